@@ -1,0 +1,154 @@
+package app.collage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+import java.util.Objects;
+
+import options.LoadOptions;
+import scaling.CenterCropTransform;
+import scaling.CenterInsideTransform;
+import scaling.FitCenterTransform;
+import scaling.ScaleStrategy;
+import targets.BitmapTarget;
+import targets.DrawableTarget;
+import targets.ImageTarget;
+import threads.MainThreadCheck;
+
+/**
+ * Lists entries from g0_2. The count and titles come from g0_2.c, icons from g0_2.b, and links
+ * from g0_2.d.
+ */
+public final class AdsAdapter extends RecyclerView.Adapter {
+    /**
+     * g0_2.b and g0_2.d must be at least as long as g0_2.c, or binding and clicks go out of range.
+     */
+    public Activity activity;
+
+    @Override
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
+        return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ads, viewGroup, false));
+    }
+
+    public AdsAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return g0_2.c.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+        AdViewHolder adViewHolder = (AdViewHolder) holder;
+        Activity context = this.activity;
+        // Binding fails at once with this message if the adapter was built with a null activity.
+        Objects.requireNonNull(context,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.b(context).m.b(context);
+        String iconUrl = (String) g0_2.b.get(i);
+        Objects.requireNonNull(requestManager);
+        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) new com.bumptech.glide.j_2<>(requestManager.i, requestManager, Drawable.class,
+                requestManager.j).w(iconUrl).h();
+        ImageView iconView = adViewHolder.iconView;
+        Objects.requireNonNull(request);
+        MainThreadCheck.check();
+        Objects.requireNonNull(iconView, "Argument must not be null");
+        // Pick a scale transform matching the icon view's scale type, unless one was already set
+        LoadOptions options;
+        chosen: {
+            defaultOptions: {
+                // Skipped when flag 2048 is set, transforms are not allowed, or the view has no
+                // scale type.
+                if (!LoadOptions.hasFlag(request.flags, 2048) && request.transformAllowed && iconView.getScaleType() != null) {
+                    LoadOptions copy;
+                    ScaleStrategy.InsideStrategy strategy;
+                    CenterInsideTransform insideTransform;
+                    switch (iconView.getScaleType()) {
+                        // CENTER_CROP is the only case that gets a crop transform without setting
+                        // scaleOnly.
+                        case CENTER_CROP:
+                            options = request.clone().withTransform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
+                            break chosen;
+                        case CENTER_INSIDE:
+                            copy = request.clone();
+                            strategy = ScaleStrategy.CENTER_INSIDE;
+                            insideTransform = new CenterInsideTransform();
+                            // CENTER_INSIDE and FIT_XY both end up with a center-inside transform
+                            // and scaleOnly set.
+                            break;
+                        case FIT_CENTER:
+                        case FIT_START:
+                        case FIT_END:
+                            // FIT_START and FIT_END are treated the same as FIT_CENTER.
+                            options = request.clone().withTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
+                            options.scaleOnly = true;
+                            break chosen;
+                        case FIT_XY:
+                            copy = request.clone();
+                            strategy = ScaleStrategy.CENTER_INSIDE;
+                            insideTransform = new CenterInsideTransform();
+                            break;
+                        default:
+                            // Any other scale type leaves the request's options unchanged.
+                            break defaultOptions;
+                    }
+                    options = copy.withTransform(strategy, insideTransform);
+                    options.scaleOnly = true;
+                    break chosen;
+                }
+            }
+            options = request;
+        }
+        com.bumptech.glide.d_2 requestContext = request.L;
+        Class resourceClass = request.K;
+        Objects.requireNonNull(requestContext.c);
+        ImageTarget target;
+        // A Bitmap class gets a bitmap target and any Drawable subtype gets a drawable target. Any
+        // other class throws.
+        if (Bitmap.class.equals(resourceClass)) {
+            target = new BitmapTarget(iconView);
+        } else {
+            if (!Drawable.class.isAssignableFrom(resourceClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + resourceClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            target = new DrawableTarget(iconView);
+        }
+        request.v(target, options);
+        adViewHolder.titleView.setText((CharSequence) g0_2.c.get(i));
+        // The listener keeps the position from bind time, so items must not move unless they are
+        // rebound.
+        adViewHolder.cardLayout.setOnClickListener(new StoreLinkClickListener(this, i));
+    }
+
+    /**
+     * Holds the card, icon and title views of one item_ads row.
+     */
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout cardLayout;
+        public ImageView iconView;
+        public TextView titleView;
+
+        public AdViewHolder(View view) {
+            super(view);
+            this.cardLayout = (RelativeLayout) view.findViewById(R.id.cardview123);
+            this.iconView = (ImageView) view.findViewById(R.id.imgIco1s);
+            this.titleView = (TextView) view.findViewById(R.id.textview1s);
+        }
+    }
+}

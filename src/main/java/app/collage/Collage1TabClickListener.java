@@ -1,0 +1,38 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+public final class Collage1TabClickListener implements View.OnClickListener {
+    public final Act_Collage1 activity;
+
+    public Collage1TabClickListener(Act_Collage1 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Textures tab: marks texturesButton as selected, hides the keyboard, and shows textureGrid
+     * together with textureLayout.
+     */
+    @Override
+    public void onClick(View v) {
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.texturesButton.setBackgroundResource(R.color.colors2);
+        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        // The keyboard is hidden before the texture panel becomes visible, so it does not overlap
+        // the grid.
+        Act_Collage1.hideKeyboard(this.activity, this.activity.textEditor);
+        this.activity.fontGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.textureGrid.setVisibility(0);
+        this.activity.textureLayout.setVisibility(0);
+        // A new GridAdapter is created on every click, replacing the previous one in textureGrid.
+        this.activity.textureAdapter = new GridAdapter(this.activity, EditorItems.textureItems, this.activity);
+        this.activity.textureGrid.setAdapter(this.activity.textureAdapter);
+    }
+}

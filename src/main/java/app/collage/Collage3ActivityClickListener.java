@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
+
+/**
+ * Click handler that asks the item action listener to show the COLOR item set.
+ */
+public final class Collage3ActivityClickListener implements View.OnClickListener {
+    public final Act_Collage3 activity;
+
+    public Collage3ActivityClickListener(Act_Collage3 act_collage3) {
+        this.activity = act_collage3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.itemActionListener.showItems(CollageActionType.COLOR);
+    }
+}

@@ -1,0 +1,28 @@
+package app.collage;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage6;
+
+import java.io.File;
+
+/**
+ * Hides the soft keyboard for textField only when the watched view loses focus.
+ */
+public final class Collage6FocusHideListener implements View.OnFocusChangeListener {
+    public final Act_Collage6 activity;
+
+    public Collage6FocusHideListener(Act_Collage6 act_collage6) {
+        this.activity = act_collage6;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        if (!z) {
+            Act_Collage6 act_collage6 = this.activity;
+            File outputFile = Act_Collage6.outputFile;
+            ((InputMethodManager) act_collage6.getSystemService("input_method")).hideSoftInputFromWindow(act_collage6.textField.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
+
+public final class Collage7ClickListener implements View.OnClickListener {
+    public final Act_Collage7 activity;
+
+    @Override
+    public void onClick(View view) {
+        // Every click applies the fixed COLLAGE7_COLOR; the clicked view is ignored.
+        activity.stickerAdapter.onColorSelected(CollageConstants.COLLAGE7_COLOR);
+    }
+
+    public Collage7ClickListener(Act_Collage7 activity) {
+        this.activity = activity;
+    }
+}

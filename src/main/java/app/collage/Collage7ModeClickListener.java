@@ -1,0 +1,19 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
+
+public final class Collage7ModeClickListener implements View.OnClickListener {
+    public final Act_Collage7 activity;
+
+    public Collage7ModeClickListener(Act_Collage7 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hands frameItems to the shared sticker adapter used by the other Act_Collage7 tools.
+        this.activity.stickerAdapter.drawItemBounds(EditorItems.frameItems);
+    }
+}

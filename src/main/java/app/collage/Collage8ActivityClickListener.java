@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
+
+/**
+ * Click handler that asks the item action listener to show the TOOL item set.
+ */
+public final class Collage8ActivityClickListener implements View.OnClickListener {
+    public final Act_Collage8 activity;
+
+    public Collage8ActivityClickListener(Act_Collage8 act_collage8) {
+        this.activity = act_collage8;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.itemActionListener.showItems(CollageActionType.TOOL);
+    }
+}

@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
+
+/**
+ * Click handler that asks the item action listener to show the COLOR item set.
+ */
+public final class Collage8ActivityClickListener4 implements View.OnClickListener {
+    public final Act_Collage8 activity;
+
+    public Collage8ActivityClickListener4(Act_Collage8 act_collage8) {
+        this.activity = act_collage8;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.itemActionListener.showItems(CollageActionType.COLOR);
+    }
+}

@@ -1,0 +1,24 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
+
+/**
+ * Shows the third item set in the sticker list.
+ */
+public final class Collage8ItemClickListener implements View.OnClickListener {
+    public final Act_Collage8 activity;
+
+    public Collage8ItemClickListener(Act_Collage8 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Replaces the sticker adapter's items; the clicked view itself is ignored.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setItems(CollageActionType.thirdItems);
+    }
+}

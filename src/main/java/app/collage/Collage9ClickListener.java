@@ -1,0 +1,41 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+public final class Collage9ClickListener implements View.OnClickListener {
+    public final Act_Collage9 activity;
+
+    @Override
+    public void onClick(View view) {
+        activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+        // Marks the align button as selected with colors2 and resets the other buttons.
+        activity.alignButton.setBackgroundResource(R.color.colors2);
+        activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        // Cycles mode 1 → 2 → 3 → 1, giving left (Gravity 3), right (5) and centre (17), and sets
+        // the matching icon. Any other mode value leaves the alignment unchanged.
+        int mode2 = activity.mode;
+        if (mode2 == 1) {
+            activity.mode = 2;
+            activity.textEditor.setGravity(3);
+            activity.alignButton.setImageResource(R.drawable.image_text_7);
+        } else if (mode2 == 2) {
+            activity.mode = 3;
+            activity.textEditor.setGravity(5);
+            activity.alignButton.setImageResource(R.drawable.image_text_8);
+        } else if (mode2 == 3) {
+            activity.mode = 1;
+            activity.textEditor.setGravity(17);
+            activity.alignButton.setImageResource(R.drawable.image_text_6);
+        }
+    }
+
+    public Collage9ClickListener(Act_Collage9 activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,86 @@
+package app.collage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+/**
+ * Grid of color swatches. Each entry in ids is shown as a background color and reported back on
+ * click.
+ */
+public final class CollageListAdapter extends BaseAdapter {
+    public OnItemActionListener listener;
+    public Context context;
+    public int[] ids;
+
+    /**
+     * The ids array is kept as given and must be non-null, because getCount reads its length. The
+     * builder fields are set before builder.a() is called.
+     */
+    public CollageListAdapter(Context activity, int[] userIds, OnItemActionListener listener) {
+        context = activity;
+        this.listener = listener;
+        ids = userIds;
+        r6.d_2.e();
+        r6.c_2.a_2 builder =
+                new r6.c_2.a_2();
+        builder.a = R.drawable.loaders_1;
+        builder
+                .c = android.R.drawable.ic_menu_gallery;
+        builder.b = android.R.drawable.ic_menu_gallery;
+        builder.a();
+    }
+
+    @Override
+    public int getCount() {
+        return ids.length;
+    }
+
+    /**
+     * Items carry no data object or stable id. Clicks report the view id instead.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    /**
+     * A new row is inflated for every position and convertView is ignored, hence the lint
+     * suppression.
+     */
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View rowView = inflater.inflate(R.layout.d1427, parent, false);
+        final ImageView imageView = (ImageView) rowView.findViewById(R.id.album_imageview);
+        // The view id is overwritten with the color value, so the click handler reads the color
+        // from getId().
+        imageView.setId(ids[position]);
+        // Position 0 shows a fixed image instead of a swatch, but its click still reports ids[0].
+        if (position == 0) {
+            imageView.setImageResource(R.drawable.image_text_4);
+        } else {
+            imageView.setBackgroundColor(ids[position]);
+        }
+
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onFontSelected(imageView.getId());
+            }
+        });
+        return rowView;
+    }
+}

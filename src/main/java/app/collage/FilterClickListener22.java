@@ -1,0 +1,66 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageEffectView;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+/**
+ * Applies the texture picked in the grid. The clicked view's id is used as an index into
+ * ShapeApp.textureIds, so every id must lie inside that array.
+ */
+public final class FilterClickListener22 implements View.OnClickListener {
+    public final Act_Collage8 collage;
+
+    public FilterClickListener22(Act_Collage8 act_collage8) {
+        this.collage = act_collage8;
+    }
+
+    @Override 
+    public void onClick(View view) {
+        // This one texture opens a color picker instead. The canvas changes only once a color is
+        // picked; cancelling leaves it untouched.
+        if (ShapeApp.textureIds[view.getId()] == R.drawable.image_text_4) {
+            new Dialogs.CollageTask(this.collage, new Dialogs.CollageTask.CollageTaskCallback() { 
+                @Override 
+                public final void onColorPicked(int i) {
+                    Act_Collage8 act_collage8 = FilterClickListener22.this.collage;
+                    CollageEffectView collageEffectView = act_collage8.canvasView;
+                    Bitmap image = collageEffectView.getImage();
+                    Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
+                    Bitmap createBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+                    new Canvas(createBitmap).drawColor(i);
+                    // One int per pixel, e.g. a 400×300 image needs two arrays of 120000 ints
+                    // each.
+                    int[] iArr = new int[rect.width() * rect.height()];
+                    int[] iArr2 = new int[rect.width() * rect.height()];
+                    image.getPixels(iArr, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    createBitmap.getPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    // keep the color only where the source image is not fully transparent
+                    for (int i2 = 0; i2 < iArr.length; i2++) {
+                        // Only the exact value 0 counts here; a transparent pixel with nonzero
+                        // color bits still receives the picked color.
+                        if (iArr[i2] == 0) {
+                            iArr2[i2] = 0;
+                        }
+                    }
+                    createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    // The masked fill gets a shadow from createShadow before it replaces the
+                    // canvas image.
+                    collageEffectView.set2(act_collage8.createShadow(createBitmap));
+                }
+
+                @Override 
+                public final void onCancel() {
+                }
+            }).execute();
+            return;
+        }
+        Act_Collage8 act_collage82 = this.collage;
+        act_collage82.canvasView.set2(act_collage82.createShadow(act_collage82.createTexture(ShapeApp.textureIds[view.getId()])));
+    }
+}

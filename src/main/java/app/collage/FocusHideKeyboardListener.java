@@ -1,0 +1,26 @@
+package app.collage;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
+
+import java.io.File;
+
+public final class FocusHideKeyboardListener implements View.OnFocusChangeListener {
+   public final Act_Collage7 activity;
+
+   public FocusHideKeyboardListener(final Act_Collage7 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFocusChange(final View view, final boolean b) {
+      // The keyboard is hidden only when focus is lost; gaining focus does nothing here.
+      if (!b) {
+         final Act_Collage7 activity = this.activity;
+         final File outputDir = Act_Collage7.outputDir;
+         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.textInput.getWindowToken(), 0);
+      }
+   }
+}

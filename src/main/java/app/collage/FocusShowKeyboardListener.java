@@ -1,0 +1,26 @@
+package app.collage;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
+
+public final class FocusShowKeyboardListener implements View.OnFocusChangeListener {
+   public final Act_Collage2 activity;
+
+   @Override
+   public final void onFocusChange(final View view, final boolean b) {
+      // Runs whether focus was gained or lost. Posting defers the request until the focus change
+      // has been handled; flag 1 is SHOW_IMPLICIT.
+      this.activity.textInput.post(new Runnable() {
+         @Override
+         public final void run() {
+            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.textInput, 1);
+         }
+      });
+   }
+
+   public FocusShowKeyboardListener(final Act_Collage2 activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,49 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+/**
+ * Cycles Act_Collage8's text alignment on each click and marks the align button selected.
+ */
+public final class GravityToggleListener implements View.OnClickListener {
+    public final Act_Collage8 collage;
+
+    public GravityToggleListener(Act_Collage8 collage) {
+        this.collage = collage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        collage.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        collage.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        collage.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        collage.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+        collage.textAlignButton.setBackgroundResource(R.color.colors2);
+        collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        // drawMode goes 1 -> 2 -> 3 -> 1. Gravity 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is
+        // Gravity.CENTER. Any other drawMode leaves the mode, gravity and icon unchanged, but the
+        // button backgrounds are still reset.
+        switch (collage.drawMode) {
+            case 1: // Center
+                collage.drawMode = 2;
+                collage.textEditText.setGravity(3);
+                collage.textAlignButton.setImageResource(R.drawable.image_text_7);
+                break;
+
+            case 2: // Left
+                collage.drawMode = 3;
+                collage.textEditText.setGravity(5);
+                collage.textAlignButton.setImageResource(R.drawable.image_text_8);
+                break;
+
+            case 3: // Right
+                collage.drawMode = 1;
+                collage.textEditText.setGravity(17);
+                collage.textAlignButton.setImageResource(R.drawable.image_text_6);
+                break;
+        }
+    }
+}

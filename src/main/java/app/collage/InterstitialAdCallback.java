@@ -1,0 +1,39 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.util.Log;
+
+public final class InterstitialAdCallback extends z4.v_2 {
+   public final InterstitialAdManager.AdCallbackArgs holder;
+
+   @Override
+   public final void f() {
+      Log.d("interstitialAd==>", "The ad was dismissed.");
+      final Dialog loadingDialog = InterstitialAdManager.loadingDialog;
+      if (loadingDialog != null && loadingDialog.isShowing()) {
+         InterstitialAdManager.loadingDialog.dismiss();
+      }
+      final androidx.activity.result.d_2 pendingCallback = InterstitialAdManager.pendingCallback;
+      if (pendingCallback != null) {
+         pendingCallback.b();
+         // Cleared after running so a later call does not run the same callback again.
+         InterstitialAdManager.pendingCallback = null;
+      }
+   }
+
+   @Override
+   public final void g() {
+      Log.d("interstitialAd==>", "The ad failed to show.");
+      // Passes the holder's activity straight back to showAdmobInterstitial.
+      InterstitialAdManager.showAdmobInterstitial(this.holder.activity);
+   }
+
+   @Override
+   public final void h() {
+      Log.d("interstitialAd==>", "The ad was shown.");
+   }
+
+   public InterstitialAdCallback(final InterstitialAdManager.AdCallbackArgs holder) {
+      this.holder = holder;
+   }
+}

@@ -1,0 +1,32 @@
+package app.collage;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+/**
+ * Highlights only the keyboard button and toggles the soft keyboard. Flags 2 and 1 are SHOW_FORCED
+ * and HIDE_IMPLICIT_ONLY.
+ */
+public final class KeyboardToggleListener2 implements View.OnClickListener {
+    public final Act_Collage7 collage;
+
+    public KeyboardToggleListener2(Act_Collage7 sticker2) {
+        this.collage = sticker2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.collage.keyboardButton.setBackgroundResource(R.color.colors2);
+        this.collage.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.collage.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.collage.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+        this.collage.alignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        ((InputMethodManager) this.collage.getSystemService(
+                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+    }
+}

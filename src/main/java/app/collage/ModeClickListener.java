@@ -1,0 +1,40 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+
+/**
+ * Highlights tabTwo, hides the keyboard and shows the grid of fontPaths while hiding the list and
+ * both panels.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+   public final Act_Collage1 activity;
+
+   @Override
+   public final void onClick(final View view) {
+      this.activity.tabOne.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.tabTwo.setBackgroundResource(R.color.colors2);
+      this.activity.tabThree.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.tabFour.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.tabFive.setBackgroundResource(R.drawable.image_text_14);
+      final Act_Collage1 activity = this.activity;
+      Act_Collage1.hideKeyboard(activity, activity.textEditor);
+      // 0 is View.VISIBLE and 8 is View.GONE.
+      this.activity.gridView.setVisibility(0);
+      this.activity.listView.setVisibility(8);
+      this.activity.panelOne.setVisibility(8);
+      this.activity.panelTwo.setVisibility(8);
+      final Act_Collage1 activity2 = this.activity;
+      // A new grid adapter is built on every click, replacing the previous one.
+      activity2.gridAdapter = new CollageGridAdapter(activity2, activity2.fontPaths, activity2);
+      final Act_Collage1 activity3 = this.activity;
+      activity3.gridView.setAdapter(activity3.gridAdapter);
+   }
+
+   public ModeClickListener(final Act_Collage1 activity) {
+      this.activity = activity;
+   }
+}

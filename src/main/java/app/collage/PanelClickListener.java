@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
+
+/**
+ * Forwards a text-color request to the activity's listener; the clicked view is ignored.
+ */
+public final class PanelClickListener implements View.OnClickListener {
+    public final Act_Collage5 collage;
+
+    public PanelClickListener(Act_Collage5 act_collage5) {
+        this.collage = act_collage5;
+    }
+
+    @Override 
+    public void onClick(View view) {
+        this.collage.itemActionListener.onColorSelected(CollageActionType.TEXT_COLOR);
+    }
+}

@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
+
+/**
+ * Each click applies the rotate setting from CollageConstants to the collage view.
+ */
+public final class RotateClickListener implements View.OnClickListener {
+    public final Act_Collage2 collage;
+
+    public RotateClickListener(Act_Collage2 sticker2) {
+        this.collage = sticker2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.collage.collageView.apply(CollageConstants.rotate);
+    }
+}

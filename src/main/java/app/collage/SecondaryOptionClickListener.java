@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
+
+/**
+ * Sends every click to Act_Collage1's action handler as ACTION_D; the clicked view is not used.
+ */
+public final class SecondaryOptionClickListener implements View.OnClickListener {
+    public final Act_Collage1 collage;
+
+    @Override
+    public void onClick(View view) {
+        collage.actionHandler.performAction(CollageActionType.ACTION_D);
+    }
+
+    public SecondaryOptionClickListener(Act_Collage1 collage) {
+        this.collage = collage;
+    }
+}

@@ -1,0 +1,26 @@
+package app.collage;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
+
+public final class ShowKeyboardOnFocusListener implements View.OnFocusChangeListener {
+    public final Act_Collage3 collage;
+
+    public ShowKeyboardOnFocusListener(Act_Collage3 act_collage3) {
+        this.collage = act_collage3;
+    }
+
+    @Override 
+    public final void onFocusChange(View view, boolean z) {
+        // Posting defers the request to a later turn of the UI thread instead of running it inside
+        // the focus callback.
+        this.collage.textEdit.post(new Runnable() { 
+            @Override 
+            public final void run() {
+                ((InputMethodManager) ShowKeyboardOnFocusListener.this.collage.getSystemService("input_method")).showSoftInput(ShowKeyboardOnFocusListener.this.collage.textEdit, 1);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
+
+/**
+ * Each click applies the border setting from CollageConstants to this collage's view.
+ */
+public final class StyleClickListener2 implements View.OnClickListener {
+    public final Act_Collage7 collage;
+
+    public StyleClickListener2(Act_Collage7 sticker2) {
+        this.collage = sticker2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.collage.collageView.apply(CollageConstants.border);
+    }
+}

@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
+
+/**
+ * Switches the Act_Collage9 sticker grid to secondSet on every click.
+ */
+public final class ToolClickListener2 implements View.OnClickListener {
+   public final Act_Collage9 activity;
+
+   @Override
+   public final void onClick(final View view) {
+      this.activity.stickerAdapter.setIds(CollageActionType.secondSet);
+   }
+
+   public ToolClickListener2(final Act_Collage9 activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,41 @@
+package app.filter;
+
+import app.coroutines.internal.MainDispatcherLoader;
+import app.coroutines.scheduling.BackgroundScheduler;
+
+public abstract class MainDispatcherBase extends TaskDispatcher {
+
+    public abstract MainDispatcherBase getImmediate();
+
+
+    @Override
+    public String toString() {
+        String personalToken = mainDispatcherName();
+
+        return personalToken == null ? getClass().getSimpleName() + '@' + CollageFilters.hexAddress(this) : personalToken;
+    }
+
+    /**
+     * Returns the Main or Main.immediate name only for the loaded main dispatcher or its immediate
+     * form; null makes toString use class name and identity hash.
+     */
+    public final String mainDispatcherName() {
+        BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        MainDispatcherBase main = MainDispatcherLoader.dispatcher;
+
+        if (this == main) {
+            return "Dispatchers" + '.' + "Main";
+        }
+        MainDispatcherBase immediate;
+        try {
+            // UnsupportedOperationException here means there is no immediate form.
+            immediate = main.getImmediate();
+        } catch (UnsupportedOperationException e) {
+            immediate = null;
+        }
+        if (this == immediate) {
+            return "Dispatchers" + '.' + "Main" + '.' + "immediate";
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ActivityResultContract<I, O> {
+
+    public static final class SynchronousResult<T> {
+        public final T value;
+
+        public SynchronousResult(T value) {
+            this.value = value;
+        }
+    }
+
+    public abstract Intent createIntent(Context context, I input);
+
+    public abstract O parseResult(int resultCode, Intent intent);
+
+    /**
+     * By default there is no immediate result, so callers launch createIntent and wait for
+     * parseResult.
+     */
+    public SynchronousResult<O> getSynchronousResult(Context context, I input) {
+        u3.b_2.h(context, "context");
+        return null;
+    }
+}

@@ -1,0 +1,135 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import app.collage.CollageApp3;
+import app.collage.IconAdapter;
+import m3.e_2;
+import m3.f_2;
+import m3.h_2;
+import shapes.ShapeIcons;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of 33 shape icons. Tapping one opens Act_Collage5 with the large shape at the same
+ * position.
+ */
+public class ACt_Grid_Style5 extends Activity {
+    public FrameLayout adContainer;
+    public h_2 adView;
+    public GridView frameGrid;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        setContentView(R.layout.act_grid_style);
+
+        // Same banner setup as the option screen. It is skipped offline, which leaves adView null,
+        // and any setup exception aborts onCreate.
+        try {
+            if (MyApplication.isNetworkAvailable(this)) {
+                adContainer = findViewById(R.id.ad_view_container);
+                adView = new h_2(this);
+                adView.setAdUnitId(getString(R.string.New_Banner_normal));
+
+                Display defaultDisplay = getWindowManager().getDefaultDisplay();
+                DisplayMetrics metrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(metrics);
+                float density = metrics.density;
+                float adWidthPixels = adContainer.getWidth();
+                // fall back to the screen width while the container has no width yet
+                if (adWidthPixels == 0.0F) {
+                    adWidthPixels = metrics.widthPixels;
+                }
+                // 1080 px at density 2.5 gives 432.
+                f_2 adSize = f_2.a(this, (int) (adWidthPixels / density));
+                adView.setAdSize(adSize);
+                Bundle extras = new Bundle();
+                extras.putString("collapsible", "bottom");
+                e_2.a_2 requestBuilder = new e_2.a_2();
+                requestBuilder.a(extras);
+                e_2 adRequest = new e_2(requestBuilder);
+                adView.b(adRequest);
+                adContainer.addView(adView);
+            }
+        }catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        frameGrid = (GridView) findViewById(R.id.gridViewFrames);
+        // ShapeIcons.shapeDrawableIds must hold at least 33 entries, or this loop throws
+        // ArrayIndexOutOfBoundsException.
+        ArrayList arrayList = new ArrayList();
+        int[] iconIds = ShapeIcons.shapeDrawableIds;
+        for (int i = 0; i < 33; i++) {
+            arrayList.add(iconIds[i]);
+        }
+        frameGrid.setAdapter(new IconAdapter(this, arrayList));
+        frameGrid.setOnItemClickListener(new FrameItemClickListener());
+    }
+    /**
+     * The grid position indexes CollageApp3.bigShapeIds directly. That array needs at least 33
+     * entries in the same order as the icons.
+     */
+    public final class FrameItemClickListener implements AdapterView.OnItemClickListener {
+
+        @Override
+        public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            int[] shapeIds = CollageApp3.bigShapeIds;
+            Intent intent = new Intent();
+            // "type" carries the whole icon array, and "frame" carries one id chosen by position.
+            intent.putExtra("type", ShapeIcons.shapeDrawableIds);
+            intent.putExtra("frame", shapeIds[position]);
+            intent.setClass(ACt_Grid_Style5.this, Act_Collage5.class);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Banner failures are swallowed here and in onPause and onResume so the super calls always
+        // run.
+        try {
+            if (adView != null) {
+                adView.a();
+            }
+        }catch (Exception e){
+
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        try {
+            if (adView != null) {
+                adView.c();
+            }
+        }catch (Exception e){
+
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            if (adView != null) {
+                adView.d();
+            }
+        }catch (Exception e){
+
+        }
+    }
+}

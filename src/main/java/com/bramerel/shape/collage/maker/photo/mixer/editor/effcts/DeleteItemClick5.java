@@ -1,0 +1,30 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Deletes one chosen item from the collage's drawing view, then closes the dialog that offered the
+ * choice.
+ */
+public final class DeleteItemClick5 implements View.OnClickListener {
+    public final Act_Collage5 collage;
+    public final Object item;
+    public final Dialog dialog;
+
+    public DeleteItemClick5(Act_Collage5 collage, Object item, Dialog dialog) {
+        this.collage = collage;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DrawView2 dview = collage.drawView;
+        dview.items.remove(item);
+        dview.invalidate();
+        collage.drawView.invalidate();
+        // The dialog closes only after the item is gone from the list.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class RemoveItemClickListener implements View.OnClickListener {
+    public final Act_Collage1 collage;
+    public final Object item;
+    public final Dialog dialog;
+
+    public RemoveItemClickListener(Act_Collage1 collage, Object item, Dialog dialog) {
+        this.collage = collage;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CollageCanvasView3 drawView = collage.drawView;
+        drawView.layers.remove(item);
+        drawView.invalidate();
+
+        collage.drawView.invalidate();
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.filter.CollageFilters;
+
+public final class SaveShareAction extends androidx.activity.result.d_2 {
+    public final Act_Collage9.SaveCollageTask host;
+
+    public SaveShareAction(Act_Collage9.SaveCollageTask collageSaver) {
+        this.host = collageSaver;
+    }
+
+    @Override
+    public void b() {
+        Toast.makeText(host.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+        CollageFilters.version = 2;
+        Intent i = new Intent(host.context, ACt_Share_Image.class);
+        host.context.startActivity(i);
+    }
+}

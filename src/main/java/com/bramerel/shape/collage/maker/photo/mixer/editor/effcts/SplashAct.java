@@ -1,0 +1,328 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.Window;
+
+import app.collage.SplashAdLoadCallback;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import t3.p2_2;
+import t3.q2_2;
+import t3.r2_2;
+import t3.s2_2;
+
+import app.ads.cm;
+import app.ads.e30;
+import app.ads.ju;
+import app.ads.o30;
+import app.ads.sk;
+
+import z4.f1_2;
+import z4.g1_2;
+import z4.j0_2;
+import z4.l1_2;
+import z4.m1;
+
+public class SplashAct extends Activity {
+    public final EmptyReceiver receiver = new EmptyReceiver();
+    public g1_2 consentInformation;
+    public static final int defaultState = 0;
+    public String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES"};
+    public String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public final void showInterstitialAd() {
+        try {
+            if (MyApplication.isNetworkAvailable(getApplicationContext())) {
+                m3.e_2.a_2 builder = new m3.e_2.a_2();
+                m3.e_2 adRequest = new m3.e_2(builder);
+                w3.a_2.b(this, getString(R.string.interstitial_video), adRequest, new SplashAdLoadCallback(this));
+            } else {
+                openNextScreen();
+            }
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
+
+    }
+
+    public final void loadInterstitialAd() {
+        m3.e_2.a_2 builder = new m3.e_2.a_2();
+        m3.e_2 adRequest = new m3.e_2(builder);
+        w3.a_2.b(this, getString(R.string.Admob_Interstitial_Ads), adRequest,
+                new w3.b_2() {
+                    @Override
+                    public void c(m3.k_2 adError) {
+                        openNextScreen();
+                    }
+
+                    @Override
+                    public void d(Object loadedAd) {
+                        w3.a_2 interstitialAd = (w3.a_2) loadedAd;
+                        interstitialAd.e(SplashAct.this);
+                        interstitialAd.c(new InterstitialContentCallback(this));
+                    }
+
+                });
+    }
+
+    public final void loadConsentForm() {
+        j6.i_2 onConsentFormLoadSuccessListener =
+                new j6.i_2() {
+                    @Override
+                    public void a(j6.b_2 consentForm) {
+                        // 2: consent is required
+                        if (consentInformation.a() == 2) {
+                            j6.b_2.a_2 onConsentFormDismissedListener = new j6.b_2.a_2() {
+                                @Override
+                                public void a() {
+                                    // 3: consent has been obtained
+                                    if (consentInformation.a() == 3) {
+                                        markAdLoaded(SplashAct.this);
+                                        showInterstitialAd();
+                                    }
+                                    loadConsentForm();
+                                }
+                            };
+                            // Show the loaded form in a full-screen dialog
+                            z4.n_2 form = (z4.n_2) consentForm;
+                            Handler mainHandler = j0_2.a;
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                throw new IllegalStateException("Method must be call on main thread.");
+                            }
+                            if (!form.h.compareAndSet(false, true)) {
+                                new f1_2(3,
+                                        form.l ? "Privacy options form is being loading. Please try again later."
+                                        : "").a();
+                            } else {
+                                z4.l_2 lifecycleCallbacks = new z4.l_2(form, SplashAct.this);
+                                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                form.k.set(lifecycleCallbacks);
+                                form.b.a = SplashAct.this;
+                                Dialog dialog = new Dialog(SplashAct.this, android.R.style.Theme_Translucent_NoTitleBar);
+                                dialog.setContentView(form.g);
+                                dialog.setCancelable(false);
+                                Window window = dialog.getWindow();
+                                if (window != null) {
+                                    window.setLayout(-1, -1);
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setFlags(16777216, 16777216);
+                                    form.j.set(onConsentFormDismissedListener);
+                                    dialog.show();
+                                    form.f = dialog;
+                                    form.g.a("UMP_messagePresented", "");
+                                    return;
+                                }
+                                new f1_2(3, "Activity with null windows is passed in.").a();
+                            }
+                            onConsentFormDismissedListener.a();
+                        }
+                    }
+                };
+
+        j6.h_2 onConsentFormLoadFailureListener =
+                new j6.h_2() {
+                    @Override
+                    public void b(j6.g_2 formError) {
+                        showInterstitialAd();
+                    }
+                };
+
+        z4.p_2 formLoader = z4.v_2.o(this).q();
+        Objects.requireNonNull(formLoader);
+        Handler mainHandler = j0_2.a;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        z4.q_2 formConfig = (z4.q_2) formLoader.c.get();
+        if (formConfig == null) {
+            onConsentFormLoadFailureListener.b(new f1_2(3, "No available form can be built.").a());
+        } else {
+            z4.f_2 formBuilder = (z4.f_2) formLoader.a.d();
+            formBuilder.b = formConfig;
+            ((z4.n_2) formBuilder.e().b.d()).a(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
+        }
+    }
+    public final static void markAdLoaded(final Activity activity) {
+        final SharedPreferences prefs = activity.getSharedPreferences("LoadAdShared", MODE_PRIVATE);
+        final SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("getLoadAdShared", true);
+        editor.apply();
+    }
+
+    public final void openNextScreen() {
+        try {
+            boolean openMainActivity = true;
+
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                if (d0.a_2.a(SplashAct.this, mediaPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                    openMainActivity = false;
+                }
+
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                int readResult = d0.a_2.a(SplashAct.this, storagePermissions[0]);
+                int writeResult = d0.a_2.a(SplashAct.this, storagePermissions[1]);
+                if (readResult != PackageManager.PERMISSION_GRANTED
+                        || writeResult != PackageManager.PERMISSION_GRANTED) {
+                    openMainActivity = false;
+                }
+
+            }
+
+            Intent mainIntent;
+            if (openMainActivity) {
+                mainIntent = new Intent(SplashAct.this, Act_SLash.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            } else {
+                mainIntent = new Intent(SplashAct.this, Activity_permission.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            }
+            startActivity(mainIntent);
+            finish();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.f_app_start);
+        EmptyCallback callback = new EmptyCallback();
+        s2_2 mobileAds = s2_2.c();
+        // Start the ads SDK initialization only if it is neither running nor done
+        boolean startInitialization = false;
+        synchronized (mobileAds.a) {
+            if (mobileAds.c) {
+                mobileAds.b.add(callback);
+            } else if (mobileAds.d) {
+                mobileAds.b();
+            } else {
+                mobileAds.c = true;
+                mobileAds.b.add(callback);
+                startInitialization = true;
+            }
+        }
+        if (startInitialization) {
+            synchronized (mobileAds.e) {
+                try {
+                    mobileAds.a(this);
+                    mobileAds.f.v3(new r2_2(mobileAds));
+                    mobileAds.f.N2(new ju());
+                    Objects.requireNonNull(mobileAds.g);
+                    Objects.requireNonNull(mobileAds.g);
+                } catch (RemoteException e) {
+                    o30.h("MobileAdsSettingManager initialization failed", e);
+                }
+                sk.a(this);
+                if ((Boolean) cm.a.e() && (Boolean) t3.r_2.d.c.a(sk.w9)) {
+                    o30.b("Initializing on bg thread");
+                    e30.a.execute(new p2_2(mobileAds, this));
+                } else if ((Boolean) cm.b.e() && (Boolean) t3.r_2.d.c.a(sk.w9)) {
+                    e30.b.execute(new q2_2(mobileAds, this));
+                } else {
+                    o30.b("Initializing on calling thread");
+                    mobileAds.e(this);
+                }
+            }
+        }
+        SharedPreferences pref = getSharedPreferences("LoadAdShared", 0); // 0 - for private mode
+        Boolean AdShared = pref.getBoolean("getLoadAdShared", false);
+
+        if (AdShared) {
+            showInterstitialAd();
+        } else {
+            j6.f_2.a_2 paramsBuilder = new j6.f_2.a_2();
+            paramsBuilder.a = false;
+            j6.f_2 params = new j6.f_2(paramsBuilder);
+            g1_2 consentInformation = z4.v_2.o(SplashAct.this).p();
+            this.consentInformation = consentInformation;
+            j6.d_2 onConsentInfoUpdateSuccessListener = new j6.d_2() {};
+            j6.c_2 onConsentInfoUpdateFailureListener = new j6.c_2() {};
+            synchronized (consentInformation.d) {
+                consentInformation.e = true;
+            }
+            m1 consentUpdater = consentInformation.b;
+            consentUpdater.c.execute(new l1_2(consentUpdater, this, params,
+                    onConsentInfoUpdateSuccessListener,
+                    onConsentInfoUpdateFailureListener));
+        }
+    }
+
+
+    @Override
+    public final void onPause() {
+        d1.a_2 broadcastManager = d1.a_2.a(this);
+        synchronized (broadcastManager.b) {
+            ArrayList<d1.a_2.c_2> filters = broadcastManager.b.remove(receiver);
+            if (filters != null) {
+                for (int i = filters.size() - 1; i >= 0; i--) {
+                    d1.a_2.c_2 filterRecord = filters.get(i);
+                    filterRecord.d = true;
+                    for (int j = 0; j < filterRecord.a.countActions(); j++) {
+                        String action = filterRecord.a.getAction(j);
+                        ArrayList<d1.a_2.c_2> receivers = broadcastManager.c.get(action);
+                        if (receivers != null) {
+                            for (int k = receivers.size() - 1; k >= 0; k--) {
+                                d1.a_2.c_2 receiverRecord = receivers.get(k);
+                                if (receiverRecord.b == receiver) {
+                                    receiverRecord.d = true;
+                                    receivers.remove(k);
+                                }
+                            }
+                            if (receivers.size() <= 0) {
+                                broadcastManager.c.remove(action);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        super.onPause();
+
+    }
+
+    @Override
+    public final void onResume() {
+        d1.a_2 broadcastManager = d1.a_2.a(this);
+        IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
+        synchronized (broadcastManager.b) {
+            d1.a_2.c_2 record = new d1.a_2.c_2(filter, receiver);
+            ArrayList<d1.a_2.c_2> filters = broadcastManager.b.get(receiver);
+            if (filters == null) {
+                filters = new ArrayList<>(1);
+                broadcastManager.b.put(receiver, filters);
+            }
+            filters.add(record);
+            for (int i = 0; i < filter.countActions(); i++) {
+                String action = filter.getAction(i);
+                ArrayList<d1.a_2.c_2> entries = broadcastManager.c.get(action);
+                if (entries == null) {
+                    entries = new ArrayList<>(1);
+                    broadcastManager.c.put(action, entries);
+                }
+                entries.add(record);
+            }
+        }
+        super.onResume();
+
+    }
+}
