@@ -1,0 +1,7 @@
+package adruntime;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class ConfigFlags {
+    public static Object backgroundLoadFlag;
+    public static void init(android.content.Context p0) { }
+}

@@ -1,0 +1,55 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/*
+ * Stand-in (stubs/) for AndroidX's RecyclerView (an AAR this build cannot use): a real view group
+ * that shows one row per adapter item, laid out in the layout manager's orientation.
+ */
+public class RecyclerView extends LinearLayout {
+    private Adapter adapter;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        setOrientation(layoutManager.orientation);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.d(this);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    /** Makes a row holder (d) and binds an item to it. */
+    public abstract static class Adapter {
+        public abstract ViewHolder d(ViewGroup parent);
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    /** Holds a row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class AdRequestState {
+    public Object binding;
+    public android.os.Bundle extras;
+    public app.ads.AdRequestData request;
+    public app.ads.AdTracker tracker;
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class AeadPrimitive {
+    public AeadPrimitive(app.ads.AeadKey p0) {
+    }
+}

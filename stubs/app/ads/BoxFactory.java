@@ -1,0 +1,8 @@
+package app.ads;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class BoxFactory {
+    public BoxFactory() {
+    }
+    public app.ads.Box createBox(String p0) { return null; }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class MetaFrame {
+    public Object id;
+    public MetaFrame(String p0) {
+    }
+    public void writeToParcel(android.os.Parcel p0, int p1) { }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class PrefixType {
+    public static app.ads.PrefixType CRUNCHY;
+    public static app.ads.PrefixType RAW;
+    public static app.ads.PrefixType TINK;
+}

@@ -1,0 +1,8 @@
+package debug;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class DebugLogUpdater {
+    public DebugLogUpdater(android.content.Context p0) {
+    }
+    public task.PendingTask start() { return null; }
+}

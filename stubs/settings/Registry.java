@@ -1,0 +1,7 @@
+package settings;
+
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+public class Registry {
+    public java.util.Map<Object, Object> flagStore;
+    public static settings.Registry instance;
+}
