@@ -3,19 +3,15 @@ package ads;
 import android.os.Bundle;
 
 /* Stand-in (stubs/): part of the mobile-ads SDK, which is not rebuilt here; it shows nothing and makes no network call, so the app's code runs on. */
-/** A banner request, built from its builder. */
-public class BannerRequest {
-    public final Bundle extras;
-
+/** The ad request (m3.e_2) under the names some screens use. */
+public class BannerRequest extends m3.e_2 {
     public BannerRequest(Builder builder) {
-        this.extras = builder.extras;
+        super(builder);
     }
 
-    public static class Builder {
-        final Bundle extras = new Bundle();
-
+    public static class Builder extends m3.e_2.a_2 {
         public Builder addExtras(Bundle networkExtras) {
-            extras.putAll(networkExtras);
+            a(networkExtras);
             return this;
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 public class f_2 {
     public final int width;
 
-    f_2(int width) {
+    protected f_2(int width) {
         this.width = width;
     }
 
