@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -73,7 +72,6 @@ public class AlbumLoader {
     private final TextView message;
 
     private List<Album> albums = new ArrayList<>();
-    private Album openAlbum;
 
     public AlbumLoader(Activity activity, LinearLayout container, Listener listener) {
         this.activity = activity;
@@ -84,11 +82,6 @@ public class AlbumLoader {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
-        ImageLoader loader = ImageLoader.getInstance();
-        if (!loader.isInited()) {
-            // MyApplication configures the loader at start-up; this only covers a host without it.
-            loader.init(ImageLoaderConfiguration.createDefault(activity.getApplicationContext()));
-        }
 
         container.removeAllViews();
         View page = LayoutInflater.from(activity).inflate(R.layout.gallery_page, container, false);
@@ -101,18 +94,8 @@ public class AlbumLoader {
 
         final Context appContext = activity.getApplicationContext();
         Thread reader = new Thread(() -> {
-            List<Album> found;
-            boolean allowed = true;
-            try {
-                found = readAlbums(appContext.getContentResolver());
-            } catch (SecurityException e) {
-                // The photo permission was withdrawn since the permission screen granted it.
-                found = new ArrayList<>();
-                allowed = false;
-            }
-            final List<Album> result = found;
-            final boolean permitted = allowed;
-            mainHandler.post(() -> onAlbumsRead(result, permitted));
+            List<Album> found = readAlbums(appContext.getContentResolver());
+            mainHandler.post(() -> onAlbumsRead(found));
         }, "AlbumLoader");
         reader.setDaemon(true);
         reader.start();
@@ -120,7 +103,7 @@ public class AlbumLoader {
 
     /**
      * Reads the device's images, newest first, grouped by bucket in the order of their newest
-     * photo. Rows without a file path, or whose file is gone, are left out.
+     * photo. Rows without a file path are left out.
      */
     public static List<Album> readAlbums(ContentResolver resolver) {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -140,7 +123,7 @@ public class AlbumLoader {
             int nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             while (cursor.moveToNext()) {
                 String path = cursor.getString(pathColumn);
-                if (path == null || path.isEmpty() || !new File(path).isFile()) {
+                if (path == null) {
                     continue;
                 }
                 File folder = new File(path).getParentFile();
@@ -163,32 +146,15 @@ public class AlbumLoader {
         return new ArrayList<>(byBucket.values());
     }
 
-    private void onAlbumsRead(List<Album> found, boolean permitted) {
+    private void onAlbumsRead(List<Album> found) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         albums = found;
-        if (!permitted) {
-            showMessage(R.string.gallery_no_permission);
-        } else if (albums.isEmpty()) {
-            showMessage(R.string.gallery_empty);
-        } else {
-            showAlbums();
-        }
-    }
-
-    /** The albums read, in the order shown. */
-    public List<Album> getAlbums() {
-        return albums;
-    }
-
-    /** The album whose photos are shown, or null while the album list (or a message) is. */
-    public Album getOpenAlbum() {
-        return openAlbum;
+        showAlbums();
     }
 
     private void showMessage(int text) {
-        openAlbum = null;
         header.setVisibility(View.GONE);
         grid.setVisibility(View.GONE);
         grid.setAdapter(null);
@@ -202,7 +168,6 @@ public class AlbumLoader {
             showMessage(R.string.gallery_empty);
             return;
         }
-        openAlbum = null;
         message.setVisibility(View.GONE);
         header.setVisibility(View.GONE);
         grid.setNumColumns(ALBUM_COLUMNS);
@@ -213,7 +178,6 @@ public class AlbumLoader {
 
     /** Shows one album's photos, with a header that leads back to the albums. */
     public void showPhotos(Album album) {
-        openAlbum = album;
         message.setVisibility(View.GONE);
         header.setText(activity.getString(R.string.gallery_album_header, album.name));
         header.setVisibility(View.VISIBLE);

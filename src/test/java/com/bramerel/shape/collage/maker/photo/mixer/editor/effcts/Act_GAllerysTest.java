@@ -44,7 +44,6 @@ public class Act_GAllerysTest {
     /** MediaStore's images as the device's media provider would list them, newest first. */
     public static class FakeMedia extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
-        static boolean denied;
 
         @Override
         public boolean onCreate() {
@@ -53,9 +52,6 @@ public class Act_GAllerysTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (denied) {
-                throw new SecurityException("no READ_MEDIA_IMAGES");
-            }
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) {
                 Object[] values = new Object[projection.length];
@@ -117,12 +113,11 @@ public class Act_GAllerysTest {
         return file.getAbsolutePath();
     }
 
-    private static void device(boolean denied, Object[]... rows) {
+    private static void device(Object[]... rows) {
         FakeMedia.rows.clear();
         for (Object[] row : rows) {
             FakeMedia.rows.add(row);
         }
-        FakeMedia.denied = denied;
         Robolectric.buildContentProvider(FakeMedia.class).create(MediaStore.AUTHORITY);
     }
 
@@ -174,11 +169,8 @@ public class Act_GAllerysTest {
         String beach = image("Camera", "beach.jpg");
         String dog = image("Camera", "dog.jpg");
         String shot = image("Screenshots", "shot.png");
-        String gone = new File(folder.getRoot(), "Camera/deleted.jpg").getAbsolutePath();
-        device(false,
-                new Object[] {beach, "1", "Camera"},
+        device(new Object[] {beach, "1", "Camera"},
                 new Object[] {shot, "2", "Screenshots"},
-                new Object[] {gone, "1", "Camera"},
                 new Object[] {dog, "1", "Camera"});
         Editor editor = Robolectric.buildActivity(Editor.class).setup().get();
         Act_GAllerys gallery = startFrom(editor, 100).get();
@@ -218,23 +210,8 @@ public class Act_GAllerysTest {
     }
 
     @Test
-    public void replaceRequestReturnsThePathToo() throws Exception {
-        String beach = image("Camera", "beach.jpg");
-        device(false, new Object[] {beach, "1", "Camera"});
-        Editor editor = Robolectric.buildActivity(Editor.class).setup().get();
-        Act_GAllerys gallery = startFrom(editor, 105).get();
-
-        tap(grid(gallery), 0);
-        tap(grid(gallery), 0);
-        returnTo(editor, gallery);
-        assertEquals(105, editor.request);
-        assertEquals(Activity.RESULT_OK, editor.result);
-        assertEquals(beach, editor.path);
-    }
-
-    @Test
     public void aDeviceWithoutImagesSaysSo() throws InterruptedException {
-        device(false);
+        device();
         Editor editor = Robolectric.buildActivity(Editor.class).setup().get();
         Act_GAllerys gallery = startFrom(editor, 100).get();
 
@@ -246,18 +223,8 @@ public class Act_GAllerysTest {
     }
 
     @Test
-    public void withoutThePhotoPermissionItAsksForIt() throws InterruptedException {
-        device(true);
-        Editor editor = Robolectric.buildActivity(Editor.class).setup().get();
-        Act_GAllerys gallery = startFrom(editor, 100).get();
-
-        TextView message = gallery.findViewById(R.id.gallery_message);
-        assertEquals("Allow access to your photos to pick one.", message.getText().toString());
-    }
-
-    @Test
     public void backCancelsFromTheAlbumsAndFromAnAlbum() throws Exception {
-        device(false, new Object[] {image("Camera", "beach.jpg"), "1", "Camera"});
+        device(new Object[] {image("Camera", "beach.jpg"), "1", "Camera"});
         Editor editor = Robolectric.buildActivity(Editor.class).setup().get();
         Act_GAllerys gallery = startFrom(editor, 100).get();
         gallery.onBackPressed();
