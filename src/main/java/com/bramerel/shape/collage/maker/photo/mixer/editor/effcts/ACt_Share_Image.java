@@ -105,7 +105,7 @@ public class ACt_Share_Image extends Activity {
         allButton = (ImageView) findViewById(R.id.img_all);
 
         // Version 1 uses the path saved in ACt_Share_Delete.imagePath. Otherwise the path is
-        // rebuilt as Pictures/<folderName>/<lastPath>.PNG, so folderName and lastPath must still
+        // rebuilt as Pictures/<folderName>/<lastPath>.png, so folderName and lastPath must still
         // name the saved file. The share handler below makes the same choice.
         if (CollageFilters.version == 1) {
             shareFile = new File(ACt_Share_Delete.imagePath);
@@ -113,10 +113,10 @@ public class ACt_Share_Image extends Activity {
             BitmapFactory.decodeFile(ACt_Share_Delete.imagePath);
         } else {
             shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" +
-                    CollageFilters.folderName + "/" + CollageApp.lastPath + ".PNG");
+                    CollageFilters.folderName + "/" + CollageApp.lastPath + ".png");
             imageLoader.display(new StringBuilder().append("file://").append(shareFile).toString(), this.shareImageView, imageOptions);
             BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" +
-                    CollageFilters.folderName + "/" + CollageApp.lastPath + ".PNG");
+                    CollageFilters.folderName + "/" + CollageApp.lastPath + ".png");
         }
         allButton.setOnClickListener(new View.OnClickListener() {
 
@@ -131,7 +131,7 @@ public class ACt_Share_Image extends Activity {
                         file = new File(ACt_Share_Delete.imagePath);
                     } else {
                         file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" +
-                                CollageFilters.folderName + "/" + CollageApp.lastPath + ".PNG");
+                                CollageFilters.folderName + "/" + CollageApp.lastPath + ".png");
                     }
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/*");
