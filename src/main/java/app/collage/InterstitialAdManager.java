@@ -19,6 +19,15 @@ public final class InterstitialAdManager
      */
     public static androidx.activity.result.d_2 pendingCallback;
 
+    /** The video interstitial's load callback; it keeps the activity for the fallback request. */
+    public abstract static class AdCallbackArgs extends w3.b_2 {
+        public final Activity activity;
+
+        public AdCallbackArgs(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static void showVideoInterstitial(Activity activity) {
         // When offline, no dialog or request is made and the pending callback runs right away.
         if (!MyApplication.isNetworkAvailable(activity)) {
@@ -37,7 +46,7 @@ public final class InterstitialAdManager
         m3.e_2.a_2 builder = new m3.e_2.a_2();
         final m3.e_2 request = new m3.e_2(builder);
 
-        w3.a_2.b(activity, activity.getString(R.string.interstitial_video), request, new w3.b_2() {
+        w3.a_2.b(activity, activity.getString(R.string.interstitial_video), request, new AdCallbackArgs(activity) {
             @Override
             public final void d(Object o) {
                 final w3.a_2 interstitialAd = (w3.a_2) o;
@@ -48,7 +57,7 @@ public final class InterstitialAdManager
 
                 interstitialAd.e(activity);
                 // This receives the anonymous w3.b_2 instance as this, not the manager.
-                interstitialAd.c(new VideoInterstitialCallback(this));
+                interstitialAd.c(new InterstitialAdCallback(this));
             }
 
             @Override

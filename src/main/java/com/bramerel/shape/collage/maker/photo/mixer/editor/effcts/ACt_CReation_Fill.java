@@ -18,7 +18,7 @@ import androidx.activity.result.d_2;
 import app.collage.ImageItemAdapter;
 import app.collage.InterstitialAdManager;
 
-import gallery.SavedImage;
+import app.collage.ImageModels;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -38,7 +38,7 @@ public class ACt_CReation_Fill extends Activity {
     public FrameLayout ad_View;
     public h_2 adview;
     public GridView gridView;
-    public ArrayList<SavedImage> savedImages = new ArrayList<>();
+    public ArrayList<ImageModels.ImageItem> savedImages = new ArrayList<>();
     public static final SimpleDateFormat sdf = new SimpleDateFormat("MMM dd hh:mm aaa");
 
 
@@ -173,7 +173,7 @@ public class ACt_CReation_Fill extends Activity {
             File[] listFiles = file.listFiles(new ImageFileFilter());
             Arrays.sort(listFiles, new NewestFirstComparator());
             for (int i = 0; i < listFiles.length; i++) {
-                savedImages.add(new SavedImage(sdf.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())),
+                savedImages.add(new ImageModels.ImageItem(sdf.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())),
                         listFiles[i].getAbsolutePath()));
 
             }

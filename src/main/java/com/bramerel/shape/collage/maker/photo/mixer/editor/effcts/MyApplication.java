@@ -175,4 +175,9 @@ public class MyApplication extends e1.b_2 {
         }
     }
 
+    /** The banners are built only where they can load: on a validated network, as isNetworkAvailable says. */
+    public static boolean shouldLoadAds(Context context) {
+        return isNetworkAvailable(context);
+    }
+
 }
