@@ -27,18 +27,10 @@ import java.util.Map;
  * granted to. a(context, authority) gives the mapping of an authority; its b(file) the URI.
  */
 public class FileProvider extends ContentProvider {
-    private static final Map<String, Paths> PATHS = new HashMap<>();
     private Paths paths;
 
     public static Paths a(Context context, String authority) {
-        synchronized (PATHS) {
-            Paths found = PATHS.get(authority);
-            if (found == null) {
-                found = Paths.read(context, authority);
-                PATHS.put(authority, found);
-            }
-            return found;
-        }
+        return Paths.read(context, authority);
     }
 
     @Override

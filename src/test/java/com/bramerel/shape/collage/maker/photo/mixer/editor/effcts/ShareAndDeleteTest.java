@@ -22,8 +22,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import app.collage.CollageApp;
 import app.filter.CollageFilters;
 
@@ -43,9 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,13 +49,9 @@ public class ShareAndDeleteTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void oneStorageRoot() throws Exception {
+    public void oneStorageRoot() {
         // A device has one external storage root; Robolectric gives the public folders another.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        // FileProvider keeps its roots per process, as AndroidX's does, and each test has its own.
-        Field cache = FileProvider.class.getDeclaredField("PATHS");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Writes a creation as the editors do: Pictures/<app_name2>/<name>.png. */
