@@ -15,18 +15,29 @@ import java.util.Random;
  * Whole-bitmap effects; each returns a new bitmap and leaves its input as it was.
  */
 public final class BitmapEffects {
-    private interface ChannelMap {
+    /** Maps one channel value (channel 0 red, 1 green, 2 blue) to its new value. */
+    public interface ChannelMap {
         int map(int value, int channel);
     }
 
-    private static Bitmap mapChannels(Bitmap bitmap, ChannelMap map) {
+    /** Maps one packed ARGB pixel, at index y * width + x, to its new pixel. */
+    public interface PixelMap {
+        int map(int pixel, int index);
+    }
+
+    /** A new ARGB_8888 bitmap whose every pixel is the map of the input's pixel. */
+    public static Bitmap mapPixels(Bitmap bitmap, PixelMap map) {
         int[] pixels = PixelUtils.getPixels(bitmap);
         for (int i = 0; i < pixels.length; i++) {
-            int p = pixels[i];
-            pixels[i] = Color.argb(Color.alpha(p), map.map(Color.red(p), 0), map.map(Color.green(p), 1),
-                    map.map(Color.blue(p), 2));
+            pixels[i] = map.map(pixels[i], i);
         }
         return Bitmap.createBitmap(pixels, bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    }
+
+    /** Like mapPixels, channel by channel; alpha is kept. */
+    public static Bitmap mapChannels(Bitmap bitmap, ChannelMap map) {
+        return mapPixels(bitmap, (p, i) -> Color.argb(Color.alpha(p), map.map(Color.red(p), 0),
+                map.map(Color.green(p), 1), map.map(Color.blue(p), 2)));
     }
 
     /** Gamma above 1 lightens the mid-tones, below 1 darkens them. */
@@ -98,15 +109,17 @@ public final class BitmapEffects {
 
     /** Adds random grain of up to 25 levels either way, the same to each channel of a pixel. */
     public static Bitmap addNoise(Bitmap bitmap) {
+        return addNoise(bitmap, 25);
+    }
+
+    /** Adds random grain of up to level levels either way, the same to each channel of a pixel. */
+    public static Bitmap addNoise(Bitmap bitmap, int level) {
         Random random = new Random();
-        int[] pixels = PixelUtils.getPixels(bitmap);
-        for (int i = 0; i < pixels.length; i++) {
-            int p = pixels[i];
-            int grain = random.nextInt(51) - 25;
-            pixels[i] = Color.argb(Color.alpha(p), PixelUtils.clamp(Color.red(p) + grain),
+        return mapPixels(bitmap, (p, i) -> {
+            int grain = random.nextInt(2 * level + 1) - level;
+            return Color.argb(Color.alpha(p), PixelUtils.clamp(Color.red(p) + grain),
                     PixelUtils.clamp(Color.green(p) + grain), PixelUtils.clamp(Color.blue(p) + grain));
-        }
-        return Bitmap.createBitmap(pixels, bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        });
     }
 
     /**

@@ -55,9 +55,10 @@ public final class FilterImageLoader {
         public final void run() {
             while (true) {
                 try {
-                    // Sleeps only while the stack is empty. A notify on the stack wakes it.
-                    if (FilterImageLoader.this.taskQueue.tasks.size() == 0) {
-                        synchronized (FilterImageLoader.this.taskQueue.tasks) {
+                    // Sleeps only while the stack is empty. A notify on the stack wakes it; the
+                    // check is made under the lock, so a push cannot slip in between check and wait.
+                    synchronized (FilterImageLoader.this.taskQueue.tasks) {
+                        if (FilterImageLoader.this.taskQueue.tasks.size() == 0) {
                             FilterImageLoader.this.taskQueue.tasks.wait();
                         }
                     }

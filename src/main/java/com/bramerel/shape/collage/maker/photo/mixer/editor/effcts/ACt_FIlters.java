@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.bramerel.shape.collage.maker.editor2.BitmapFitView;
 import com.bramerel.shape.collage.maker.editor2.FilterScrollView;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 public class ACt_FIlters extends Activity implements FilterScrollView.ItemLockedListener, AppResultCallback {
     public boolean applying;
     public FilterImageLoader effectProcessor;
+    public FilterImageLoader thumbnailLoader;
     public FilterScrollView filterScroll;
     public BitmapFitView previewView;
     public ImageView doneButton;
@@ -102,7 +104,7 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
         new ArrayList<>();
         for (String str : FilterCatalog.names) {
         }
-        FilterImageLoader thumbnailLoader = new FilterImageLoader(getApplicationContext(), extractThumbnail);
+        thumbnailLoader = new FilterImageLoader(getApplicationContext(), extractThumbnail);
         FilterCatalog.FilterType[] types = FilterCatalog.types;
 
         // Build one thumbnail button per filter inside a horizontal row.
@@ -126,6 +128,8 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
             button.setOnClickListener(filterScroll.new ItemClickListener());
             button.setImageBitmap(extractThumbnail);
             button.setTag(types[index]);
+            button.setContentDescription(FilterCatalog.names[index]);
+            ((TextView) item.findViewById(R.id.filter_name)).setText(FilterCatalog.names[index]);
             FilterCatalog.FilterType type = types[index];
             // The cache holds weak references, so a cached bitmap may already be collected and
             // get() returns null.
@@ -146,7 +150,7 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
                     }
                 }
                 // Drop any pending task that still targets this button.
-                FilterImageLoader.TaskQueue queue = thumbnailLoader.queue;
+                FilterImageLoader.TaskQueue queue = thumbnailLoader.taskQueue;
                 int position = 0;
                 // After a removal the index is not advanced, because the next task shifts into
                 // this position.
@@ -164,15 +168,15 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
                     break;
                 }
                 // Queue the thumbnail for rendering on the worker thread.
-                FilterImageLoader.FilterTask task = new FilterImageLoader.FilterTask(type, button, progressBar);
+                FilterImageLoader.LoadTask task = thumbnailLoader.new LoadTask(type, button, progressBar);
                 // notifyAll must hold the list's lock; it wakes any thread waiting on the list.
-                synchronized (thumbnailLoader.queue.tasks) {
-                    thumbnailLoader.queue.tasks.push(task);
-                    thumbnailLoader.queue.tasks.notifyAll();
+                synchronized (thumbnailLoader.taskQueue.tasks) {
+                    thumbnailLoader.taskQueue.tasks.push(task);
+                    thumbnailLoader.taskQueue.tasks.notifyAll();
                 }
                 // A Thread can be started only once, so start it only while it is still NEW.
-                if (thumbnailLoader.worker.getState() == Thread.State.NEW) {
-                    thumbnailLoader.worker.start();
+                if (thumbnailLoader.workerThread.getState() == Thread.State.NEW) {
+                    thumbnailLoader.workerThread.start();
                 }
             } else {
                 if (progressBar != null) {
@@ -182,9 +186,10 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
             }
             layout.addView(item);
         }
-        // Filter 0 is applied at start so the preview shows a rendered image.
+        // Filter 0 is rendered at start so the preview shows the photo; it is not a choice, so
+        // applying stays false and Done without a tap closes without a result.
         filterScroll.selectedId = 0;
-        ((ACt_FIlters) filterScroll.listener).applyFilter(0);
+        new ApplyFilterTask().execute(types[0]);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -212,10 +217,20 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
     /**
      * i indexes FilterCatalog.types; each call starts a new task and a new progress dialog.
      */
+    @Override
     public final void applyFilter(int i)
     {
         applying = true;
         new ApplyFilterTask().execute(new FilterCatalog.FilterType[]{FilterCatalog.types[i]});
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The worker waits on its queue for ever; interrupting it ends its loop.
+        if (thumbnailLoader != null) {
+            thumbnailLoader.workerThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     
