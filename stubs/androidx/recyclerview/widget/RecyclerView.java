@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
  * that shows one row per adapter item, laid out in the layout manager's orientation.
  */
 public class RecyclerView extends LinearLayout {
-    private Adapter adapter;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,17 +20,12 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.d(this);
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     /** Makes a row holder (d) and binds an item to it. */

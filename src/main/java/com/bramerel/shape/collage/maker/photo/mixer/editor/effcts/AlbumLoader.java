@@ -264,10 +264,6 @@ public class AlbumLoader {
 
     /** An ImageView as tall as it is wide, for the grid cells. */
     public static class SquareImageView extends ImageView {
-        public SquareImageView(Context context) {
-            super(context);
-        }
-
         public SquareImageView(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
