@@ -34,7 +34,7 @@ public final class Collage3SaveClickListener implements View.OnClickListener {
         Act_Collage3.hideKeyboard(this.activity, this.activity.textEditText);
         Act_Collage3 act_Collage3 = this.activity;
         // Edit mode is cleared before the sticker is added to canvasView.
-        act_Collage3.canvasView.editMode = false;
+        act_Collage3.canvasView.freehandMode = false;
         View textView = act_Collage3.textEditText;
         Bitmap textBitmap;
         Canvas canvas;
@@ -58,12 +58,12 @@ public final class Collage3SaveClickListener implements View.OnClickListener {
         textView.draw(canvas);
         // The sticker wraps a snapshot bitmap, so later changes to the text view do not alter it.
         BitmapSticker bitmapSticker = new BitmapSticker(textBitmap, activity.getResources());
-        activity.canvasView.addSticker(bitmapSticker);
+        activity.canvasView.addItem(bitmapSticker);
         bitmapSticker.selected = false;
         bitmapSticker.fromText = true;
         activity.canvasView.getImage().getWidth();
         activity.canvasView.getImage().getHeight();
-        activity.canvasView.attachActivity(activity);
+        activity.canvasView.reloadTopItem(activity);
         activity.canvasView.invalidate();
         // The dialog is dismissed last, once the sticker is on the canvas.
         activity.textDialog.dismiss();

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
-import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageEffectView2;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageCanvasView4;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
@@ -29,7 +29,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
                 @Override 
                 public final void onColorPicked(int i) {
                     Act_Collage3 act_collage3 = FilterClickListener2.this.collage;
-                    CollageEffectView2 collageEffectView2 = act_collage3.canvasView;
+                    CollageCanvasView4 collageEffectView2 = act_collage3.canvasView;
                     Bitmap image = collageEffectView2.getImage();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
                     Bitmap createBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);

@@ -282,7 +282,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                     LinearLayout filterButton = dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = dialog.findViewById(R.id.double_replace_image);
                     LinearLayout cancelButton = dialog.findViewById(R.id.double_btn_cancel);
-                    cancelButton.setOnClickListener(new Act_Collage3.CancelClickListener(dialog));
+                    cancelButton.setOnClickListener(new DismissDialogClick3(dialog));
                     LinearLayout flipButton = dialog.findViewById(R.id.double_flip_image);
                     flipButton.setOnClickListener(activity.new FlipClickListener(dialog, o));
                     filterButton.setOnClickListener(activity.new FilterClickListener(dialog, o));
@@ -299,7 +299,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
             Button yesButton = dialog.findViewById(R.id.dialogYes);
             Button noButton = dialog.findViewById(R.id.dialogNo);
             yesButton.setOnClickListener(new DialogYesClickListener(activity, o, dialog));
-            noButton.setOnClickListener(new DialogNoClickListener(dialog));
+            noButton.setOnClickListener(new DismissDialogClick3(dialog));
             dialog.show();
         }
     }
@@ -433,7 +433,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
             // point set; the flag stops them being added again. If no point set is returned, the
             // next frame tries again. anchorPoint must be set by then.
             if(!pointsLoaded) {
-                float[][] points = pointProvider.getPoints(pointSetIndex);
+                float[][] points = pointProvider.getAnchors(pointSetIndex);
 
                 if(points != null) {
                     for (int j = 0; j < points.length; j++) {
@@ -561,7 +561,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                             collage.selectedPointIndex = point.index;
                             collage.toolbarLayout.setVisibility(View.GONE);
                             collage.optionsLayout.setVisibility(View.GONE);
-                            collage.collageView.freehandMode = false;
+                            collage.canvasView.freehandMode = false;
                             collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
 
                             return true;
