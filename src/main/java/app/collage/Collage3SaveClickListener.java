@@ -60,7 +60,7 @@ public final class Collage3SaveClickListener implements View.OnClickListener {
         BitmapSticker bitmapSticker = new BitmapSticker(textBitmap, activity.getResources());
         activity.canvasView.addItem(bitmapSticker);
         bitmapSticker.selected = false;
-        bitmapSticker.fromText = true;
+        bitmapSticker.onTop = true;
         activity.canvasView.getImage().getWidth();
         activity.canvasView.getImage().getHeight();
         activity.canvasView.reloadTopItem(activity);
