@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
 /**
- * Click handler that asks the item action listener to show the STYLE item set.
+ * Click handler that shows the STYLE sticker set in the sticker grid.
  */
 public final class Collage3ActivityClickListener2 implements View.OnClickListener {
     public final Act_Collage3 activity;
@@ -16,6 +16,6 @@ public final class Collage3ActivityClickListener2 implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        activity.itemActionListener.showItems(CollageActionType.STYLE);
+        activity.stickerAdapter.setIds(CollageActionType.STYLE);
     }
 }

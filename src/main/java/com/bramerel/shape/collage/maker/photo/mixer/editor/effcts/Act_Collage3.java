@@ -186,7 +186,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.screenSize = new Point(metrics.widthPixels, metrics.heightPixels);
         // Decoded unscaled, so the hit-test offset matches the file's pixel width.
         Bitmap plus = decodeBitmap(R.drawable.image_button_plus, false);
-        StickerItem.topOffset = plus.getWidth();
+        StickerItem.sizeScale = plus.getWidth();
         this.canvasView.pointIcon = plus;
         this.canvasView.anchorPoint = this.screenSize;
         this.canvasView.pointSetIndex = this.frameIndex;

@@ -547,10 +547,10 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
         } else {
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                // Raw screen coordinates minus StickerItem.topOffset are the space the control
+                // Raw screen coordinates minus StickerItem.sizeScale are the space the control
                 // points are tested in; hidden points are never hit.
                 float x = event.getRawX();
-                float y = event.getRawY() - StickerItem.topOffset;
+                float y = event.getRawY() - StickerItem.sizeScale;
 
                 for (int i = 0; i < controlPoints.size(); ++i) {
                     StickerItem point = controlPoints.get(i);
