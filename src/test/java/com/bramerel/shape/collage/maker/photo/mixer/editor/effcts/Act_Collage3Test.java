@@ -51,8 +51,6 @@ import shapes.StyleIcons;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage3Test {
-    private static final File PICTURES = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-
     private ActivityController<Act_Collage3> controller;
 
     private Act_Collage3 open(int frame) {
@@ -78,11 +76,15 @@ public class Act_Collage3Test {
                 bitmap.setPixel(x, y, x < 30 ? left : right);
             }
         }
-        File file = File.createTempFile("photo", ".png", PICTURES);
+        File file = File.createTempFile("photo", ".png", pictures());
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
+    }
+
+    private static File pictures() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -118,6 +120,7 @@ public class Act_Collage3Test {
         ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Act_GAllerys.class.getName(), gallery.intent.getComponent().getClassName());
         assertEquals(100, gallery.requestCode);
+        shadowOf(editor).clearNextStartedActivities();
         int before = editor.canvasView.items.size();
         shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("path", path));
         waitFor("the photo in its slot", () -> editor.canvasView.items.size() == before + 1);
@@ -212,7 +215,7 @@ public class Act_Collage3Test {
         BitmapSticker flipped = waitForReplacement(editor, old);
         assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
         File temp = new File(flipped.sourcePath);
-        assertEquals(new File(PICTURES, CollageFilters.folderName + "/temp"), temp.getParentFile());
+        assertEquals(new File(pictures(), CollageFilters.folderName + "/temp"), temp.getParentFile());
         Bitmap mirrored = BitmapFactory.decodeFile(flipped.sourcePath);
         assertEquals(Color.BLUE, mirrored.getPixel(0, 0));
         assertEquals(Color.RED, mirrored.getPixel(mirrored.getWidth() - 1, 0));
@@ -235,22 +238,25 @@ public class Act_Collage3Test {
     }
 
     @Test
-    public void stickersComeFromTheCategoryGridAndYesDeletesThem() {
-        Act_Collage3 editor = open(ShapeApplication.bigShapeIds[0]);
+    public void stickersComeFromTheCategoryGridAndYesDeletesThem() throws Exception {
+        // Filled first, so no "+" handle lies over the sticker.
+        Act_Collage3 editor = openAndFill();
+        int photos = editor.canvasView.items.size();
         editor.findViewById(R.id.main_sticker).performClick();
         editor.stickerDialog.findViewById(R.id.imgview_sticker_love).performClick();
         assertSame(CollageActionType.FONT, editor.stickerAdapter.ids);
         ViewGroup cell = (ViewGroup) editor.stickerAdapter.getView(2, null, null);
         cell.findViewById(CollageActionType.FONT[2]).performClick();
         assertFalse(editor.stickerDialog.isShowing());
-        BitmapSticker sticker = (BitmapSticker) editor.canvasView.items.get(0);
+        BitmapSticker sticker = (BitmapSticker) editor.canvasView.items.get(photos);
         assertTrue(sticker.onTop);
 
         Dialog confirm = tapItem(editor, sticker);
         confirm.findViewById(R.id.dialogNo).performClick();
-        assertEquals(1, editor.canvasView.items.size());
+        assertTrue(editor.canvasView.items.contains(sticker));
         tapItem(editor, sticker).findViewById(R.id.dialogYes).performClick();
-        assertTrue(editor.canvasView.items.isEmpty());
+        assertFalse(editor.canvasView.items.contains(sticker));
+        assertEquals(photos, editor.canvasView.items.size());
     }
 
     @Test
@@ -325,7 +331,7 @@ public class Act_Collage3Test {
         waitFor("the share screen", () -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ACt_Share_Image.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, CollageFilters.version);
-        File saved = new File(PICTURES, editor.getString(R.string.app_name2) + "/" + CollageApp.lastPath + ".png");
+        File saved = new File(pictures(), editor.getString(R.string.app_name2) + "/" + CollageApp.lastPath + ".png");
         assertTrue(CollageApp.lastPath.startsWith(editor.getString(R.string.app_name) + "_"));
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         // The frame's opaque band spans the whole fitted square, so that is the trimmed box.
