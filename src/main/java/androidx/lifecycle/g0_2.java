@@ -1,10 +1,14 @@
 package androidx.lifecycle;
 
+import app.collage.ShapeApplication2;
 import app.filter.TouchController;
 import app.functions.SuspendBlock;
 
 /** Helpers and tables the minifier merged under this name. */
 public final class g0_2 {
+    /** Grid icons of the type-2 shapes: the shapes themselves, in the order of ShapeApplication2.bigShapeIds. */
+    public static final int[] H = ShapeApplication2.bigShapeIds;
+
     /** A coroutine that, once resumed, runs the block and resumes the completion with its result. */
     public static TouchController e(SuspendBlock block, TouchController receiver, TouchController completion) {
         return new TouchController(completion.context, true) {

@@ -13,7 +13,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
  * Applies a texture chosen by the clicked view's id, which must be a valid index into
- * PatternIds.textureIds.
+ * CollageApp3.textureIds.
  */
 public final class ImageItemClickListener implements View.OnClickListener {
     public final Act_Collage5 collage;
@@ -25,7 +25,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The image_text_4 entry opens a color picker instead of loading a texture.
-        if (PatternIds.textureIds[view.getId()] == R.drawable.image_text_4) {
+        if (CollageApp3.textureIds[view.getId()] == R.drawable.image_text_4) {
             new CollageTask(this.collage,
                     new CollageTask.CollageTaskCallback() {
                         @Override
@@ -67,7 +67,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
                     }).show();
         } else {
             this.collage.drawView.set2(this.collage
-                    .prepareBitmap(this.collage.loadBitmap(PatternIds.textureIds[view.getId()])));
+                    .prepareBitmap(this.collage.loadBitmap(CollageApp3.textureIds[view.getId()])));
         }
     }
 }

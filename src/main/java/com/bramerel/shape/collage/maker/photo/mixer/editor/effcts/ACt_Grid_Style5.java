@@ -15,7 +15,7 @@ import app.collage.IconAdapter;
 import m3.e_2;
 import m3.f_2;
 import m3.h_2;
-import shapes.ShapeIcons;
+import app.support.SupportHelper;
 
 import java.util.ArrayList;
 
@@ -67,10 +67,10 @@ public class ACt_Grid_Style5 extends Activity {
         }
 
         frameGrid = (GridView) findViewById(R.id.gridViewFrames);
-        // ShapeIcons.shapeDrawableIds must hold at least 33 entries, or this loop throws
+        // SupportHelper.shapeDrawableIds must hold at least 33 entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         ArrayList arrayList = new ArrayList();
-        int[] iconIds = ShapeIcons.shapeDrawableIds;
+        int[] iconIds = SupportHelper.shapeDrawableIds;
         for (int i = 0; i < 33; i++) {
             arrayList.add(iconIds[i]);
         }
@@ -88,7 +88,7 @@ public class ACt_Grid_Style5 extends Activity {
             int[] shapeIds = CollageApp3.bigShapeIds;
             Intent intent = new Intent();
             // "type" carries the whole icon array, and "frame" carries one id chosen by position.
-            intent.putExtra("type", ShapeIcons.shapeDrawableIds);
+            intent.putExtra("type", SupportHelper.shapeDrawableIds);
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style5.this, Act_Collage5.class);
             startActivity(intent);

@@ -54,7 +54,7 @@ import app.collage.Collage7TextConfirmClickListener;
 import app.collage.Collage7ToolClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
-import collage.CollageConstants;
+import app.collage.CollageConstants;
 import app.collage.EmptyTextWatcher2;
 import app.collage.FocusHideKeyboardListener;
 import app.collage.FontAdapter;

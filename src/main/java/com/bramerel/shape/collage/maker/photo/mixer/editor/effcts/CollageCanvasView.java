@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import collage.Collage7ShapeMap;
+import app.collage.FrameData;
 import collage.Handle;
 import collage.StrokePath;
 
@@ -59,7 +59,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public float lastY;
     public int paintColor = -65536;
     public int strokeWidth = 10;
-    public Collage7ShapeMap pointSource = new Collage7ShapeMap();
+    public FrameData frameData = new FrameData();
     public Path currentPath;
     public Bitmap overlayBitmap;
 
@@ -221,7 +221,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             if (!this.handlesInitialized) {
                 // A null result leaves handlesInitialized false, so creation is retried on the
                 // next draw. Changing frameIndex alone does not rebuild existing handles.
-                float[][] b = this.pointSource.getPoints(this.frameIndex);
+                float[][] b = this.frameData.getFramePoints(this.frameIndex);
                 if (b != null) {
                     for (int i2 = 0; i2 < b.length; i2++) {
                         PointF g = mapToView(this.anchore, b[i2][0], b[i2][1]);

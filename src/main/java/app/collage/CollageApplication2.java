@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * static and can be read without an instance. Adding a shape means keeping five places in step:
  * shapeResIds, shapePolygons, shapePoints, and both switches below.
  */
-public final class MaskIds extends Application {
+public final class CollageApplication2 extends Application {
 
     /**
      * Position i holds big_shape_type9_(i+1), and both switches map that id to slot i of the
@@ -41,6 +41,9 @@ public final class MaskIds extends Application {
             R.drawable.image_texture_27, R.drawable.image_texture_28, R.drawable.image_texture_29,
             R.drawable.image_texture_30, R.drawable.image_texture_31, R.drawable.image_texture_32,
             R.drawable.image_texture_33, R.drawable.image_texture_34};
+
+    /** The texture strip shows each texture as its own thumbnail, in the order of textureResIds. */
+    public static int[] textureThumbIds = textureResIds;
 
     /**
      * Indexed [type][cell][vertex][x or y]. There are 15 types, one per shapeResIds entry in the
@@ -255,7 +258,7 @@ public final class MaskIds extends Application {
      * example, type 1 cell 0 is (99, 91), inside the 0 to 202 square of shapePolygons[1][0], and
      * type 4 cell 8 is (305, 256), inside the central octagon. Reordering cells in either table
      * without the other breaks this pairing. Unlike shapePolygons, this field is per instance, so
-     * each MaskIds object builds its own copy.
+     * each CollageApplication2 object builds its own copy.
      */
     public final float[][][] shapePoints = {
             {
@@ -524,7 +527,7 @@ public final class MaskIds extends Application {
 
     /**
      * Same id-to-index mapping as getShapePolygons, but it reads this instance's shapePoints, so
-     * it needs a MaskIds object. The returned rows are the instance's own arrays, so edits to them
+     * it needs a CollageApplication2 object. The returned rows are the instance's own arrays, so edits to them
      * persist on that instance.
      */
     public final float[][] getShapePoints( final int shapeResId ) {

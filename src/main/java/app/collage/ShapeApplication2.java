@@ -1,4 +1,4 @@
-package collage;
+package app.collage;
 
 import android.app.Application;
 
@@ -10,9 +10,9 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * must therefore be appended at the same position in all three arrays and get a case in both
  * switch methods. If any one is skipped, later lookups return the outline or segment of a
  * neighbouring shape. Everything here is static except shapeSegments and getShapeSegments, which
- * need a Collage2ShapeMap object.
+ * need a ShapeApplication2 object.
  */
-public final class Collage2ShapeMap extends Application {
+public final class ShapeApplication2 extends Application {
     /**
      * The position in this array is the shape's index into shapePolygons and shapeSegments:
      * big_shape_type2_N sits at index N-1. Reordering entries breaks that pairing without any
