@@ -9,7 +9,7 @@ import android.graphics.RectF;
 /**
  * A bitmap drawn centered on a point, with a square hit area twice the bitmap size.
  */
-public final class Handle {
+public class Handle {
     public static float sizeScale;
     public Bitmap bitmap;
     public RectF bounds;

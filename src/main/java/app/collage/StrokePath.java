@@ -6,7 +6,7 @@ import android.graphics.Path;
 /**
  * Pairs a path with the paint used to draw it. Both are kept by reference.
  */
-public final class StrokePath {
+public class StrokePath {
     public Paint paint;
     public Path path;
 
