@@ -247,11 +247,11 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             this.stickerDialog.setContentView(R.layout.layout_sticker);
             this.stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
             ((GridView) this.stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(this.stickerAdapter);
-            this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage3ActivityClickListener(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage3ActivityClickListener2(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage3ActivityClickListener3(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage3ActivityClickListener5(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SixthOptionClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new SixthOptionClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage3ActivityClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage3ActivityClickListener2(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage3ActivityClickListener3(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage3ActivityClickListener5(this));
             this.stickerDialog.show();
         } else if (id == R.id.main_text) {
             this.canvasView.freehandMode = false;

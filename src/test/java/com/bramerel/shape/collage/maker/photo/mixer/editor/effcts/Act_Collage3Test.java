@@ -39,7 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import app.collage.CollageActionType;
 import app.collage.CollageApp;
 import app.collage.CollageConstants;
 import app.collage.ShapeApplication;
@@ -244,9 +243,9 @@ public class Act_Collage3Test {
         int photos = editor.canvasView.items.size();
         editor.findViewById(R.id.main_sticker).performClick();
         editor.stickerDialog.findViewById(R.id.imgview_sticker_love).performClick();
-        assertSame(CollageActionType.FONT, editor.stickerAdapter.ids);
+        assertSame(CollageConstants.thirdStickers, editor.stickerAdapter.ids);
         ViewGroup cell = (ViewGroup) editor.stickerAdapter.getView(2, null, null);
-        cell.findViewById(CollageActionType.FONT[2]).performClick();
+        cell.findViewById(CollageConstants.thirdStickers[2]).performClick();
         assertFalse(editor.stickerDialog.isShowing());
         BitmapSticker sticker = (BitmapSticker) editor.canvasView.items.get(photos);
         assertTrue(sticker.onTop);
