@@ -14,7 +14,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Grid of color swatches. Each entry in ids is shown as a background color and reported back on
  * click.
  */
-public final class CollageListAdapter extends BaseAdapter {
+public class CollageListAdapter extends BaseAdapter {
     public OnItemActionListener listener;
     public Context context;
     public int[] ids;

@@ -16,7 +16,7 @@ import imageoptions.DisplayOptions;
 /**
  * Lists font asset paths. Each row is rendered in its own font and reports its path when clicked.
  */
-public final class FontAdapter extends BaseAdapter {
+public class FontAdapter extends BaseAdapter {
     public Context context;
     public OnItemActionListener listener;
     public String[] fonts;

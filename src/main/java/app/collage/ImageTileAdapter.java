@@ -17,7 +17,7 @@ import imageloader.ImageLoaderHolder;
  * Grid adapter where each entry of tileIds becomes its tile's view id. Positions 0 and 1 show
  * fixed drawables; every later entry is also painted as a colour.
  */
-public final class ImageTileAdapter extends BaseAdapter {
+public class ImageTileAdapter extends BaseAdapter {
     public Context context;
     public OnItemActionListener tileListener;
     public int[] tileIds;
