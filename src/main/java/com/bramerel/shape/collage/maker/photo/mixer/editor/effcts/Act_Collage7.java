@@ -1397,7 +1397,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, PathJoiner.join(new StringBuilder(String.valueOf(ts)), ".", ".png"));
+            File file = new File(dir, PathJoiner.join(new StringBuilder(String.valueOf(ts)), ".", "png"));
             try {
                 Act_Collage7.this.savedPath = file.getAbsolutePath();
                 FileOutputStream fos = new FileOutputStream(file);

@@ -1449,7 +1449,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(file, StringConcat.join(new StringBuilder(String.valueOf(str)), ".", ".png"));
+            File file2 = new File(file, StringConcat.join(new StringBuilder(String.valueOf(str)), ".", "png"));
             try {
                 // savedPath is set before the write, so a failed write still leaves a path for
                 // onPostExecute to hand on.

@@ -1,0 +1,79 @@
+package colorpicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The colour picker the texture tiles open: OK returns the tapped swatch, Cancel returns nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class ColorPickerDialogTest {
+    final List<String> calls = new ArrayList<>();
+
+    static View find(View view, String text, int color) {
+        if (view instanceof Button ? text.equals(((Button) view).getText().toString())
+                : text == null && view.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) view.getBackground()).getColor() == color && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, color);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void okReturnsTheTappedColourAndCancelReturnsNone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new task.CollageTask(activity, new task.CollageTask.CollageTaskCallback() {
+            public void onColorPicked(int color) {
+                calls.add("picked " + Integer.toHexString(color));
+            }
+
+            public void onCancelled() {
+                calls.add("cancelled");
+            }
+        }).execute();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        find(root, null, 0xFF2196F3).performClick();
+        find(root, "OK", 0).performClick();
+        assertFalse(dialog.isShowing());
+
+        new CollageTask(activity, new CollageTask.CollageTaskCallback() {
+            public void onColorSelected(int color) {
+                calls.add("selected " + Integer.toHexString(color));
+            }
+
+            public void onCancelled() {
+                calls.add("cancelled");
+            }
+        }).execute();
+        root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, null, 0xFF2196F3).performClick();
+        find(root, "Cancel", 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[picked ff2196f3, cancelled]", calls.toString());
+    }
+}
