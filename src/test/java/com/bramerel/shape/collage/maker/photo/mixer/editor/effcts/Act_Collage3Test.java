@@ -23,7 +23,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,7 +171,6 @@ public class Act_Collage3Test {
         assertTrue(editor.canvasView.controlPoints.get(1).hidden);
         assertFalse(editor.canvasView.controlPoints.get(0).hidden);
         // Cancelling the gallery places nothing.
-        touch(editor.canvasView, MotionEvent.ACTION_DOWN, 0, 0);
         editor.onActivityResult(100, Activity.RESULT_CANCELED, null);
         assertEquals(1, editor.canvasView.items.size());
     }
