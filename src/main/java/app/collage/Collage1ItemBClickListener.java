@@ -11,7 +11,7 @@ public final class Collage1ItemBClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Points the sticker adapter at CollageConstants.secondStickers. Each item button selects
         // one fixed array.
-        this.activity.stickerAdapter.setStickers(CollageConstants.secondStickers);
+        this.activity.stickerAdapter.setIds(CollageConstants.secondStickers);
     }
 
     public Collage1ItemBClickListener(Act_Collage1 act_Collage1) {

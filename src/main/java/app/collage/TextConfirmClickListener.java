@@ -42,7 +42,7 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         activity.optionsPanel.setBackgroundResource(R.color.colors2);
 
         Act_Collage1.hideKeyboard(activity, activity.textInput);
-        activity.stickerView.editMode = false;
+        activity.stickerView.drawMode = false;
         // Render the text input into a bitmap and add it as a sticker
         View textView = activity.textInput;
         Bitmap bitmap;
@@ -63,13 +63,13 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         textView.draw(canvas);
         Resources resources = activity.getResources();
         BitmapSticker sticker = new BitmapSticker(bitmap, resources);
-        activity.stickerView.addSticker(sticker);
+        activity.stickerView.addLayer(sticker);
         // These flags are set after addSticker.
         sticker.selected = false;
-        sticker.textSticker = true;
+        sticker.isOverlay = true;
         activity.stickerView.getImage().getWidth();
         activity.stickerView.getImage().getHeight();
-        activity.stickerView.bindActivity(activity);
+        activity.stickerView.loadLastLayer(activity);
         activity.stickerView.invalidate();
         // The dialog is dismissed only when a sticker was added.
         activity.textDialog.dismiss();

@@ -1,0 +1,777 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.activity.result.d_2;
+
+import app.collage.Collage1ColorSeekListener;
+import app.collage.Collage1FilterClickListener;
+import app.collage.Collage1FocusShowListener;
+import app.collage.Collage1ItemAClickListener;
+import app.collage.Collage1ItemBClickListener;
+import app.collage.Collage1ItemCClickListener;
+import app.collage.Collage1KeyboardClickListener;
+import app.collage.Collage1TabClickListener;
+import app.collage.CollageApp;
+import app.collage.CollageApp2;
+import app.collage.CollageConstants;
+import app.collage.CollageGridAdapter;
+import app.collage.FourthOptionClickListener;
+import app.collage.GravityCycleListener;
+import app.collage.GridAdapter;
+import app.collage.ImageGridAdapter;
+import app.collage.InterstitialAdManager;
+import app.collage.ListSwitchClickListener;
+import app.collage.ModeClickListener;
+import app.collage.OnItemActionListener;
+import app.collage.PathPaint;
+import app.collage.ProgressDialog2;
+import app.collage.SecondaryOptionClickListener;
+import app.collage.StickerItem;
+import app.collage.TabImageClickListener;
+import app.collage.TextConfirmClickListener;
+import app.collage.TextFocusHideKeyboardListener;
+import app.collage.ThumbnailAdapter;
+import app.filter.CollageFilters;
+import files.FileUtils;
+import imaging.BitmapLoader;
+import task.CollageTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * Editor of family 1: a single-photo shape (CollageApp) on a CollageCanvasView3, with textures,
+ * stickers, styled text and freehand drawing, saved as a PNG under Pictures/<app_name2>/.
+ */
+public class Act_Collage1 extends Activity implements View.OnClickListener, CollageCanvasView3.OnTapListener,
+        CollageCanvasView3.OnButtonClickListener, OnItemActionListener {
+    private static final String PREF_DRAW_COLOR = "color_1";
+    private static final int DEFAULT_COLOR = -845543;
+
+    // The canvas, under each name its listeners use.
+    public CollageCanvasView3 canvasView, collageView, drawView, stickerView;
+
+    // Frame (shape) and the slot the last tapped "+" stands for (1-based).
+    public View frameView;
+    public int frameIndex;
+    public int selectedSlot;
+    public Point screenSize;
+    public float scaleX;
+    public float scaleY;
+
+    // Texture panel; drawing bar (also hidden as optionsBar when a "+" is tapped).
+    public View textureView;
+    public int textureId;
+    public View drawHandView, optionsBar;
+    public SeekBar drawSizeSeekBar;
+    // Inline edit-text bar (hidden as bottomBar when a "+" is tapped).
+    public View editTextPanel, bottomBar;
+    public EditText mainEditText1;
+
+    // Text dialog: each widget under every name its listeners use.
+    public Dialog textDialog;
+    public BackAwareEditText textEditText, textEditor, textInput;
+    public ImageView textKeyboardButton, keyboardButton, tabOne, firstTabButton;
+    public ImageView textTypefaceButton, typefaceButton, tabTwo, secondTabButton;
+    public ImageView textColorButton, colorButton, tabThree, thirdTabButton;
+    public ImageView textTexturesButton, texturesButton, tabFour, fourthTabButton;
+    public ImageView textAlignButton, alignButton, fifthTabButton;
+    public ImageView textDoneButton, doneButton, tabFive, optionsPanel;
+    public GridView fontGrid, gridView, colorGrid, listView, textureGrid, panelOne;
+    public LinearLayout textureLayout, panelTwo;
+    public SeekBar textSeekBar;
+    public GridAdapter textureAdapter;
+    public ThumbnailAdapter listAdapter;
+    public CollageGridAdapter gridAdapter;
+    public int backgroundColor;
+    public int gravityMode = 1;
+    public String[] fontPaths = {
+            "fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf",
+            "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf",
+            "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf",
+            "fonts/fontstar13.ttf"};
+
+    // Sticker dialog.
+    public Dialog stickerDialog;
+    public ImageGridAdapter stickerAdapter, actionHandler;
+
+    // The photo tapped on the canvas, set by the view before the photo dialog opens.
+    public BitmapSticker selectedSticker;
+    public TouchHandler.TouchState selectedTouchState;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.act_collage_1);
+        backgroundColor = 0;
+        frameView = findViewById(R.id.main_include_frame);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("frame")) {
+            frameIndex = extras.getInt("frame");
+        }
+        canvasView = collageView = drawView = stickerView = (CollageCanvasView3) findViewById(R.id.main_stickpath);
+        canvasView.setOnTapListener(this);
+        canvasView.setOnButtonClickListener(this);
+        canvasView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
+        canvasView.drawPaint.setColor(canvasView.paintColor);
+        drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        // The bar runs 0..50; widths below 10 are raised to 10.
+        drawSizeSeekBar.setMax(50);
+        drawSizeSeekBar.setProgress(10);
+        drawSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
+                canvasView.strokeWidth = Math.max(value, 10);
+                canvasView.drawPaint.setStrokeWidth(canvasView.strokeWidth);
+                canvasView.invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        // Texture strip: tile i shows CollageApp.textureIds[i] and has view id i.
+        textureView = findViewById(R.id.main_include_texture);
+        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        LayoutInflater inflater = getLayoutInflater();
+        for (int i = 0; i < 35; i++) {
+            RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
+            tile.setId(i);
+            tile.setOnClickListener(new Collage1FilterClickListener(this));
+            ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApp.textureIds[i]);
+            filterContainer.addView(tile);
+        }
+        textureView.setVisibility(View.GONE);
+        drawHandView = optionsBar = findViewById(R.id.linear_draw_hand2);
+
+        screenSize = new Point();
+        getWindowManager().getDefaultDisplay().getSize(screenSize);
+        // The "+" marker; its width is the offset the view's hit test shifts touches by.
+        Bitmap plus = decodeFrameBitmap(R.drawable.image_button_plus, false);
+        StickerItem.sizeScale = plus.getWidth();
+        // frame 0 means the intent carried no frame.
+        if (frameIndex != 0) {
+            canvasView.image = decodeFrameBitmap(frameIndex, true);
+        }
+        mainEditText1 = (EditText) findViewById(R.id.mainEditText1);
+        mainEditText1.setOnFocusChangeListener(new TextFocusHideKeyboardListener(this));
+        editTextPanel = bottomBar = findViewById(R.id.linear_edittext);
+        editTextPanel.setVisibility(View.INVISIBLE);
+        canvasView.shapeIndex = frameIndex;
+        canvasView.markerBitmap = plus;
+        canvasView.anchorPoint = screenSize;
+        canvasView.stickerItems.clear();
+
+        // A random texture shadow; the "custom colour" tile is swapped for the first texture.
+        textureId = CollageApp.textureIds[new Random().nextInt(35)];
+        if (textureId == R.drawable.image_text_4) {
+            textureId = R.drawable.image_texture_1;
+        }
+        canvasView.set2(createShadow(createTexture(textureId)));
+
+        // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
+        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        int size = (int) getResources().getDimension(R.dimen.textureSize);
+        for (int id : CollageApp.bigShapeIds) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(5, 5, 5, 5);
+            ImageView icon = new ImageView(this);
+            icon.setLayoutParams(params);
+            icon.setImageResource(id);
+            icon.setId(id);
+            icon.setOnClickListener(new TabImageClickListener(this, icon));
+            frameStrip.addView(icon);
+        }
+    }
+
+    /**
+     * Switches to another shape of the family: new frame, new "+" markers, the texture rebuilt
+     * on it, and the photos placed back into the new slots in their order.
+     */
+    @Override
+    public final void onToolSelected(int id) {
+        if (frameIndex != id) {
+            frameIndex = canvasView.shapeIndex = id;
+            Bitmap old = canvasView.image;
+            canvasView.image = decodeFrameBitmap(id, true);
+            if (old != null) {
+                old.recycle();
+            }
+            float[][] anchors = canvasView.collageApp.getShapeSize(id);
+            canvasView.stickerItems.clear();
+            for (int i = 0; i < anchors.length; i++) {
+                android.graphics.PointF p = canvasView.mapShapePoint(screenSize, anchors[i][0], anchors[i][1]);
+                StickerItem marker = new StickerItem(canvasView.markerBitmap, p.x, p.y);
+                marker.mode = i + 1;
+                canvasView.stickerItems.add(marker);
+            }
+            canvasView.stickersCreated = true;
+            canvasView.set2(createShadow(createTexture(textureId)));
+            ArrayList<Object> photos = new ArrayList<>();
+            for (Object item : canvasView.layers) {
+                if (item instanceof BitmapSticker && !((BitmapSticker) item).isOverlay) {
+                    photos.add(item);
+                }
+            }
+            canvasView.layers.removeAll(photos);
+            for (int slot = 0; slot < photos.size() && slot < anchors.length; slot++) {
+                canvasView.addLayer(photos.get(slot));
+                canvasView.fitLastLayer(this, slotRect(slot), slotPath(slot));
+                canvasView.stickerItems.get(slot).locked = true;
+            }
+            canvasView.invalidate();
+        }
+        frameView.setVisibility(View.GONE);
+    }
+
+    /** Adds the sticker drawable resId; called by the sticker grid. */
+    @Override
+    public final void onColorSelected(int resId) {
+        BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        sticker.isOverlay = true;
+        canvasView.addLayer(sticker);
+        canvasView.loadLastLayer(this);
+        stickerDialog.dismiss();
+        canvasView.invalidate();
+    }
+
+    /** Text background colour: #f2f1f0 opens the picker, #123123 means transparent. */
+    @Override
+    public final void onStyleSelected(int colour) {
+        if (colour == Color.parseColor("#f2f1f0")) {
+            pickColour(picked -> textEditText.setBackgroundColor(backgroundColor = picked));
+        } else {
+            backgroundColor = colour == Color.parseColor("#123123") ? 0 : colour;
+            textEditText.setBackgroundColor(backgroundColor);
+        }
+        textSeekBar.setProgress(255);
+    }
+
+    /** Text colour: #123123 opens the picker. */
+    @Override
+    public final void onFontSelected(int colour) {
+        if (colour == Color.parseColor("#123123")) {
+            pickColour(textEditText::setTextColor);
+        } else {
+            textEditText.setTextColor(colour);
+        }
+    }
+
+    @Override
+    public final void onResultReceived(Object fontPath) {
+        textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
+    }
+
+    interface ColourTarget {
+        void set(int colour);
+    }
+
+    private void pickColour(ColourTarget target) {
+        new CollageTask(this, new CollageTask.CollageTaskCallback() {
+            @Override
+            public void onColorPicked(int colour) {
+                target.set(colour);
+            }
+
+            @Override
+            public void onCancelled() {
+            }
+        }).execute();
+    }
+
+    /** Toolbar and panel buttons (android:onClick in the layout). Opening a panel closes the others. */
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != R.id.main_draw && id != R.id._draw_hand5 && id != R.id._draw_hand6 && id != R.id._draw_hand3 && id != R.id._draw_hand4) {
+            canvasView.drawMode = false;
+        }
+        if (id == R.id.main_draw) {
+            boolean open = !drawHandView.isShown();
+            showOnly(open ? drawHandView : null);
+            canvasView.drawMode = open;
+        } else if (id == R.id.main_frame) {
+            showOnly(frameView.getVisibility() == View.VISIBLE ? null : frameView);
+        } else if (id == R.id.main_texture) {
+            showOnly(textureView.getVisibility() == View.VISIBLE ? null : textureView);
+        } else if (id == R.id.imageview_done) {
+            textureView.setVisibility(View.GONE);
+        } else if (id == R.id.main_sticker) {
+            showOnly(null);
+            openStickerDialog();
+        } else if (id == R.id.main_text) {
+            showOnly(null);
+            openTextDialog();
+        } else if (id == R.id._draw_hand5 || id == R.id._draw_hand6) {
+            // Undo moves the newest stroke to the redo list, redo moves it back.
+            canvasView.drawMode = true;
+            ArrayList<PathPaint> from = id == R.id._draw_hand5 ? canvasView.paths : canvasView.savedPaths;
+            ArrayList<PathPaint> to = id == R.id._draw_hand5 ? canvasView.savedPaths : canvasView.paths;
+            if (from.size() > 0) {
+                to.add(from.remove(from.size() - 1));
+                canvasView.invalidate();
+            }
+        } else if (id == R.id._draw_hand7) {
+            drawHandView.setVisibility(View.GONE);
+        } else if (id == R.id._draw_hand3) {
+            canvasView.drawMode = true;
+            drawSizeSeekBar.setVisibility(drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
+        } else if (id == R.id._draw_hand4) {
+            canvasView.drawMode = true;
+            pickColour(colour -> {
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(PREF_DRAW_COLOR, colour).commit();
+                canvasView.paintColor = colour;
+                canvasView.drawPaint.setColor(colour);
+                canvasView.invalidate();
+            });
+        } else if (id == R.id.main_save) {
+            // Saving needs every slot filled.
+            if (canvasView.count < canvasView.stickerItems.size()) {
+                Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+            } else {
+                new SaveCollageTask(renderCollage()).execute();
+            }
+        }
+    }
+
+    private void showOnly(View panel) {
+        for (View v : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
+            v.setVisibility(v == panel ? View.VISIBLE : View.GONE);
+        }
+        if (panel != null) {
+            panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_1));
+        }
+    }
+
+    private void openStickerDialog() {
+        stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        stickerDialog.setContentView(R.layout.layout_sticker);
+        stickerDialog.setCanceledOnTouchOutside(true);
+        stickerAdapter = actionHandler = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
+        ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage1ItemAClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage1ItemBClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage1ItemCClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new SecondaryOptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new FourthOptionClickListener(this));
+        stickerDialog.show();
+    }
+
+    private void openTextDialog() {
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.d1327);
+        textDialog.setCanceledOnTouchOutside(true);
+        textDialog.show();
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        textKeyboardButton = keyboardButton = tabOne = firstTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = typefaceButton = tabTwo = secondTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = colorButton = tabThree = thirdTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = texturesButton = tabFour = fourthTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = alignButton = fifthTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = doneButton = tabFive = optionsPanel = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textEditor = textInput = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = gridView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = listView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
+        textureGrid = panelOne = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        textureLayout = panelTwo = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        gravityMode = 1;
+        textEditText.setGravity(17);
+        textEditText.setOnFocusChangeListener(new Collage1FocusShowListener(this));
+        textEditText.requestFocus();
+        textSeekBar.setOnSeekBarChangeListener(new Collage1ColorSeekListener(this));
+        textDoneButton.setOnClickListener(new TextConfirmClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage1TabClickListener(this));
+        textAlignButton.setOnClickListener(new GravityCycleListener(this));
+        textColorButton.setOnClickListener(new ListSwitchClickListener(this));
+        textTypefaceButton.setOnClickListener(new ModeClickListener(this));
+        textKeyboardButton.setOnClickListener(new Collage1KeyboardClickListener(this));
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+    }
+
+    /** Back closes the first open panel (edit text, draw, texture, frame); with none open it leaves. */
+    @Override
+    public final void onBackPressed() {
+        canvasView.drawMode = false;
+        for (View v : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
+            if (v.isShown()) {
+                v.setVisibility(View.GONE);
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    public void onClickBack(View view) {
+        onBackPressed();
+    }
+
+    /** Removes the temp folder that flipped photos are written to. */
+    @Override
+    public final void onDestroy() {
+        FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onActivityResult(int request, int result, Intent intent) {
+        super.onActivityResult(request, result, intent);
+        if (result != RESULT_OK) {
+            setResult(RESULT_CANCELED);
+            return;
+        }
+        // 100 fills the tapped slot; 101 (filtered) and 105 (picked again) replace the tapped photo.
+        String path = intent == null ? null : intent.getStringExtra(request == 101 ? "savepath" : "path");
+        if (path != null && (request == 100 || request == 101 || request == 105)) {
+            new PlacePhotoTask(request == 100 ? null : selectedSticker).execute(path);
+        }
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Draws the whole canvas into an ARGB_8888 bitmap; untouched pixels stay 0. */
+    public final Bitmap renderCollage() {
+        Bitmap output = Bitmap.createBitmap(canvasView.getWidth(), canvasView.getHeight(), Bitmap.Config.ARGB_8888);
+        canvasView.draw(new Canvas(output));
+        return output;
+    }
+
+    /** The view rect of slot (0-based): its anchor mapped like the frame; also sets scaleX/scaleY. */
+    public final RectF slotRect(int slot) {
+        float[] anchor = canvasView.collageApp.getShapeSize(frameIndex)[slot];
+        Bitmap image = canvasView.getImage();
+        RectF imageRect = canvasView.imageRect;
+        scaleX = (int) (screenSize.x - 2.0f * imageRect.left) / (float) image.getWidth();
+        scaleY = (int) (screenSize.y - 2.0f * imageRect.top) / (float) image.getHeight();
+        return new RectF(anchor[0] * scaleX + imageRect.left, anchor[1] * scaleY + imageRect.top,
+                anchor[0] * scaleX + imageRect.right, anchor[1] * scaleY + imageRect.bottom);
+    }
+
+    /** The clip path of slot (0-based): its polygon in view coordinates. Call after slotRect. */
+    public final Path slotPath(int slot) {
+        float[][] polygon = CollageApp.getShapePoints(frameIndex)[slot];
+        Path path = new Path();
+        for (int p = 0; p < polygon.length; p++) {
+            float x = polygon[p][0] * scaleX + canvasView.imageRect.left;
+            float y = polygon[p][1] * scaleY + canvasView.imageRect.top;
+            if (p == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        return path;
+    }
+
+    /**
+     * Loads the photo at screen size into a slot, clipped to the slot's polygon. With no photo to
+     * replace it fills the tapped slot and locks its "+"; otherwise it takes the replaced photo's
+     * place and geometry, provided the tap lay inside that photo's slot.
+     */
+    public final class PlacePhotoTask extends AsyncTask<String, Void, Void> {
+        public final BitmapSticker replaced;
+        public ProgressDialog2 progressDialog;
+
+        public PlacePhotoTask(BitmapSticker replaced) {
+            this.replaced = replaced;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog2(Act_Collage1.this);
+            progressDialog.setProcessText("Loading picture in frame");
+            progressDialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(String... paths) {
+            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage1.this, screenSize.x, screenSize.y, paths[0]);
+            if (bitmap == null) {
+                return null;
+            }
+            int slot = selectedSlot - 1;
+            RectF rect = slotRect(slot);
+            Path path = slotPath(slot);
+            if (replaced != null) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                Region region = new Region();
+                region.setPath(path, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
+                if (!region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
+                    return null;
+                }
+            }
+            BitmapSticker sticker = new BitmapSticker(bitmap, getResources());
+            sticker.imagePath = paths[0];
+            canvasView.layers.remove(replaced);
+            canvasView.addLayer(sticker);
+            canvasView.fitLastLayer(Act_Collage1.this, rect, path);
+            if (replaced == null) {
+                canvasView.stickerItems.get(slot).locked = true;
+                canvasView.count++;
+            } else {
+                BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
+                canvasView.readGeometry(replaced, geometry);
+                sticker.applyGeometry(geometry);
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void unused) {
+            progressDialog.hide();
+            canvasView.invalidate();
+        }
+    }
+
+    /** Trims the render to its opaque box and writes it as Pictures/<app_name2>/<app_name>_<millis>.png. */
+    public final class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
+        public Bitmap bitmap;
+        public ProgressDialog2 progressDialog;
+
+        public SaveCollageTask(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog2(Act_Collage1.this);
+            progressDialog.show();
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
+            if (w == 0 || h == 0) {
+                return false;
+            }
+            int minX = w, minY = h, maxX = -1, maxY = -1;
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    if (bitmap.getPixel(x, y) != 0) {
+                        minX = Math.min(minX, x);
+                        maxX = Math.max(maxX, x);
+                        minY = Math.min(minY, y);
+                        maxY = Math.max(maxY, y);
+                    }
+                }
+            }
+            if (maxX >= minX) {
+                bitmap = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
+            }
+            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
+            dir.mkdirs();
+            File file = new File(dir, CollageApp.lastPath + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean saved) {
+            progressDialog.hide();
+            if (!saved) {
+                Toast.makeText(Act_Collage1.this, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // After the interstitial (or at once when none shows), on to the share screen.
+            InterstitialAdManager.pendingCallback = new d_2() {
+                @Override
+                public void b() {
+                    Toast.makeText(Act_Collage1.this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+                    CollageFilters.version = 2;
+                    startActivity(new Intent(Act_Collage1.this, ACt_Share_Image.class));
+                }
+            };
+            InterstitialAdManager.showVideoInterstitial(Act_Collage1.this);
+        }
+    }
+
+    /** Photo dialog: cancel. */
+    public static final class CancelClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public CancelClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Photo dialog: mirrors the photo's file into Pictures/<folderName>/temp and puts that in its place. */
+    public final class FlipClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FlipClickListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            Bitmap source = BitmapLoader.decodeBitmap(Act_Collage1.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
+            if (source == null) {
+                return;
+            }
+            Matrix matrix = new Matrix();
+            matrix.preScale(-1.0f, 1.0f);
+            Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
+            dir.mkdirs();
+            File file = new File(dir, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                flipped.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            new PlacePhotoTask((BitmapSticker) item) {
+                @Override
+                protected void onPostExecute(Void unused) {
+                    super.onPostExecute(unused);
+                    Toast.makeText(Act_Collage1.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
+                }
+            }.execute(file.getAbsolutePath());
+        }
+    }
+
+    /** Photo dialog: filters the photo in ACt_FIlters (request 101). */
+    public final class FilterClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FilterClickListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            startActivityForResult(new Intent(Act_Collage1.this, ACt_FIlters.class).putExtra("inputpath", ((BitmapSticker) item).imagePath), 101);
+        }
+    }
+
+    /** Photo dialog: picks another photo in the gallery (request 105). */
+    public final class ReplaceImageClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public ReplaceImageClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            startActivityForResult(new Intent(Act_Collage1.this, Act_GAllerys.class), 105);
+        }
+    }
+
+    /** The shape's texture layer: src with a 15px solid black blur halo under it. */
+    public final Bitmap createShadow(Bitmap src) {
+        Bitmap shadow = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shadow);
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        Paint blur = new Paint();
+        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
+        int[] offset = new int[2];
+        Bitmap alpha = src.extractAlpha(blur, offset);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        canvas.drawBitmap(alpha, offset[0], offset[1], black);
+        alpha.recycle();
+        canvas.drawBitmap(src, 0.0f, 0.0f, null);
+        return shadow;
+    }
+
+    /** The texture resId tiled over the frame's size, cleared where the frame pixel is 0. */
+    public final Bitmap createTexture(int resId) {
+        Bitmap frame = canvasView.getImage();
+        Rect rect = new Rect(0, 0, frame.getWidth(), frame.getHeight());
+        BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(resId);
+        texture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        Bitmap result = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        texture.setBounds(rect);
+        texture.draw(new Canvas(result));
+        int area = rect.width() * rect.height();
+        int[] framePixels = new int[area];
+        int[] pixels = new int[area];
+        frame.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        result.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        for (int i = 0; i < area; i++) {
+            if (framePixels[i] == 0) {
+                pixels[i] = 0;
+            }
+        }
+        result.setPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return result;
+    }
+
+    public final Bitmap decodeFrameBitmap(int resId, boolean scaled) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inDither = true;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        options.inScaled = scaled;
+        return BitmapFactory.decodeResource(getResources(), resId, options);
+    }
+}
