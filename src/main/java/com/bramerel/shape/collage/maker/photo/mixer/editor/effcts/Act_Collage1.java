@@ -134,7 +134,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     // Sticker dialog.
     public Dialog stickerDialog;
-    public ImageGridAdapter stickerAdapter, actionHandler;
+    public ImageGridAdapter stickerAdapter;
 
     // The photo tapped on the canvas, set by the view before the photo dialog opens.
     public BitmapSticker selectedSticker;
@@ -393,7 +393,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.layout_sticker);
         stickerDialog.setCanceledOnTouchOutside(true);
-        stickerAdapter = actionHandler = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
+        stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
         stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage1ItemAClickListener(this));
         stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage1ItemBClickListener(this));
@@ -516,7 +516,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
      * replace it fills the tapped slot and locks its "+"; otherwise it takes the replaced photo's
      * place and geometry, provided the tap lay inside that photo's slot.
      */
-    public final class PlacePhotoTask extends AsyncTask<String, Void, Void> {
+    public class PlacePhotoTask extends AsyncTask<String, Void, Void> {
         public final BitmapSticker replaced;
         public ProgressDialog2 progressDialog;
 
