@@ -14,6 +14,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -246,7 +247,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             float[][] anchors = canvasView.collageApp.getShapeSize(id);
             canvasView.stickerItems.clear();
             for (int i = 0; i < anchors.length; i++) {
-                android.graphics.PointF p = canvasView.mapShapePoint(screenSize, anchors[i][0], anchors[i][1]);
+                PointF p = canvasView.mapShapePoint(screenSize, anchors[i][0], anchors[i][1]);
                 StickerItem marker = new StickerItem(canvasView.markerBitmap, p.x, p.y);
                 marker.mode = i + 1;
                 canvasView.stickerItems.add(marker);
@@ -329,13 +330,11 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id != R.id.main_draw && id != R.id._draw_hand5 && id != R.id._draw_hand6 && id != R.id._draw_hand3 && id != R.id._draw_hand4) {
-            canvasView.drawMode = false;
-        }
+        // Pen drawing stays on only while the draw tools are used.
+        canvasView.drawMode = id == R.id._draw_hand3 || id == R.id._draw_hand4 || id == R.id._draw_hand5 || id == R.id._draw_hand6;
         if (id == R.id.main_draw) {
-            boolean open = !drawHandView.isShown();
-            showOnly(open ? drawHandView : null);
-            canvasView.drawMode = open;
+            canvasView.drawMode = !drawHandView.isShown();
+            showOnly(canvasView.drawMode ? drawHandView : null);
         } else if (id == R.id.main_frame) {
             showOnly(frameView.getVisibility() == View.VISIBLE ? null : frameView);
         } else if (id == R.id.main_texture) {
@@ -350,7 +349,6 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             openTextDialog();
         } else if (id == R.id._draw_hand5 || id == R.id._draw_hand6) {
             // Undo moves the newest stroke to the redo list, redo moves it back.
-            canvasView.drawMode = true;
             ArrayList<PathPaint> from = id == R.id._draw_hand5 ? canvasView.paths : canvasView.savedPaths;
             ArrayList<PathPaint> to = id == R.id._draw_hand5 ? canvasView.savedPaths : canvasView.paths;
             if (from.size() > 0) {
@@ -360,10 +358,8 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         } else if (id == R.id._draw_hand7) {
             drawHandView.setVisibility(View.GONE);
         } else if (id == R.id._draw_hand3) {
-            canvasView.drawMode = true;
             drawSizeSeekBar.setVisibility(drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
         } else if (id == R.id._draw_hand4) {
-            canvasView.drawMode = true;
             pickColour(colour -> {
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(PREF_DRAW_COLOR, colour).commit();
                 canvasView.paintColor = colour;
@@ -469,7 +465,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         // 100 fills the tapped slot; 101 (filtered) and 105 (picked again) replace the tapped photo.
         String path = intent == null ? null : intent.getStringExtra(request == 101 ? "savepath" : "path");
         if (path != null && (request == 100 || request == 101 || request == 105)) {
-            new PlacePhotoTask(request == 100 ? null : selectedSticker).execute(path);
+            new PlacePhotoTask(request == 100 ? null : selectedSticker, false).execute(path);
         }
     }
 
@@ -514,14 +510,17 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     /**
      * Loads the photo at screen size into a slot, clipped to the slot's polygon. With no photo to
      * replace it fills the tapped slot and locks its "+"; otherwise it takes the replaced photo's
-     * place and geometry, provided the tap lay inside that photo's slot.
+     * place and geometry, provided the tap lay inside that photo's slot. A flip first mirrors the
+     * photo and writes it to Pictures/<folderName>/temp, which then stands as its file.
      */
-    public class PlacePhotoTask extends AsyncTask<String, Void, Void> {
+    public final class PlacePhotoTask extends AsyncTask<String, Void, Boolean> {
         public final BitmapSticker replaced;
+        public final boolean flip;
         public ProgressDialog2 progressDialog;
 
-        public PlacePhotoTask(BitmapSticker replaced) {
+        public PlacePhotoTask(BitmapSticker replaced, boolean flip) {
             this.replaced = replaced;
+            this.flip = flip;
         }
 
         @Override
@@ -532,10 +531,25 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        protected Void doInBackground(String... paths) {
-            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage1.this, screenSize.x, screenSize.y, paths[0]);
+        protected Boolean doInBackground(String... paths) {
+            String file = paths[0];
+            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage1.this, screenSize.x, screenSize.y, file);
             if (bitmap == null) {
-                return null;
+                return false;
+            }
+            if (flip) {
+                Matrix matrix = new Matrix();
+                matrix.preScale(-1.0f, 1.0f);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
+                dir.mkdirs();
+                file = new File(dir, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png").getAbsolutePath();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return false;
+                }
             }
             int slot = selectedSlot - 1;
             RectF rect = slotRect(slot);
@@ -546,11 +560,11 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 Region region = new Region();
                 region.setPath(path, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
                 if (!region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
-                    return null;
+                    return false;
                 }
             }
             BitmapSticker sticker = new BitmapSticker(bitmap, getResources());
-            sticker.imagePath = paths[0];
+            sticker.imagePath = file;
             canvasView.layers.remove(replaced);
             canvasView.addLayer(sticker);
             canvasView.fitLastLayer(Act_Collage1.this, rect, path);
@@ -560,15 +574,18 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             } else {
                 BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
                 canvasView.readGeometry(replaced, geometry);
-                sticker.applyGeometry(geometry);
+                sticker.setGeometryListener(geometry);
             }
-            return null;
+            return true;
         }
 
         @Override
-        protected void onPostExecute(Void unused) {
+        protected void onPostExecute(Boolean placed) {
             progressDialog.hide();
             canvasView.invalidate();
+            if (placed && flip) {
+                Toast.makeText(Act_Collage1.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -656,7 +673,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** Photo dialog: mirrors the photo's file into Pictures/<folderName>/temp and puts that in its place. */
+    /** Photo dialog: mirrors the photo (see PlacePhotoTask). */
     public final class FlipClickListener implements View.OnClickListener {
         public final Dialog dialog;
         public final Object item;
@@ -669,29 +686,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         @Override
         public void onClick(View view) {
             dialog.dismiss();
-            Bitmap source = BitmapLoader.decodeBitmap(Act_Collage1.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
-            if (source == null) {
-                return;
-            }
-            Matrix matrix = new Matrix();
-            matrix.preScale(-1.0f, 1.0f);
-            Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
-            dir.mkdirs();
-            File file = new File(dir, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                flipped.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return;
-            }
-            new PlacePhotoTask((BitmapSticker) item) {
-                @Override
-                protected void onPostExecute(Void unused) {
-                    super.onPostExecute(unused);
-                    Toast.makeText(Act_Collage1.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
-                }
-            }.execute(file.getAbsolutePath());
+            new PlacePhotoTask((BitmapSticker) item, true).execute(((BitmapSticker) item).imagePath);
         }
     }
 
