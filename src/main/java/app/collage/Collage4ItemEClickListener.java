@@ -11,7 +11,7 @@ public final class Collage4ItemEClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Points the sticker adapter at CollageConstants.fifthStickers. Each item button selects
         // one fixed array.
-        this.activity.stickerAdapter.setStickers(CollageConstants.fifthStickers);
+        this.activity.stickerAdapter.setIds(CollageConstants.fifthStickers);
     }
 
     public Collage4ItemEClickListener(Act_Collage4 act_Collage4) {

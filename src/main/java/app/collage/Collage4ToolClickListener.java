@@ -15,6 +15,6 @@ public final class Collage4ToolClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hands shapeItems to the shared sticker adapter. Sibling listeners pass other item sets
         // to the same call.
-        this.activity.stickerAdapter.drawItemBounds(EditorItems.shapeItems);
+        this.activity.stickerAdapter.setIds(EditorItems.shapeItems);
     }
 }

@@ -40,7 +40,7 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
         this.collage.textDoneButton.setBackgroundResource(R.color.colors2);
         Act_Collage4 act_collage4 = this.collage;
         Act_Collage4.hideKeyboard(act_collage4, act_collage4.textEdit);
-        this.collage.canvasView.freehandMode = false;
+        this.collage.canvasView.drawMode = false;
         View view2 = this.collage.textEdit;
         Bitmap createBitmap;
         // A view that has not been measured yet is measured and laid out at the origin first. A
@@ -68,7 +68,7 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
         this.collage.canvasView.getImage().getWidth();
         this.collage.canvasView.getImage().getHeight();
         Act_Collage4 act_collage42 = this.collage;
-        act_collage42.canvasView.reloadTopItem(act_collage42);
+        act_collage42.canvasView.refreshLastItem(act_collage42);
         // Redraw before dismissing the dialog that holds the text field.
         this.collage.canvasView.invalidate();
         this.collage.textDialog.dismiss();

@@ -269,7 +269,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             if (!pointsInitialized) {
                 // Markers are built only once, and only when the mapper returns points. A null
                 // result leaves the flag false, so the next draw tries again.
-                float[][] polygonPoints = pointMapper.getPoints(pathIndex);
+                float[][] polygonPoints = pointMapper.getShapePoints(pathIndex);
                 if (polygonPoints != null) {
                     int length = polygonPoints.length;
                     int i = 0;
@@ -512,7 +512,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
             yesButton.setOnClickListener(new YesClickListener(collage, item, dialog));
-            noButton.setOnClickListener(new NoClickListener(dialog));
+            noButton.setOnClickListener(new DismissDialogClick4(dialog));
             dialog.show();
         }
     }
