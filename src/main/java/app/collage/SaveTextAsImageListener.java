@@ -64,7 +64,7 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
         this.collage.canvasView.addItem(bitmapSticker);
         // The flags are set after addItem, on the same object the canvas now holds.
         bitmapSticker.interactive = false;
-        bitmapSticker.selected = true;
+        bitmapSticker.inFront = true;
         this.collage.canvasView.getImage().getWidth();
         this.collage.canvasView.getImage().getHeight();
         Act_Collage4 act_collage42 = this.collage;

@@ -50,7 +50,6 @@ import app.collage.CollageConstants;
 import app.collage.CollageGridAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.CollageShapeApp;
-import app.collage.FilterClickListener;
 import app.collage.FocusShowKeyboardListener2;
 import app.collage.GravityCycleListener2;
 import app.collage.GridTabListener;
@@ -156,7 +155,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, (ViewGroup) null);
             tile.setId(i);
-            tile.setOnClickListener(new FilterClickListener(this));
+            tile.setOnClickListener(new app.collage.FilterClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageShapeApp.textureIds[i]);
             filterLayout.addView(tile);
         }
@@ -164,7 +163,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         Bitmap plus = decodeScaledBitmap(R.drawable.image_button_plus, false);
-        StickerItem.offsetY = plus.getWidth();
+        StickerItem.sizeScale = plus.getWidth();
         if (frameIndex != 0) {
             collageView.baseImage = decodeScaledBitmap(frameIndex, true);
         }
@@ -577,6 +576,11 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
             placePhoto(sticker, slot, at);
             if (old == null) {
                 collageView.count = photoCount++;
+            } else {
+                // The new photo takes the old one's position, scale and rotation.
+                BitmapSticker.TransformState geometry = new BitmapSticker.TransformState();
+                collageView.drawItem(old, geometry);
+                sticker.setPosition(geometry);
             }
             return true;
         }

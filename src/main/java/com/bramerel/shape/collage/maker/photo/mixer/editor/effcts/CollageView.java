@@ -371,11 +371,11 @@ public class CollageView extends View implements TouchController.TouchListener {
             return true;
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            // Raw screen coordinates are used, shifted by StickerItem.offsetY, rather than
+            // Raw screen coordinates are used, shifted by StickerItem.sizeScale, rather than
             // view-local coordinates.
             float touchX = event.getRawX();
             float touchY = event.getRawY();
-            touchY -= StickerItem.offsetY;
+            touchY -= StickerItem.sizeScale;
 
             for (int i = 0; i < points.size(); i++) {
                 StickerItem item = points.get(i);
