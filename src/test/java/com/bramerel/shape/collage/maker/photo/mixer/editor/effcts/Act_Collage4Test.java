@@ -52,11 +52,15 @@ import app.filter.CollageFilters;
 public class Act_Collage4Test {
     private static final File PICTURES = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-    private static ActivityController<Act_Collage4> open(int shape) {
-        Intent intent = new Intent().putExtra("type", frames.FrameShapes.shapeDrawableIds).putExtra("frame", CollageShapeApp.bigShapeIds[shape]);
+    private static ActivityController<Act_Collage4> start() {
+        Intent intent = new Intent().putExtra("type", frames.FrameShapes.shapeDrawableIds).putExtra("frame", CollageShapeApp.bigShapeIds[0]);
         ActivityController<Act_Collage4> controller = Robolectric.buildActivity(Act_Collage4.class, intent).setup();
         render(controller.get());
         return controller;
+    }
+
+    private static Act_Collage4 open() {
+        return start().get();
     }
 
     private static Bitmap render(Act_Collage4 editor) {
@@ -121,16 +125,16 @@ public class Act_Collage4Test {
         return (BitmapSticker) editor.collageView.items.get(index);
     }
 
-    /** Taps the centre of slot {@code slot}'s "+" position, where its photo lies. */
+    /** Taps slot {@code slot}'s photo below its "+" position (clear of the other slots' lifted "+" hit boxes). */
     private static Dialog tapPhoto(Act_Collage4 editor, int slot) {
         StickerItem plus = editor.collageView.points.get(slot);
-        tap(editor.collageView, plus.bounds.centerX(), plus.bounds.centerY());
+        tap(editor.collageView, plus.bounds.centerX(), plus.bounds.centerY() + 30);
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void opensTheFrameWithATextureAndFillsATappedSlotFromTheGallery() throws Exception {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         CollageView view = editor.collageView;
         assertEquals(600, view.getImage().getWidth());
         assertNotNull(view.get3());
@@ -150,7 +154,7 @@ public class Act_Collage4Test {
 
     @Test
     public void dragMovesAPhoto() throws Exception {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         fill(editor, 0, photo(Color.RED, Color.RED));
         BitmapSticker photo = photoIn(editor, 0);
         float x = photo.centerX, y = photo.centerY;
@@ -163,13 +167,13 @@ public class Act_Collage4Test {
 
     @Test
     public void aStickerFromTheDialogIsAddedAboveTheShapeAndYesDeletesIt() {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         editor.findViewById(R.id.main_sticker).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
         stickers.findViewById(R.id.imgview_sticker_comic).performClick();
         assertSame(app.collage.CollageConstants.fifthStickers, editor.stickerAdapter.ids);
         GridView grid = stickers.findViewById(R.id.gridViewSticker);
-        grid.getAdapter().getView(0, null, grid).performClick();
+        grid.getAdapter().getView(0, null, grid).findViewById(app.collage.CollageConstants.fifthStickers[0]).performClick();
         assertFalse(stickers.isShowing());
         BitmapSticker sticker = photoIn(editor, 0);
         assertTrue(sticker.inFront);
@@ -185,7 +189,7 @@ public class Act_Collage4Test {
 
     @Test
     public void theTextDialogAddsItsTextAsAnItem() {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         editor.findViewById(R.id.main_text).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
         editor.doneButton.performClick();
@@ -201,7 +205,7 @@ public class Act_Collage4Test {
 
     @Test
     public void replaceFlipAndFilterSwapThePhotoInItsSlot() throws Exception {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         fill(editor, 2, photo(Color.RED, Color.BLUE));
 
         // J10 flip: the mirrored copy goes to the temp folder and into the slot.
@@ -235,7 +239,7 @@ public class Act_Collage4Test {
 
     @Test
     public void anotherFrameKeepsThePhotosInTheirSlotsAndATileRetexturesTheShape() throws Exception {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         fill(editor, 0, photo(Color.RED, Color.RED));
         editor.findViewById(R.id.main_frame).performClick();
         assertTrue(editor.frameView.isShown());
@@ -258,7 +262,7 @@ public class Act_Collage4Test {
 
     @Test
     public void drawingRecordsStrokesWithUndoAndRedo() {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         editor.findViewById(R.id.main_draw).performClick();
         assertTrue(editor.collageView.drawMode);
         touch(editor.collageView, MotionEvent.ACTION_DOWN, 20, 100);
@@ -273,10 +277,11 @@ public class Act_Collage4Test {
 
     @Test
     public void saveNeedsEverySlotThenWritesTheTrimmedPngAndOpensTheShareScreen() throws Exception {
-        Act_Collage4 editor = open(0);
+        Act_Collage4 editor = open();
         for (int slot = 0; slot < 3; slot++) {
             fill(editor, slot, photo(Color.RED, Color.BLUE));
         }
+        shadowOf(editor).clearNextStartedActivities();
         editor.findViewById(R.id.main_save).performClick();
         assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
@@ -309,7 +314,7 @@ public class Act_Collage4Test {
 
     @Test
     public void backClosesTheOpenPanelThenFinishesAndDestroyClearsTheTempFolder() throws Exception {
-        ActivityController<Act_Collage4> controller = open(0);
+        ActivityController<Act_Collage4> controller = start();
         Act_Collage4 editor = controller.get();
         editor.findViewById(R.id.main_texture).performClick();
         assertTrue(editor.textureView.isShown());
@@ -323,6 +328,7 @@ public class Act_Collage4Test {
         temp.mkdirs();
         new File(temp, "temp_1.png").createNewFile();
         controller.destroy();
+        System.out.println("TEMPDBG " + temp + " " + java.util.Arrays.toString(temp.list()) + " " + temp.getParentFile().exists());
         assertFalse(temp.exists());
     }
 }
