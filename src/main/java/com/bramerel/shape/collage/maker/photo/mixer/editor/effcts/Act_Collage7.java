@@ -54,7 +54,7 @@ import app.collage.Collage7TextConfirmClickListener;
 import app.collage.Collage7ToolClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
-import collage.CollageConstants;
+import app.collage.CollageConstants;
 import app.collage.EmptyTextWatcher2;
 import app.collage.FocusHideKeyboardListener;
 import app.collage.FontAdapter;
@@ -1397,7 +1397,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, PathJoiner.join(new StringBuilder(String.valueOf(ts)), ".", ".png"));
+            File file = new File(dir, PathJoiner.join(new StringBuilder(String.valueOf(ts)), ".", "png"));
             try {
                 Act_Collage7.this.savedPath = file.getAbsolutePath();
                 FileOutputStream fos = new FileOutputStream(file);
