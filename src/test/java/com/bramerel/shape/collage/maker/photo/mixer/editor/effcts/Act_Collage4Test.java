@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,8 +50,11 @@ import app.filter.CollageFilters;
 /** Editor 4 (four-cell shapes) as ACt_Grid_Style4 opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xxhdpi")
 public class Act_Collage4Test {
-    private static final File PICTURES = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    private static File pictures() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    }
 
     private static ActivityController<Act_Collage4> start() {
         Intent intent = new Intent().putExtra("type", frames.FrameShapes.shapeDrawableIds).putExtra("frame", CollageShapeApp.bigShapeIds[0]);
@@ -77,8 +81,8 @@ public class Act_Collage4Test {
                 bitmap.setPixel(x, y, x < 30 ? left : right);
             }
         }
-        PICTURES.mkdirs();
-        File file = File.createTempFile("photo", ".png", PICTURES);
+        pictures().mkdirs();
+        File file = File.createTempFile("photo", ".png", pictures());
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -125,10 +129,10 @@ public class Act_Collage4Test {
         return (BitmapSticker) editor.collageView.items.get(index);
     }
 
-    /** Taps slot {@code slot}'s photo below its "+" position (clear of the other slots' lifted "+" hit boxes). */
+    /** Taps slot {@code slot}'s photo where its "+" was. */
     private static Dialog tapPhoto(Act_Collage4 editor, int slot) {
         StickerItem plus = editor.collageView.points.get(slot);
-        tap(editor.collageView, plus.bounds.centerX(), plus.bounds.centerY() + 30);
+        tap(editor.collageView, plus.bounds.centerX(), plus.bounds.centerY());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -287,6 +291,7 @@ public class Act_Collage4Test {
         assertNull(shadowOf(editor).getNextStartedActivity());
 
         fill(editor, 3, photo(Color.RED, Color.BLUE));
+        shadowOf(editor).clearNextStartedActivities();
         Bitmap capture = render(editor);
         int left = capture.getWidth(), top = capture.getHeight(), right = -1, bottom = -1;
         for (int x = 0; x < capture.getWidth(); x++) {
@@ -304,7 +309,7 @@ public class Act_Collage4Test {
 
         assertEquals(ACt_Share_Image.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, CollageFilters.version);
-        File saved = new File(PICTURES, editor.getString(R.string.app_name2) + "/" + CollageApp.lastPath + ".png");
+        File saved = new File(pictures(), editor.getString(R.string.app_name2) + "/" + CollageApp.lastPath + ".png");
         assertTrue(CollageApp.lastPath.startsWith(editor.getString(R.string.app_name) + "_"));
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(right - left + 1, png.getWidth());
@@ -324,11 +329,10 @@ public class Act_Collage4Test {
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
 
-        File temp = new File(PICTURES, CollageFilters.folderName + "/temp");
+        File temp = new File(pictures(), CollageFilters.folderName + "/temp");
         temp.mkdirs();
         new File(temp, "temp_1.png").createNewFile();
         controller.destroy();
-        System.out.println("TEMPDBG " + temp + " " + java.util.Arrays.toString(temp.list()) + " " + temp.getParentFile().exists());
         assertFalse(temp.exists());
     }
 }
