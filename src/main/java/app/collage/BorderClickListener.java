@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
 /**
- * Each click applies the border setting from CollageConstants to the collage view.
+ * Each click shows the border sticker set from CollageConstants in the sticker grid.
  */
 public final class BorderClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
@@ -16,6 +16,6 @@ public final class BorderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.collage.collageView.apply(CollageConstants.border);
+        this.collage.stickerAdapter.setIds(CollageConstants.border);
     }
 }

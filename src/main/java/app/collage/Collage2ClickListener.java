@@ -9,8 +9,8 @@ public final class Collage2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every click applies the fixed COLLAGE2_COLOR; the clicked view is ignored.
-        activity.stickerAdapter.onColorSelected(CollageConstants.COLLAGE2_COLOR);
+        // Every click shows the fixed COLLAGE2_COLOR sticker set; the clicked view is ignored.
+        activity.stickerAdapter.setIds(CollageConstants.COLLAGE2_COLOR);
     }
 
     public Collage2ClickListener(Act_Collage2 activity) {

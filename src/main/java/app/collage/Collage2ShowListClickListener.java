@@ -26,12 +26,12 @@ public final class Collage2ShowListClickListener implements View.OnClickListener
         this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden before the panels swap, so it does not cover the grid.
         Act_Collage2.hideKeyboard(this.activity, this.activity.textEdit);
-        this.activity.editPanel.setVisibility(View.GONE);
-        this.activity.editList.setVisibility(View.GONE);
-        this.activity.textureGrid.setVisibility(View.VISIBLE);
-        this.activity.textureLayout.setVisibility(View.VISIBLE);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.VISIBLE);
+        this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
         this.activity.textureAdapter = new GridAdapter(this.activity, CollageActionType.textureItems, this.activity);
-        this.activity.textureGrid.setAdapter(this.activity.textureAdapter);
+        this.activity.colorGrid2.setAdapter(this.activity.textureAdapter);
     }
 }

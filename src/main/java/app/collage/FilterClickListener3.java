@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
 /**
- * Each click applies the filter setting from CollageConstants to the collage view.
+ * Each click shows the filter sticker set from CollageConstants in the sticker grid.
  */
 public final class FilterClickListener3 implements View.OnClickListener {
     public final Act_Collage2 collage;
@@ -16,6 +16,6 @@ public final class FilterClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.collage.collageView.apply(CollageConstants.filter);
+        this.collage.stickerAdapter.setIds(CollageConstants.filter);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
 /**
- * Each click applies the rotate setting from CollageConstants to the collage view.
+ * Each click shows the rotate sticker set from CollageConstants in the sticker grid.
  */
 public final class RotateClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
@@ -16,6 +16,6 @@ public final class RotateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.collage.collageView.apply(CollageConstants.rotate);
+        this.collage.stickerAdapter.setIds(CollageConstants.rotate);
     }
 }
