@@ -399,7 +399,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
      */
     public final void replacePhoto(String path) {
         BitmapSticker old = this.selectedSticker;
-        Path clip = old.clipPath;
+        Path clip = old.path;
         RectF bounds = new RectF();
         clip.computeBounds(bounds, true);
         Region region = new Region();
