@@ -56,6 +56,7 @@ import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.MaskClickListener;
 import app.collage.OnItemActionListener;
+import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
 import app.collage.RotateClickListener;
 import app.collage.SeekBarColorListener;
@@ -273,7 +274,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     /** Undo and redo: the newest stroke moves from one list to the other. */
-    public final void movePath(ArrayList<app.collage.PathPaint> from, ArrayList<app.collage.PathPaint> to) {
+    public final void movePath(ArrayList<PathPaint> from, ArrayList<PathPaint> to) {
         this.canvasView.drawing = true;
         if (!from.isEmpty()) {
             to.add(from.remove(from.size() - 1));
