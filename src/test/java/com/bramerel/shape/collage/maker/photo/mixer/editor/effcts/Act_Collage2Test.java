@@ -337,6 +337,7 @@ public class Act_Collage2Test {
                 }
             }
         }
+        shadowOf(editor).clearNextStartedActivities();
         editor.findViewById(R.id.main_save).performClick();
         waitFor("the share screen", () -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ACt_Share_Image.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
