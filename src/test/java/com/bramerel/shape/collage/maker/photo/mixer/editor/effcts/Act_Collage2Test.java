@@ -19,8 +19,10 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import androidx.lifecycle.g0_2;
@@ -44,6 +47,7 @@ import app.collage.ImageGridAdapter;
 import app.collage.ShapeApplication2;
 import app.collage.StickerItem;
 import app.filter.CollageFilters;
+import colorpicker.ColorPickerDialog;
 
 /** Editor 2 (two-slot shapes) as ACt_Grid_Style2 opens it, job by job. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +143,14 @@ public class Act_Collage2Test {
         tap(editor.canvasView, photo.centerX, photo.centerY);
         assertSame(photo, editor.selectedSticker);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** OK in the colour picker on screen: it reports its first swatch. */
+    private static int pickColour() {
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        return ColorPickerDialog.COLORS[0];
     }
 
     @Test
@@ -260,6 +272,17 @@ public class Act_Collage2Test {
         editor.textEdit.setText("Hello");
         editor.alignButton.performClick();
         assertEquals(2, editor.alignState);
+        // Colour tab: a swatch colours the text; background tab: a swatch fills behind it.
+        editor.colorButton.performClick();
+        assertTrue(editor.colorGrid.isShown());
+        ((ViewGroup) editor.colorAdapter.getView(5, null, editor.colorGrid)).getChildAt(0).performClick();
+        assertEquals(CollageConstants.colors[5], editor.textEdit.getCurrentTextColor());
+        editor.texturesButton.performClick();
+        assertTrue(editor.colorGrid2.isShown());
+        ((ViewGroup) editor.textureAdapter.getView(5, null, editor.colorGrid2)).getChildAt(0).performClick();
+        assertEquals(CollageConstants.colors[5], editor.backgroundColor);
+        editor.typefaceButton.performClick();
+        assertTrue(editor.fontGrid.isShown());
         editor.textDoneButton.performClick();
         assertFalse(editor.textDialog.isShowing());
         BitmapSticker text = (BitmapSticker) editor.canvasView.items.get(0);
@@ -285,7 +308,7 @@ public class Act_Collage2Test {
     }
 
     @Test
-    public void aTextureTileReskinsTheShape() {
+    public void aTextureTileOrAPickedColourReskinsTheShape() {
         Act_Collage2 editor = open();
         Bitmap before = editor.canvasView.overlayBitmap;
         editor.findViewById(R.id.main_texture).performClick();
@@ -297,6 +320,14 @@ public class Act_Collage2Test {
         for (int x = 0; x < 600; x += 37) {
             if (frame.getPixel(x, 300) != 0) {
                 assertNotEquals(0, skin.getPixel(x, 300));
+            }
+        }
+        // Tile 0 is the custom colour: the picked colour fills the same area.
+        editor.findViewById(0).performClick();
+        int colour = pickColour();
+        for (int x = 0; x < 600; x += 37) {
+            if (frame.getPixel(x, 300) != 0) {
+                assertEquals(colour, editor.canvasView.overlayBitmap.getPixel(x, 300));
             }
         }
     }
@@ -314,6 +345,10 @@ public class Act_Collage2Test {
         assertEquals(0, editor.canvasView.paths.size());
         editor.findViewById(R.id._draw_hand6).performClick();
         assertEquals(1, editor.canvasView.paths.size());
+        editor.findViewById(R.id._draw_hand4).performClick();
+        int colour = pickColour();
+        assertEquals(colour, editor.canvasView.strokePaint.getColor());
+        assertEquals(colour, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
         editor.findViewById(R.id._draw_hand7).performClick();
         assertFalse(editor.canvasView.drawing);
     }
