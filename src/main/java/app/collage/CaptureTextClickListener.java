@@ -41,7 +41,7 @@ public final class CaptureTextClickListener implements View.OnClickListener {
             Act_Collage5.hideKeyboard(collage, collage.textEditText);
             Bitmap tileimg;
             Canvas canvas;
-            collage.collageView.drawMode = false;
+            collage.collageView.freeDrawMode = false;
             View v = collage.textEditText;
             // Render the text field into a bitmap, measuring it first if it has not been laid out
             if (v.getMeasuredHeight() <= 0) {
@@ -77,7 +77,7 @@ public final class CaptureTextClickListener implements View.OnClickListener {
             collage.collageView.getImage().getWidth();
             collage.collageView.getImage().getHeight();
             // The item is refreshed and redrawn before the dialog is dismissed.
-            collage.collageView.refreshLastItem(collage);
+            collage.collageView.reloadLastItem(collage);
             collage.collageView.invalidate();
             collage.textDialog.dismiss();
         }

@@ -111,7 +111,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
                 LinearLayout btn_cancel = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
                 LinearLayout replace_image = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
 
-                btn_cancel.setOnClickListener(new Act_Collage5.CancelListener(dialog));
+                btn_cancel.setOnClickListener(new DismissDialogClick5(dialog));
                 flip_image.setOnClickListener(mCollage.new FlipListener(dialog,obj));
                 filter_image.setOnClickListener(mCollage.new FilterListener(dialog,obj));
                 replace_image.setOnClickListener(mCollage.new ReplaceListener(dialog));
@@ -127,8 +127,8 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         Button btn_yes = (Button) mDialog.findViewById(R.id.dialogYes);
         Button btn_no = (Button) mDialog.findViewById(R.id.dialogNo);
 
-        btn_yes.setOnClickListener(new ConfirmYesListener(mCollage, obj, mDialog));
-        btn_no.setOnClickListener(new ConfirmNoListener(mDialog));
+        btn_yes.setOnClickListener(new DeleteItemClick5(mCollage, obj, mDialog));
+        btn_no.setOnClickListener(new DismissDialogClick5(mDialog));
         mDialog.show();
     }
 
@@ -313,10 +313,10 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
                 canvas.drawBitmap(overlay, null, clipRect, null);
             }
             // Markers are built once, on the first draw that has an image, and origin and
-            // pointBitmap must already be set. If getPoints returns null, building is retried on
+            // pointBitmap must already be set. If getShapeAnchors returns null, building is retried on
             // the next draw.
             if(!pointsLoaded) {
-                float[][] mPoints = pointGrid.getPoints(maskType);
+                float[][] mPoints = pointGrid.getShapeAnchors(maskType);
                 if (mPoints != null) {
                     for (int i = 0; i < mPoints.length; i++) {
                         float pointx = mPoints[i][0];

@@ -20,7 +20,7 @@ public final class DeleteItemClick5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DrawView2 dview = collage.drawView;
+        CollageDrawView dview = collage.drawView;
         dview.items.remove(item);
         dview.invalidate();
         collage.drawView.invalidate();

@@ -1,0 +1,737 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import app.collage.CaptureTextClickListener;
+import app.collage.Collage5FocusListener;
+import app.collage.Collage5FontClickListener;
+import app.collage.Collage5GravityClickListener;
+import app.collage.Collage5ItemClickListener;
+import app.collage.Collage5KeyboardClickListener;
+import app.collage.Collage5LayoutClickListener;
+import app.collage.Collage5ListClickListener;
+import app.collage.CollageApp;
+import app.collage.CollageApp2;
+import app.collage.CollageApp3;
+import app.collage.CollageConstants;
+import app.collage.CollageOpacityListener;
+import app.collage.FontAdapter;
+import app.collage.HideKeyboardOnFocusLost;
+import app.collage.ImageGridAdapter;
+import app.collage.ImageItemClickListener;
+import app.collage.ImageTileAdapter;
+import app.collage.InterstitialAdManager;
+import app.collage.OnItemActionListener;
+import app.collage.PathPaint;
+import app.collage.PanelClickListener;
+import app.collage.PanelClickListener2;
+import app.collage.PanelClickListener3;
+import app.collage.PanelClickListener4;
+import app.collage.PatternIds;
+import app.collage.ProgressDialog2;
+import app.collage.StickerItem;
+import app.collage.ThumbnailAdapter;
+import app.collage.ViewClickListener;
+import app.colorpicker.ColorPickerDialog;
+import app.file.FileHelper;
+import app.filter.CollageFilters;
+import app.image.BitmapLoader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * Editor of the five-slot shapes (family 5): fill the slots with photos, re-skin the shape, add
+ * stickers, text and drawing, then save the collage.
+ */
+public class Act_Collage5 extends Activity implements View.OnClickListener, CollageDrawView.TapListener, CollageDrawView.ButtonClickListener, OnItemActionListener {
+
+    // The canvas under both names its callers use.
+    public CollageDrawView drawView, collageView;
+    public View frameView, textureView, toolPanel, optionPanel;
+    public SeekBar drawSizeBar, textSeekBar;
+    public EditText textEditor;
+    public Point screenSize;
+    public float scaleX, scaleY;
+    // The frame's drawable id; selectedPoint is the 1-based slot of the tapped "+".
+    public int frameIndex, selectedPoint, textureRes, overlayColor, gravityMode = 1;
+    public BitmapSticker selectedSticker;
+    public TouchHandler.TouchState selectedTouchState;
+    public String savedPath;
+    public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf"};
+
+    public Dialog stickerDialog, textDialog;
+    public ImageGridAdapter stickerAdapter, itemActionListener;
+    // The text dialog's widgets, each under every name its listeners use.
+    public BackAwareEditText textEditText, textEdit, textView, overlayView;
+    public ImageView keyboardButton, textKeyboardButton, tabOne, typefaceButton, textTypefaceButton, tabTwo,
+            colorButton, textColorButton, tabThree, texturesButton, textTexturesButton, tabFour,
+            alignButton, textAlignButton, tabFive, textDoneButton, tabSix;
+    public GridView fontList, thumbnailList, tileList;
+    public View tileOptions;
+    public FontAdapter fontAdapter;
+    public ThumbnailAdapter thumbnailAdapter;
+    public ImageTileAdapter tileAdapter;
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.act_collage_5);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("frame")) {
+            frameIndex = extras.getInt("frame");
+        }
+        frameView = findViewById(R.id.main_include_frame);
+        textureView = findViewById(R.id.main_include_texture);
+        toolPanel = findViewById(R.id.linear_edittext);
+        optionPanel = findViewById(R.id.linear_draw_hand2);
+        collageView = drawView = (CollageDrawView) findViewById(R.id.main_stickpath);
+        drawView.setOnTapListener(this);
+        drawView.setOnButtonClickListener(this);
+        // The pen colour persists under "color_1", with the same default pickColor uses.
+        drawView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
+        drawView.strokePaint.setColor(drawView.paintColor);
+        drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeBar.setMax(50);
+        drawSizeBar.setProgress(10);
+        drawSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The pen is never thinner than 10.
+                drawView.strokeWidth = Math.max(progress, 10);
+                drawView.strokePaint.setStrokeWidth(drawView.strokeWidth);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
+        LayoutInflater inflater = getLayoutInflater();
+        // Tile i shows PatternIds.textureIds[i]; the listener reads the index back from the id.
+        for (int i = 0; i < 35; i++) {
+            View tile = inflater.inflate(R.layout.d1325, null);
+            tile.setId(i);
+            tile.setOnClickListener(new ImageItemClickListener(this));
+            ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(PatternIds.textureIds[i]);
+            textures.addView(tile);
+        }
+        textureView.setVisibility(View.GONE);
+        screenSize = new Point();
+        getWindowManager().getDefaultDisplay().getSize(screenSize);
+        // Unscaled, so the hit offset is the file's pixel width on every density.
+        drawView.pointBitmap = decodeBitmap(R.drawable.image_button_plus, false);
+        StickerItem.sizeScale = drawView.pointBitmap.getWidth();
+        if (frameIndex != 0) {
+            drawView.image = decodeBitmap(frameIndex, true);
+        }
+        textEditor = (EditText) findViewById(R.id.mainEditText1);
+        textEditor.setOnFocusChangeListener(new HideKeyboardOnFocusLost(this));
+        toolPanel.setVisibility(View.INVISIBLE);
+        drawView.maskType = frameIndex;
+        drawView.origin = screenSize;
+        drawView.pointMarkers.clear();
+        // A random texture; the custom-colour tile is swapped for the first texture.
+        textureRes = CollageApp3.textureIds[new Random().nextInt(35)];
+        if (textureRes == R.drawable.image_text_4) {
+            textureRes = R.drawable.image_texture_1;
+        }
+        // Needs the frame image, whose size and transparent pixels shape the texture.
+        drawView.set2(prepareBitmap(loadBitmap(textureRes)));
+        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        int size = (int) getResources().getDimension(R.dimen.textureSize);
+        // One thumbnail per shape of the family; its id is the shape's drawable id.
+        for (int id : CollageApp3.bigShapeIds) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(5, 5, 5, 5);
+            ImageView thumbnail = new ImageView(this);
+            thumbnail.setLayoutParams(params);
+            thumbnail.setImageResource(id);
+            thumbnail.setId(id);
+            thumbnail.setOnClickListener(new ViewClickListener(this, thumbnail));
+            frames.addView(thumbnail);
+        }
+    }
+
+    /**
+     * Switches to another shape of the family: new frame and texture shadow, new "+" handles, and
+     * the placed photos moved into the new slots in their old order (stickers stay).
+     */
+    @Override
+    public final void onToolSelected(int frameId) {
+        if (frameIndex != frameId) {
+            frameIndex = drawView.maskType = frameId;
+            drawView.image.recycle();
+            drawView.image = decodeBitmap(frameId, true);
+            drawView.set2(prepareBitmap(loadBitmap(textureRes)));
+            float[][] anchors = drawView.pointGrid.getShapeAnchors(frameId);
+            drawView.pointMarkers.clear();
+            for (int i = 0; i < anchors.length; i++) {
+                PointF p = drawView.mapToScreen(screenSize, anchors[i][0], anchors[i][1]);
+                StickerItem marker = new StickerItem(drawView.pointBitmap, p.x, p.y);
+                marker.index = i + 1;
+                drawView.pointMarkers.add(marker);
+            }
+            drawView.pointsLoaded = true;
+            ArrayList<Object> photos = new ArrayList<>();
+            for (Object item : drawView.items) {
+                if (item instanceof BitmapSticker && !((BitmapSticker) item).aboveFrame) {
+                    photos.add(item);
+                }
+            }
+            drawView.items.removeAll(photos);
+            for (int slot = 0; slot < photos.size() && slot < anchors.length; slot++) {
+                placeInSlot((BitmapSticker) photos.get(slot), slot);
+            }
+            drawView.count = Math.min(photos.size(), anchors.length);
+            drawView.invalidate();
+        }
+        frameView.setVisibility(View.GONE);
+    }
+
+    /** A sticker from the sticker dialog: it lies above the frame and can be moved or deleted. */
+    @Override
+    public final void onColorSelected(int resourceId) {
+        BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
+        sticker.aboveFrame = true;
+        drawView.addItem(sticker);
+        drawView.reloadLastItem(this);
+        stickerDialog.dismiss();
+        drawView.invalidate();
+    }
+
+    /** The text background: "#f2f1f0" opens the picker, "#123123" means none; alpha back to 255. */
+    @Override
+    public final void onStyleSelected(int color) {
+        if (Color.parseColor("#f2f1f0") == color) {
+            new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
+                @Override
+                public void onColorPicked(int picked) {
+                    overlayColor = picked;
+                    textEditText.setBackgroundColor(picked);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            }).show();
+        } else {
+            overlayColor = Color.parseColor("#123123") == color ? 0 : color;
+            textEditText.setBackgroundColor(overlayColor);
+        }
+        textSeekBar.setProgress(255);
+    }
+
+    /** The text colour: "#123123" opens the picker. */
+    @Override
+    public final void onFontSelected(int color) {
+        if (Color.parseColor("#123123") == color) {
+            new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
+                @Override
+                public void onColorPicked(int picked) {
+                    textEditText.setTextColor(picked);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            }).show();
+        } else {
+            textEditText.setTextColor(color);
+        }
+    }
+
+    @Override
+    public final void onResultReceived(Object fontPath) {
+        textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
+    }
+
+    /** Shows one panel (or closes it if it is open) and hides the others. */
+    public final void showPanel(View panel) {
+        boolean open = panel != null && panel.getVisibility() == View.VISIBLE;
+        for (View other : new View[]{toolPanel, optionPanel, textureView, frameView}) {
+            other.setVisibility(View.GONE);
+        }
+        if (panel != null && !open) {
+            panel.setVisibility(View.VISIBLE);
+            panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_1));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Every tool but the pen tools leaves drawing mode.
+        drawView.freeDrawMode = id == R.id._draw_hand3 || id == R.id._draw_hand4 || id == R.id._draw_hand5 || id == R.id._draw_hand6;
+        if (id == R.id.main_draw) {
+            showPanel(optionPanel);
+            drawView.freeDrawMode = optionPanel.getVisibility() == View.VISIBLE;
+        } else if (id == R.id.main_frame) {
+            showPanel(frameView);
+        } else if (id == R.id.main_texture) {
+            showPanel(textureView);
+        } else if (id == R.id.imageview_done || id == R.id._draw_hand7) {
+            (id == R.id.imageview_done ? textureView : optionPanel).setVisibility(View.GONE);
+        } else if (id == R.id.main_sticker) {
+            showPanel(null);
+            stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            stickerDialog.setContentView(R.layout.layout_sticker);
+            stickerAdapter = itemActionListener = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
+            ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
+            stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage5ItemClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new PanelClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new PanelClickListener2(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new PanelClickListener3(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new PanelClickListener4(this));
+            stickerDialog.show();
+        } else if (id == R.id.main_text) {
+            openTextDialog();
+        } else if (id == R.id._draw_hand5 || id == R.id._draw_hand6) {
+            // Undo moves the last stroke to the redo list, redo moves it back; empty lists do nothing.
+            ArrayList<PathPaint> from = id == R.id._draw_hand5 ? drawView.finishedPaths : drawView.redoPaths;
+            if (!from.isEmpty()) {
+                (from == drawView.finishedPaths ? drawView.redoPaths : drawView.finishedPaths).add(from.remove(from.size() - 1));
+                drawView.invalidate();
+            }
+        } else if (id == R.id._draw_hand3) {
+            drawSizeBar.setVisibility(drawSizeBar.isShown() ? View.INVISIBLE : View.VISIBLE);
+        } else if (id == R.id._draw_hand4) {
+            pickColor();
+        } else if (id == R.id.main_save) {
+            // Every slot needs its photo first.
+            if (drawView.count < drawView.pointMarkers.size()) {
+                Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+                return;
+            }
+            Bitmap capture = Bitmap.createBitmap(drawView.getWidth(), drawView.getHeight(), Bitmap.Config.ARGB_8888);
+            drawView.draw(new Canvas(capture));
+            new SaveShareHost5(this, capture).execute();
+        }
+    }
+
+    /** The full-screen text dialog (d1327): type, pick font, colours and alignment, then done. */
+    public final void openTextDialog() {
+        showPanel(null);
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.d1327);
+        textDialog.show();
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        keyboardButton = textKeyboardButton = tabOne = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        typefaceButton = textTypefaceButton = tabTwo = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
+        colorButton = textColorButton = tabThree = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
+        texturesButton = textTexturesButton = tabFour = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textAlignButton = tabFive = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = tabSix = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textEdit = textView = overlayView = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
+        fontList = (GridView) textDialog.findViewById(R.id.main_text_gridView);
+        thumbnailList = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
+        tileList = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        tileOptions = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textEditText.setGravity(17);
+        textEditText.setOnFocusChangeListener(new Collage5FocusListener(this));
+        textEditText.requestFocus();
+        textSeekBar.setOnSeekBarChangeListener(new CollageOpacityListener(this));
+        textDoneButton.setOnClickListener(new CaptureTextClickListener(this));
+        texturesButton.setOnClickListener(new Collage5LayoutClickListener(this));
+        alignButton.setOnClickListener(new Collage5GravityClickListener(this));
+        colorButton.setOnClickListener(new Collage5ListClickListener(this));
+        typefaceButton.setOnClickListener(new Collage5FontClickListener(this));
+        keyboardButton.setOnClickListener(new Collage5KeyboardClickListener(this));
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    /** The pen colour: stored under "color_1" and applied to the pen at once. */
+    public final void pickColor() {
+        new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
+            @Override
+            public void onColorPicked(int color) {
+                PreferenceManager.getDefaultSharedPreferences(Act_Collage5.this).edit().putInt("color_1", color).commit();
+                drawView.paintColor = color;
+                drawView.strokePaint.setColor(color);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }).show();
+    }
+
+    /**
+     * 100: the photo picked for the tapped "+" goes into its slot. 101 (filtered, "savepath") and
+     * 105 (picked again, "path") replace the tapped photo. Any result but OK sets RESULT_CANCELED.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode != RESULT_OK) {
+            setResult(RESULT_CANCELED);
+            return;
+        }
+        String path = intent == null ? null : intent.getStringExtra(requestCode == 101 ? "savepath" : "path");
+        if (path != null && requestCode == 100) {
+            new PhotoTask(false, "Loading picture in frame").execute(path);
+        } else if (path != null && (requestCode == 101 || requestCode == 105)) {
+            new PhotoTask(true, "Loading picture in frame").execute(path);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        onClickBack(null);
+    }
+
+    /** Closes the first open panel: text edit, draw, texture, frame; with none open, leaves. */
+    public void onClickBack(View view) {
+        drawView.freeDrawMode = false;
+        for (View panel : new View[]{toolPanel, optionPanel, textureView, frameView}) {
+            if (panel.isShown()) {
+                panel.setVisibility(View.GONE);
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Removes the folder that holds the flipped photos.
+        FileHelper.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        super.onDestroy();
+    }
+
+    /**
+     * Maps a rectangle of the frame's 0..600 space to the canvas, with equal margins on both
+     * sides of the fitted image. The scales are kept for building slot paths.
+     */
+    public final RectF mapToCanvas(Point point, RectF rect) {
+        Bitmap image = drawView.getImage();
+        RectF bounds = drawView.imageBounds;
+        scaleX = (int) (point.x - bounds.left * 2.0f) * 1.0f / image.getWidth();
+        scaleY = (int) (point.y - bounds.top * 2.0f) * 1.0f / image.getHeight();
+        return new RectF(rect.left * scaleX + bounds.left, rect.top * scaleY + bounds.top, rect.right * scaleX + bounds.right, rect.bottom * scaleY + bounds.bottom);
+    }
+
+    /** The 0-based slot's outline in canvas coordinates; also leaves its anchor rectangle in rect. */
+    public final Path slotPath(int slot, RectF rect) {
+        float[] anchor = drawView.pointGrid.getShapeAnchors(frameIndex)[slot];
+        rect.set(mapToCanvas(screenSize, new RectF(anchor[0], anchor[1], anchor[0], anchor[1])));
+        float[][] polygon = CollageApp3.getShapePolygons(frameIndex)[slot];
+        Path path = new Path();
+        for (int i = 0; i < polygon.length; i++) {
+            float x = polygon[i][0] * scaleX + drawView.imageBounds.left;
+            float y = polygon[i][1] * scaleY + drawView.imageBounds.top;
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        return path;
+    }
+
+    /** Clips the photo to the 0-based slot, adds it under the frame and locks the slot's "+". */
+    public final void placeInSlot(BitmapSticker photo, int slot) {
+        RectF rect = new RectF();
+        Path path = slotPath(slot, rect);
+        drawView.addItem(photo);
+        drawView.renderLastItem(this, rect, path);
+        drawView.pointMarkers.get(slot).hidden = true;
+    }
+
+    /** A photo item for the file at path, loaded at screen size. */
+    public final BitmapSticker loadPhoto(String path) {
+        BitmapSticker photo = new BitmapSticker(BitmapLoader.load(this, screenSize.x, screenSize.y, path), getResources());
+        photo.imagePath = path;
+        return photo;
+    }
+
+    /**
+     * Swaps the tapped photo for the file at path, keeping its clip and its move/scale/rotation.
+     * Nothing changes when the tap lay outside the photo's slot.
+     */
+    public final void replacePhoto(String path) {
+        BitmapSticker old = selectedSticker;
+        RectF bounds = new RectF();
+        old.shapePath.computeBounds(bounds, true);
+        Region region = new Region();
+        region.setPath(old.shapePath, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
+        if (!region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
+            return;
+        }
+        BitmapSticker.TransformState transform = new BitmapSticker.TransformState();
+        drawView.applyGeometry(old, transform);
+        drawView.items.remove(old);
+        BitmapSticker photo = loadPhoto(path);
+        drawView.addItem(photo);
+        drawView.renderLastItem(this, bounds, old.shapePath);
+        photo.applyTransform(transform);
+        selectedSticker = photo;
+    }
+
+    /** Loads a photo off the main thread: into the tapped slot, or in place of the tapped photo. */
+    public final class PhotoTask extends AsyncTask<String, Void, Void> {
+        public final boolean replace;
+        public final ProgressDialog2 progress = new ProgressDialog2(Act_Collage5.this);
+
+        public PhotoTask(boolean replace, String text) {
+            this.replace = replace;
+            progress.setProcessText(text);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progress.show();
+        }
+
+        @Override
+        protected Void doInBackground(String... paths) {
+            if (replace) {
+                replacePhoto(paths[0]);
+            } else {
+                placeInSlot(loadPhoto(paths[0]), selectedPoint - 1);
+                drawView.count++;
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            progress.hide();
+            drawView.invalidate();
+        }
+    }
+
+    /** Decodes a drawable as RGB_565; unscaled keeps the file's pixel size. */
+    public final Bitmap decodeBitmap(int id, boolean scaled) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inDither = true;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        options.inScaled = scaled;
+        return BitmapFactory.decodeResource(getResources(), id, options);
+    }
+
+    /** A copy with a black solid blur (radius 15) drawn under the original. */
+    public final Bitmap prepareBitmap(Bitmap bitmap) {
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint blur = new Paint();
+        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
+        int[] offset = new int[2];
+        Bitmap alpha = bitmap.extractAlpha(blur, offset);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        canvas.drawBitmap(alpha, offset[0], offset[1], black);
+        alpha.recycle();
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        return result;
+    }
+
+    /** The texture tiled over the frame's size, cleared wherever the frame pixel is 0. */
+    public final Bitmap loadBitmap(int textureId) {
+        Bitmap image = drawView.getImage();
+        int width = image.getWidth(), height = image.getHeight();
+        BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(textureId);
+        texture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        texture.setBounds(new Rect(0, 0, width, height));
+        texture.draw(new Canvas(result));
+        int[] frame = new int[width * height];
+        int[] pixels = new int[width * height];
+        image.getPixels(frame, 0, width, 0, 0, width, height);
+        result.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int i = 0; i < frame.length; i++) {
+            if (frame[i] == 0) {
+                pixels[i] = 0;
+            }
+        }
+        result.setPixels(pixels, 0, width, 0, 0, width, height);
+        return result;
+    }
+
+    /**
+     * Saves the capture trimmed to its opaque box as Pictures/&lt;app_name2&gt;/&lt;app_name&gt;_&lt;ms&gt;.png,
+     * then hands SaveShareAction5 to the interstitial, which opens the share screen.
+     */
+    public final class SaveShareHost5 extends AsyncTask<Void, Void, Boolean> {
+        public final Activity activity;
+        public final Context context;
+        public Bitmap bitmap;
+        public final ProgressDialog2 progress;
+
+        public SaveShareHost5(Activity activity, Bitmap bitmap) {
+            this.activity = activity;
+            this.context = activity;
+            this.bitmap = bitmap;
+            progress = new ProgressDialog2(activity);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progress.show();
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            if (bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+                return false;
+            }
+            int left = bitmap.getWidth(), top = bitmap.getHeight(), right = -1, bottom = -1;
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                for (int y = 0; y < bitmap.getHeight(); y++) {
+                    if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+                        left = Math.min(left, x);
+                        top = Math.min(top, y);
+                        right = Math.max(right, x);
+                        bottom = Math.max(bottom, y);
+                    }
+                }
+            }
+            // The box includes its last column and row; a fully transparent capture stays whole.
+            if (right >= left) {
+                bitmap = Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
+            }
+            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
+            folder.mkdirs();
+            File file = new File(folder, CollageApp.lastPath + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+            // The media scanner is told once the file is written.
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean saved) {
+            progress.hide();
+            if (saved) {
+                InterstitialAdManager.pendingCallback = new SaveShareAction5(this);
+                InterstitialAdManager.showVideoInterstitial(activity);
+            } else {
+                Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public final class FlipListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FlipListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        /** Mirrors the photo's source file into a temp PNG, then puts that in the photo's place. */
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            new PhotoTask(true, "Fliping Photo...") {
+                @Override
+                protected Void doInBackground(String... paths) {
+                    Bitmap source = BitmapLoader.load(Act_Collage5.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
+                    Matrix matrix = new Matrix();
+                    matrix.preScale(-1f, 1f);
+                    Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+                    File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
+                    folder.mkdirs();
+                    File file = new File(folder, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png");
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        flipped.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return null;
+                    }
+                    savedPath = file.getAbsolutePath();
+                    return super.doInBackground(savedPath);
+                }
+
+                @Override
+                protected void onPostExecute(Void result) {
+                    super.onPostExecute(result);
+                    Toast.makeText(Act_Collage5.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
+                }
+            }.execute();
+        }
+    }
+
+    public final class FilterListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FilterListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            startActivityForResult(new Intent(Act_Collage5.this, ACt_FIlters.class).putExtra("inputpath", ((BitmapSticker) item).imagePath), 101);
+        }
+    }
+
+    public final class ReplaceListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public ReplaceListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            startActivityForResult(new Intent(Act_Collage5.this, Act_GAllerys.class), 105);
+        }
+    }
+}
