@@ -61,7 +61,6 @@ import app.collage.PanelClickListener;
 import app.collage.PanelClickListener2;
 import app.collage.PanelClickListener3;
 import app.collage.PanelClickListener4;
-import app.collage.PatternIds;
 import app.collage.ProgressDialog2;
 import app.collage.StickerItem;
 import app.collage.ThumbnailAdapter;
@@ -154,12 +153,12 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         });
         LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
-        // Tile i shows PatternIds.textureIds[i]; the listener reads the index back from the id.
+        // Tile i shows CollageApp3.textureIds[i]; the listener reads the index back from the id.
         for (int i = 0; i < 35; i++) {
             View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
             tile.setOnClickListener(new ImageItemClickListener(this));
-            ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(PatternIds.textureIds[i]);
+            ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApp3.textureIds[i]);
             textures.addView(tile);
         }
         textureView.setVisibility(View.GONE);
