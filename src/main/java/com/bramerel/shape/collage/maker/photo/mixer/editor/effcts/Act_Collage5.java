@@ -514,7 +514,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     }
 
     /** Loads a photo off the main thread: into the tapped slot, or in place of the tapped photo. */
-    public final class PhotoTask extends AsyncTask<String, Void, Void> {
+    public class PhotoTask extends AsyncTask<String, Void, Void> {
         public final boolean replace;
         public final ProgressDialog2 progress = new ProgressDialog2(Act_Collage5.this);
 
