@@ -16,6 +16,6 @@ public final class Collage5ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(CollageActionType.firstItems);
+        this.activity.stickerAdapter.setIds(CollageActionType.firstItems);
     }
 }

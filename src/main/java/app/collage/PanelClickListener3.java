@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 
 /**
- * Forwards a shadow-color request to the activity's listener; the clicked view is ignored.
+ * Shows the fourth sticker set (SHADOW_COLOR) in the sticker grid; the clicked view is ignored.
  */
 public final class PanelClickListener3 implements View.OnClickListener {
     public final Act_Collage5 collage;
@@ -16,6 +16,6 @@ public final class PanelClickListener3 implements View.OnClickListener {
 
     @Override 
     public void onClick(View view) {
-        this.collage.itemActionListener.onColorSelected(CollageActionType.SHADOW_COLOR);
+        this.collage.stickerAdapter.setIds(CollageActionType.SHADOW_COLOR);
     }
 }

@@ -98,7 +98,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf"};
 
     public Dialog stickerDialog, textDialog;
-    public ImageGridAdapter stickerAdapter, itemActionListener;
+    public ImageGridAdapter stickerAdapter;
     // The text dialog's widgets, each under every name its listeners use.
     public BackAwareEditText textEditText, textEdit, textView, overlayView;
     public ImageView keyboardButton, textKeyboardButton, tabOne, typefaceButton, textTypefaceButton, tabTwo,
@@ -321,7 +321,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             showPanel(null);
             stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             stickerDialog.setContentView(R.layout.layout_sticker);
-            stickerAdapter = itemActionListener = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
+            stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
             ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
             stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage5ItemClickListener(this));
             stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new PanelClickListener(this));
