@@ -74,6 +74,8 @@ public final class CaptureTextClickListener implements View.OnClickListener {
             // The new sticker starts unselected but can be moved.
             bitmapSticker2.selected = false;
             bitmapSticker2.movable = true;
+            // Text lies above the frame, like a sticker: a tap offers delete, not the photo menu.
+            bitmapSticker2.aboveFrame = true;
             collage.collageView.getImage().getWidth();
             collage.collageView.getImage().getHeight();
             // The item is refreshed and redrawn before the dialog is dismissed.
