@@ -94,7 +94,6 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     public int frameIndex, selectedPoint, textureRes, overlayColor, gravityMode = 1;
     public BitmapSticker selectedSticker;
     public TouchHandler.TouchState selectedTouchState;
-    public String savedPath;
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf"};
 
     public Dialog stickerDialog, textDialog;
@@ -691,8 +690,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
                         e.printStackTrace();
                         return null;
                     }
-                    savedPath = file.getAbsolutePath();
-                    return super.doInBackground(savedPath);
+                    return super.doInBackground(file.getAbsolutePath());
                 }
 
                 @Override
