@@ -11,7 +11,7 @@ public final class Collage6ItemAClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Points the sticker adapter at CollageConstants.firstStickers. Each item button selects
         // one fixed array.
-        this.activity.stickerAdapter.setStickers(CollageConstants.firstStickers);
+        this.activity.stickerAdapter.setIds(CollageConstants.firstStickers);
     }
 
     public Collage6ItemAClickListener(Act_Collage6 act_Collage6) {

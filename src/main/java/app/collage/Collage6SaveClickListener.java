@@ -36,7 +36,7 @@ public final class Collage6SaveClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.color.colors2);
         Act_Collage6.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.stickerView.editMode = false;
+        this.activity.stickerView.drawMode = false;
         // Render the text view into a bitmap for the sticker
         View textView = this.activity.textEditor;
         Bitmap bitmap;
@@ -59,14 +59,14 @@ public final class Collage6SaveClickListener implements View.OnClickListener {
         textView.draw(canvas);
         Resources resources = this.activity.getResources();
         BitmapSticker firstSticker = new BitmapSticker(bitmap, resources);
-        // The flags are set after the sticker is added, so the view shows it as an unselected,
-        // text-based sticker.
-        this.activity.stickerView.addSticker(firstSticker);
+        // The flags are set after the sticker is added, so the view shows it as an unselected
+        // sticker (locked), drawn above the frame.
+        this.activity.stickerView.addItem(firstSticker);
         firstSticker.selected = false;
-        firstSticker.fromText = true;
+        firstSticker.locked = true;
         this.activity.stickerView.getImage().getWidth();
         this.activity.stickerView.getImage().getHeight();
-        this.activity.stickerView.setListener(this.activity);
+        this.activity.stickerView.refreshLastItem(this.activity);
         this.activity.stickerView.invalidate();
         // The dialog is dismissed last, after the sticker is in place and the view is invalidated.
         this.activity.textDialog.dismiss();

@@ -5,14 +5,14 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage6;
 
 /**
- * Sends every click to Act_Collage6's action handler as ACTION_C; the clicked view is not used.
+ * Points the sticker grid at ACTION_C; the clicked view is not used.
  */
 public final class ThirdOptionClickListener implements View.OnClickListener {
     public final Act_Collage6 collage;
 
     @Override
     public void onClick(View view) {
-        collage.actionHandler.performAction(CollageActionType.ACTION_C);
+        collage.stickerAdapter.setIds(CollageActionType.ACTION_C);
     }
 
     public ThirdOptionClickListener(Act_Collage6 collage) {

@@ -160,8 +160,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			dialog.setCanceledOnTouchOutside(false);
 			Button yes = (Button) dialog.findViewById(R.id.dialogYes);
 			Button no = (Button) dialog.findViewById(R.id.dialogNo);
-			yes.setOnClickListener(new DialogYesListener(collage, item, dialog));
-			no.setOnClickListener(new DialogNoListener(dialog));
+			yes.setOnClickListener(new DeleteItemClick6(collage, item, dialog));
+			no.setOnClickListener(new DismissDialogClick1(dialog));
 			dialog.show();
 		}
 	}

@@ -1,0 +1,795 @@
+package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import app.collage.AdapterSwitchListener;
+import app.collage.AdapterSwitchListener2;
+import app.collage.AlignCycleListener;
+import app.collage.AlphaSeekBarListener2;
+import app.collage.Collage6FilterClickListener;
+import app.collage.Collage6FocusHideListener;
+import app.collage.Collage6FocusShowListener;
+import app.collage.Collage6ItemAClickListener;
+import app.collage.Collage6KeyboardClickListener;
+import app.collage.Collage6SaveClickListener;
+import app.collage.Collage6TabClickListener;
+import app.collage.CollageApp;
+import app.collage.CollageApp2;
+import app.collage.CollageApplication;
+import app.collage.CollageConstants;
+import app.collage.FifthOptionClickListener;
+import app.collage.FontAdapter;
+import app.collage.IdClickListener;
+import app.collage.ImageGridAdapter;
+import app.collage.ImageTileAdapter;
+import app.collage.InterstitialAdManager;
+import app.collage.OnItemActionListener;
+import app.collage.OptionClickListener;
+import app.collage.PathPaint;
+import app.collage.ProgressDialog2;
+import app.collage.SeventhOptionClickListener;
+import app.collage.StickerItem;
+import app.collage.ThirdOptionClickListener;
+import app.collage.ThumbnailAdapter;
+import app.filter.CollageFilters;
+import files.FileUtils;
+import imaging.BitmapLoader;
+import task.CollageTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Random;
+
+/**
+ * Editor of family 6: a six-slot shape (CollageApplication) on a DrawingView, with textures,
+ * stickers, styled text and freehand drawing, saved as a PNG under Pictures/<app_name2>/.
+ */
+public class Act_Collage6 extends Activity implements View.OnClickListener, DrawingView.OnTapListener,
+        DrawingView.OnButtonClickListener, OnItemActionListener {
+    private static final String PREF_DRAW_COLOR = "color_1";
+    private static final int DEFAULT_COLOR = -845543;
+    /** The collage's output file; only read, never written, by the main edit text's focus listener. */
+    public static File outputFile;
+
+    // The canvas, under each name its listeners use.
+    public DrawingView drawView, drawingView, stickerView;
+
+    // Frame (shape) and the slot the last tapped "+" stands for (1-based).
+    public View frameView;
+    public int frameIndex;
+    public int selectedPointMode;
+    public Point screenSize;
+    public float scaleX;
+    public float scaleY;
+
+    // Texture panel; drawing bar (also hidden as subOptionsLayout when a "+" is tapped).
+    public View textureView;
+    public int textureId;
+    public View drawHandView, subOptionsLayout;
+    public SeekBar drawSizeSeekBar;
+    // Inline edit-text bar (hidden as mainOptionsLayout when a "+" is tapped).
+    public View editTextPanel, mainOptionsLayout;
+    public EditText textField;
+
+    // Text dialog: each widget under every name its listeners use.
+    public Dialog textDialog;
+    public BackAwareEditText textEditor, textEdit, textEditText;
+    public ImageView tabOne, textKeyboardButton, keyboardButton;
+    public ImageView tabTwo, textTypefaceButton, typefaceButton;
+    public ImageView tabThree, textColorButton, colorButton;
+    public ImageView tabFour, textTexturesButton, texturesButton;
+    public ImageView alignButton, textAlignButton;
+    public ImageView tabSix, textDoneButton, doneButton;
+    public GridView panelOne, fontRecyclerView, thumbnailView, colorRecyclerView, tileView, textureRecyclerView;
+    public LinearLayout tilePanel, textureOptionsView;
+    public SeekBar textSeekBar;
+    public ImageTileAdapter tileAdapter;
+    public ThumbnailAdapter thumbnailAdapter;
+    public FontAdapter fontAdapter;
+    public int backgroundColor;
+    public int gravityMode = 1;
+    public String[] fonts = {
+            "fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf",
+            "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf",
+            "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf",
+            "fonts/fontstar13.ttf"};
+
+    // Sticker dialog.
+    public Dialog stickerDialog;
+    public ImageGridAdapter stickerAdapter;
+
+    // The photo tapped on the canvas, set by the view before the photo dialog opens.
+    public BitmapSticker selectedSticker;
+    public TouchHandler.TouchState selectedTouchState;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.act_collage_6);
+        backgroundColor = 0;
+        frameView = findViewById(R.id.main_include_frame);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("frame")) {
+            frameIndex = extras.getInt("frame");
+        }
+        drawView = drawingView = stickerView = (DrawingView) findViewById(R.id.main_stickpath);
+        drawView.setOnTapListener(this);
+        drawView.setOnButtonClickListener(this);
+        drawView.color = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
+        drawView.drawPaint.setColor(drawView.color);
+        drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        // The bar runs 0..50; widths below 10 are raised to 10.
+        drawSizeSeekBar.setMax(50);
+        drawSizeSeekBar.setProgress(10);
+        drawSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
+                drawView.strokeWidth = Math.max(value, 10);
+                drawView.drawPaint.setStrokeWidth(drawView.strokeWidth);
+                drawView.invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        // Texture strip: tile i shows CollageApplication.textureIds[i] and has view id i.
+        textureView = findViewById(R.id.main_include_texture);
+        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        LayoutInflater inflater = getLayoutInflater();
+        for (int i = 0; i < 35; i++) {
+            RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
+            tile.setId(i);
+            tile.setOnClickListener(new Collage6FilterClickListener(this));
+            ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureIds[i]);
+            filterContainer.addView(tile);
+        }
+        textureView.setVisibility(View.GONE);
+        drawHandView = subOptionsLayout = findViewById(R.id.linear_draw_hand2);
+
+        screenSize = new Point();
+        getWindowManager().getDefaultDisplay().getSize(screenSize);
+        // The "+" marker; its width is the offset the view's hit test shifts touches by.
+        Bitmap plus = decodeFrameBitmap(R.drawable.image_button_plus, false);
+        StickerItem.sizeScale = plus.getWidth();
+        // frame 0 means the intent carried no frame.
+        if (frameIndex != 0) {
+            drawView.image = decodeFrameBitmap(frameIndex, true);
+        }
+        textField = (EditText) findViewById(R.id.mainEditText1);
+        textField.setOnFocusChangeListener(new Collage6FocusHideListener(this));
+        editTextPanel = mainOptionsLayout = findViewById(R.id.linear_edittext);
+        editTextPanel.setVisibility(View.INVISIBLE);
+        drawView.frameIndex = frameIndex;
+        drawView.pointBitmap = plus;
+        drawView.origin = screenSize;
+        drawView.points.clear();
+
+        // A random texture shadow; the "custom colour" tile is swapped for the first texture.
+        textureId = CollageApp.textureIds[new Random().nextInt(35)];
+        if (textureId == R.drawable.image_text_4) {
+            textureId = R.drawable.image_texture_1;
+        }
+        drawView.set2(createShadow(createTexture(textureId)));
+
+        // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
+        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        int size = (int) getResources().getDimension(R.dimen.textureSize);
+        for (int id : CollageApplication.shapeIds) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(5, 5, 5, 5);
+            ImageView icon = new ImageView(this);
+            icon.setLayoutParams(params);
+            icon.setImageResource(id);
+            icon.setId(id);
+            icon.setOnClickListener(new IdClickListener(this, icon));
+            frameStrip.addView(icon);
+        }
+    }
+
+    /**
+     * Switches to another shape of the family: new frame, new "+" markers, the texture rebuilt
+     * on it, and the photos placed back into the new slots in their order.
+     */
+    @Override
+    public final void onToolSelected(int id) {
+        if (frameIndex != id) {
+            frameIndex = drawView.frameIndex = id;
+            Bitmap old = drawView.image;
+            drawView.image = decodeFrameBitmap(id, true);
+            if (old != null) {
+                old.recycle();
+            }
+            float[][] anchors = drawView.pointSource.getAnchors(id);
+            drawView.points.clear();
+            for (int i = 0; i < anchors.length; i++) {
+                PointF p = drawView.mapPointToImage(screenSize, anchors[i][0], anchors[i][1]);
+                StickerItem marker = new StickerItem(drawView.pointBitmap, p.x, p.y);
+                marker.mode = i + 1;
+                drawView.points.add(marker);
+            }
+            drawView.pointsInitialized = true;
+            drawView.set2(createShadow(createTexture(textureId)));
+            ArrayList<Object> photos = new ArrayList<>();
+            for (Object item : drawView.items) {
+                if (item instanceof BitmapSticker && !((BitmapSticker) item).locked) {
+                    photos.add(item);
+                }
+            }
+            drawView.items.removeAll(photos);
+            drawView.count = 0;
+            for (int slot = 0; slot < photos.size() && slot < anchors.length; slot++) {
+                drawView.addItem(photos.get(slot));
+                drawView.applyPathToLastItem(this, slotRect(slot), slotPath(slot));
+                drawView.points.get(slot).locked = true;
+                drawView.count++;
+            }
+            drawView.invalidate();
+        }
+        frameView.setVisibility(View.GONE);
+    }
+
+    /** Adds the sticker drawable resId; called by the sticker grid. */
+    @Override
+    public final void onColorSelected(int resId) {
+        BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        sticker.locked = true;
+        drawView.addItem(sticker);
+        drawView.refreshLastItem(this);
+        stickerDialog.dismiss();
+        drawView.invalidate();
+    }
+
+    /** Text background colour: #f2f1f0 opens the picker, #123123 means transparent. */
+    @Override
+    public final void onStyleSelected(int colour) {
+        if (colour == Color.parseColor("#f2f1f0")) {
+            pickColour(picked -> textEdit.setBackgroundColor(backgroundColor = picked));
+        } else {
+            backgroundColor = colour == Color.parseColor("#123123") ? 0 : colour;
+            textEdit.setBackgroundColor(backgroundColor);
+        }
+        textSeekBar.setProgress(255);
+    }
+
+    /** Text colour: #123123 opens the picker. */
+    @Override
+    public final void onFontSelected(int colour) {
+        if (colour == Color.parseColor("#123123")) {
+            pickColour(textEditor::setTextColor);
+        } else {
+            textEditor.setTextColor(colour);
+        }
+    }
+
+    @Override
+    public final void onResultReceived(Object fontPath) {
+        textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
+    }
+
+    interface ColourTarget {
+        void set(int colour);
+    }
+
+    private void pickColour(ColourTarget target) {
+        new CollageTask(this, new CollageTask.CollageTaskCallback() {
+            @Override
+            public void onColorPicked(int colour) {
+                target.set(colour);
+            }
+
+            @Override
+            public void onCancelled() {
+            }
+        }).execute();
+    }
+
+    /** Toolbar and panel buttons (android:onClick in the layout). Opening a panel closes the others. */
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != R.id.main_draw && id != R.id._draw_hand5 && id != R.id._draw_hand6 && id != R.id._draw_hand3 && id != R.id._draw_hand4) {
+            drawView.drawMode = false;
+        }
+        if (id == R.id.main_draw) {
+            boolean open = !drawHandView.isShown();
+            showOnly(open ? drawHandView : null);
+            drawView.drawMode = open;
+        } else if (id == R.id.main_frame) {
+            showOnly(frameView.getVisibility() == View.VISIBLE ? null : frameView);
+        } else if (id == R.id.main_texture) {
+            showOnly(textureView.getVisibility() == View.VISIBLE ? null : textureView);
+        } else if (id == R.id.imageview_done) {
+            textureView.setVisibility(View.GONE);
+        } else if (id == R.id.main_sticker) {
+            showOnly(null);
+            openStickerDialog();
+        } else if (id == R.id.main_text) {
+            showOnly(null);
+            openTextDialog();
+        } else if (id == R.id._draw_hand5 || id == R.id._draw_hand6) {
+            // Undo moves the newest stroke to the redo list, redo moves it back.
+            drawView.drawMode = true;
+            ArrayList<PathPaint> from = id == R.id._draw_hand5 ? drawView.paths : drawView.undonePaths;
+            ArrayList<PathPaint> to = id == R.id._draw_hand5 ? drawView.undonePaths : drawView.paths;
+            if (from.size() > 0) {
+                to.add(from.remove(from.size() - 1));
+                drawView.invalidate();
+            }
+        } else if (id == R.id._draw_hand7) {
+            drawHandView.setVisibility(View.GONE);
+        } else if (id == R.id._draw_hand3) {
+            drawView.drawMode = true;
+            drawSizeSeekBar.setVisibility(drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
+        } else if (id == R.id._draw_hand4) {
+            drawView.drawMode = true;
+            pickColour(colour -> {
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(PREF_DRAW_COLOR, colour).commit();
+                drawView.color = colour;
+                drawView.drawPaint.setColor(colour);
+                drawView.invalidate();
+            });
+        } else if (id == R.id.main_save) {
+            // Saving needs every slot filled.
+            if (drawView.count < drawView.points.size()) {
+                Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+            } else {
+                new SaveCollageTask(renderCollage()).execute();
+            }
+        }
+    }
+
+    private void showOnly(View panel) {
+        for (View v : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
+            v.setVisibility(v == panel ? View.VISIBLE : View.GONE);
+        }
+        if (panel != null) {
+            panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_1));
+        }
+    }
+
+    private void openStickerDialog() {
+        stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        stickerDialog.setContentView(R.layout.layout_sticker);
+        stickerDialog.setCanceledOnTouchOutside(true);
+        stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
+        ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage6ItemAClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new OptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new ThirdOptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new FifthOptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SeventhOptionClickListener(this));
+        stickerDialog.show();
+    }
+
+    private void openTextDialog() {
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.d1327);
+        textDialog.setCanceledOnTouchOutside(true);
+        textDialog.show();
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        tabOne = textKeyboardButton = keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        tabTwo = textTypefaceButton = typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
+        tabThree = textColorButton = colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
+        tabFour = textTexturesButton = texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
+        tabSix = textDoneButton = doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textEdit = textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
+        panelOne = fontRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
+        thumbnailView = colorRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
+        tileView = textureRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        tilePanel = textureOptionsView = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        gravityMode = 1;
+        textEditor.setGravity(17);
+        textEditor.setOnFocusChangeListener(new Collage6FocusShowListener(this));
+        textEditor.requestFocus();
+        textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
+        textDoneButton.setOnClickListener(new Collage6SaveClickListener(this));
+        textTexturesButton.setOnClickListener(new AdapterSwitchListener(this));
+        textAlignButton.setOnClickListener(new AlignCycleListener(this));
+        textColorButton.setOnClickListener(new AdapterSwitchListener2(this));
+        textTypefaceButton.setOnClickListener(new Collage6TabClickListener(this));
+        textKeyboardButton.setOnClickListener(new Collage6KeyboardClickListener(this));
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+    }
+
+    /** Back closes the first open panel (edit text, draw, texture, frame); with none open it leaves. */
+    @Override
+    public final void onBackPressed() {
+        drawView.drawMode = false;
+        for (View v : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
+            if (v.isShown()) {
+                v.setVisibility(View.GONE);
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    public void onClickBack(View view) {
+        onBackPressed();
+    }
+
+    /** Removes the temp folder that flipped photos are written to. */
+    @Override
+    public final void onDestroy() {
+        FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onActivityResult(int request, int result, Intent intent) {
+        super.onActivityResult(request, result, intent);
+        if (result != RESULT_OK) {
+            setResult(RESULT_CANCELED);
+            return;
+        }
+        // 100 fills the tapped slot; 101 (filtered) and 105 (picked again) replace the tapped photo.
+        String path = intent == null ? null : intent.getStringExtra(request == 101 ? "savepath" : "path");
+        if (path != null && (request == 100 || request == 101 || request == 105)) {
+            new PlacePhotoTask(request == 100 ? null : selectedSticker).execute(path);
+        }
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Draws the whole canvas into an ARGB_8888 bitmap; untouched pixels stay 0. */
+    public final Bitmap renderCollage() {
+        Bitmap output = Bitmap.createBitmap(drawView.getWidth(), drawView.getHeight(), Bitmap.Config.ARGB_8888);
+        drawView.draw(new Canvas(output));
+        return output;
+    }
+
+    /** The anchor of slot (0-based) mapped like the frame; also sets scaleX/scaleY. */
+    public final RectF slotRect(int slot) {
+        float[] anchor = drawView.pointSource.getAnchors(frameIndex)[slot];
+        Bitmap image = drawView.getImage();
+        RectF imageRect = drawView.imageRect;
+        scaleX = (int) (screenSize.x - 2.0f * imageRect.left) / (float) image.getWidth();
+        scaleY = (int) (screenSize.y - 2.0f * imageRect.top) / (float) image.getHeight();
+        float x = anchor[0] * scaleX + imageRect.left;
+        float y = anchor[1] * scaleY + imageRect.top;
+        return new RectF(x, y, x, y);
+    }
+
+    /** The clip path of slot (0-based): its polygon in view coordinates. Call after slotRect. */
+    public final Path slotPath(int slot) {
+        float[][] polygon = CollageApplication.getPolygons(frameIndex)[slot];
+        Path path = new Path();
+        for (int p = 0; p < polygon.length; p++) {
+            float x = polygon[p][0] * scaleX + drawView.imageRect.left;
+            float y = polygon[p][1] * scaleY + drawView.imageRect.top;
+            if (p == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        return path;
+    }
+
+    /**
+     * Loads the photo at screen size into a slot, clipped to the slot's polygon. With no photo to
+     * replace it fills the tapped slot and locks its "+"; otherwise it takes the replaced photo's
+     * place and geometry, provided the tap lay inside that photo's slot.
+     */
+    public class PlacePhotoTask extends AsyncTask<String, Void, Void> {
+        public final BitmapSticker replaced;
+        public ProgressDialog2 progressDialog;
+
+        public PlacePhotoTask(BitmapSticker replaced) {
+            this.replaced = replaced;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog2(Act_Collage6.this);
+            progressDialog.setProcessText("Loading picture in frame");
+            progressDialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(String... paths) {
+            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage6.this, screenSize.x, screenSize.y, paths[0]);
+            if (bitmap == null) {
+                return null;
+            }
+            int slot = selectedPointMode - 1;
+            Path path = null;
+            if (replaced != null) {
+                // The replaced photo's slot: the one whose polygon holds the tap.
+                for (int i = 0; i < drawView.points.size() && path == null; i++) {
+                    slotRect(i);
+                    Path candidate = slotPath(i);
+                    RectF bounds = new RectF();
+                    candidate.computeBounds(bounds, true);
+                    Region region = new Region();
+                    region.setPath(candidate, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
+                    if (region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
+                        slot = i;
+                        path = candidate;
+                    }
+                }
+                if (path == null) {
+                    return null;
+                }
+            }
+            RectF rect = slotRect(slot);
+            path = slotPath(slot);
+            BitmapSticker sticker = new BitmapSticker(bitmap, getResources());
+            sticker.imagePath = paths[0];
+            drawView.items.remove(replaced);
+            drawView.addItem(sticker);
+            drawView.applyPathToLastItem(Act_Collage6.this, rect, path);
+            if (replaced == null) {
+                drawView.points.get(slot).locked = true;
+                drawView.count++;
+            } else {
+                BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
+                drawView.dispatchItemGeometry(replaced, geometry);
+                sticker.transform(geometry);
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void unused) {
+            progressDialog.hide();
+            drawView.invalidate();
+        }
+    }
+
+    /** Trims the render to its opaque box and writes it as Pictures/<app_name2>/<app_name>_<millis>.png. */
+    public final class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
+        public Bitmap bitmap;
+        public ProgressDialog2 progressDialog;
+
+        public SaveCollageTask(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog2(Act_Collage6.this);
+            progressDialog.show();
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            int w = bitmap.getWidth();
+            int h = bitmap.getHeight();
+            if (w == 0 || h == 0) {
+                return false;
+            }
+            int minX = w, minY = h, maxX = -1, maxY = -1;
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    if (bitmap.getPixel(x, y) != 0) {
+                        minX = Math.min(minX, x);
+                        maxX = Math.max(maxX, x);
+                        minY = Math.min(minY, y);
+                        maxY = Math.max(maxY, y);
+                    }
+                }
+            }
+            if (maxX >= minX) {
+                bitmap = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
+            }
+            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
+            dir.mkdirs();
+            File file = new File(dir, CollageApp.lastPath + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return false;
+            }
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean saved) {
+            progressDialog.hide();
+            if (!saved) {
+                Toast.makeText(Act_Collage6.this, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // After the interstitial (or at once when none shows), on to the share screen.
+            InterstitialAdManager.pendingCallback = new SaveShareAction6(new SaveShareHost6(Act_Collage6.this));
+            InterstitialAdManager.showVideoInterstitial(Act_Collage6.this);
+        }
+    }
+
+    /** What SaveShareAction6 opens the share screen from. */
+    public static final class SaveShareHost6 {
+        public final Activity activity;
+        public final Context context;
+
+        public SaveShareHost6(Activity activity) {
+            this.activity = activity;
+            this.context = activity;
+        }
+    }
+
+    /** Photo dialog: cancel. */
+    public static final class CancelClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public CancelClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Photo dialog: mirrors the photo's file into Pictures/<folderName>/temp and puts that in its place. */
+    public final class FlipClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FlipClickListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            Bitmap source = BitmapLoader.decodeBitmap(Act_Collage6.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
+            if (source == null) {
+                return;
+            }
+            Matrix matrix = new Matrix();
+            matrix.preScale(-1.0f, 1.0f);
+            Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
+            dir.mkdirs();
+            File file = new File(dir, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                flipped.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            new PlacePhotoTask((BitmapSticker) item) {
+                @Override
+                protected void onPostExecute(Void unused) {
+                    super.onPostExecute(unused);
+                    Toast.makeText(Act_Collage6.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
+                }
+            }.execute(file.getAbsolutePath());
+        }
+    }
+
+    /** Photo dialog: filters the photo in ACt_FIlters (request 101). */
+    public final class FilterClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FilterClickListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            startActivityForResult(new Intent(Act_Collage6.this, ACt_FIlters.class).putExtra("inputpath", ((BitmapSticker) item).imagePath), 101);
+        }
+    }
+
+    /** Photo dialog: picks another photo in the gallery (request 105). */
+    public final class ReplaceImageClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public ReplaceImageClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            startActivityForResult(new Intent(Act_Collage6.this, Act_GAllerys.class), 105);
+        }
+    }
+
+    /** The shape's texture layer: src with a 15px solid black blur halo under it. */
+    public final Bitmap createShadow(Bitmap src) {
+        Bitmap shadow = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shadow);
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        Paint blur = new Paint();
+        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
+        int[] offset = new int[2];
+        Bitmap alpha = src.extractAlpha(blur, offset);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        canvas.drawBitmap(alpha, offset[0], offset[1], black);
+        alpha.recycle();
+        canvas.drawBitmap(src, 0.0f, 0.0f, null);
+        return shadow;
+    }
+
+    /** The texture resId tiled over the frame's size, cleared where the frame pixel is 0. */
+    public final Bitmap createTexture(int resId) {
+        Bitmap frame = drawView.getImage();
+        Rect rect = new Rect(0, 0, frame.getWidth(), frame.getHeight());
+        BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(resId);
+        texture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        Bitmap result = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        texture.setBounds(rect);
+        texture.draw(new Canvas(result));
+        int area = rect.width() * rect.height();
+        int[] framePixels = new int[area];
+        int[] pixels = new int[area];
+        frame.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        result.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        for (int i = 0; i < area; i++) {
+            if (framePixels[i] == 0) {
+                pixels[i] = 0;
+            }
+        }
+        result.setPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return result;
+    }
+
+    public final Bitmap decodeFrameBitmap(int resId, boolean scaled) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inDither = true;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        options.inScaled = scaled;
+        return BitmapFactory.decodeResource(getResources(), resId, options);
+    }
+}
