@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +26,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -179,6 +182,10 @@ public class Act_Collage6Test {
         return act.renderCollage().getPixel((int) slotX(), (int) slotY());
     }
 
+    private View cell(BaseAdapter adapter, int position, int id) {
+        return adapter.getView(position, null, new LinearLayout(act)).findViewById(id);
+    }
+
     private static void clickButton(View root, String text) {
         if (root instanceof Button && ((Button) root).getText().toString().equals(text)) {
             root.performClick();
@@ -296,7 +303,7 @@ public class Act_Collage6Test {
         act.stickerDialog.findViewById(R.id.imgview_sticker_flower).performClick();
         assertSame(CollageConstants.fourthStickers, act.stickerAdapter.ids);
         int id = CollageConstants.fourthStickers[2];
-        act.stickerAdapter.getView(2, null, new LinearLayout(act)).findViewById(id).performClick();
+        cell(act.stickerAdapter, 2, id).performClick();
         assertFalse(act.stickerDialog.isShowing());
         BitmapSticker sticker = items(true).get(0);
         tap(sticker.centerX, sticker.centerY);
@@ -354,6 +361,24 @@ public class Act_Collage6Test {
         act.textEditText.setText("Hello");
         act.textAlignButton.performClick();
         assertEquals(Gravity.LEFT, act.textEditText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        // Typeface, colour and background tabs each show their grid; a cell styles the text.
+        act.textTypefaceButton.performClick();
+        assertEquals(View.VISIBLE, act.fontRecyclerView.getVisibility());
+        Typeface plain = act.textEditor.getTypeface();
+        cell(act.fontAdapter, 2, R.id.textView_Font).performClick();
+        assertNotSame(plain, act.textEditor.getTypeface());
+        act.textColorButton.performClick();
+        assertEquals(View.VISIBLE, act.colorRecyclerView.getVisibility());
+        int colour = CollageConstants.colors[5];
+        cell(act.thumbnailAdapter, 5, colour).performClick();
+        assertEquals(colour, act.textEditor.getCurrentTextColor());
+        act.textTexturesButton.performClick();
+        assertEquals(View.VISIBLE, act.textureRecyclerView.getVisibility());
+        int background = CollageConstants.colors[6];
+        cell(act.tileAdapter, 6, background).performClick();
+        act.textSeekBar.setProgress(128);
+        assertEquals(Color.argb(128, Color.red(background), Color.green(background), Color.blue(background)),
+                ((ColorDrawable) act.textEdit.getBackground()).getColor());
         act.textDoneButton.performClick();
         assertFalse(act.textDialog.isShowing());
         BitmapSticker text = items(true).get(0);
