@@ -10,7 +10,7 @@ public final class Collage7ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click applies the fixed COLLAGE7_COLOR; the clicked view is ignored.
-        activity.stickerAdapter.onColorSelected(CollageConstants.COLLAGE7_COLOR);
+        activity.stickerAdapter.setIds(CollageConstants.COLLAGE7_COLOR);
     }
 
     public Collage7ClickListener(Act_Collage7 activity) {

@@ -14,6 +14,6 @@ public final class Collage7ModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands frameItems to the shared sticker adapter used by the other Act_Collage7 tools.
-        this.activity.stickerAdapter.drawItemBounds(EditorItems.frameItems);
+        this.activity.stickerAdapter.setIds(EditorItems.frameItems);
     }
 }

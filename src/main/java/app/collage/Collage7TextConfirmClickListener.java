@@ -41,7 +41,7 @@ public final class Collage7TextConfirmClickListener implements View.OnClickListe
             this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
             this.activity.textDoneButton.setBackgroundResource(R.color.colors2);
             Act_Collage7.hideKeyboard(this.activity, this.activity.textEdit);
-            this.activity.canvasView.editMode = false;
+            this.activity.canvasView.drawingMode = false;
             // Render the text field into a bitmap that becomes a sticker
             Bitmap bitmap;
             Canvas canvas;
@@ -64,12 +64,12 @@ public final class Collage7TextConfirmClickListener implements View.OnClickListe
             BitmapSticker sticker = new BitmapSticker(bitmap, resources);
             // The flags are set on the same object the canvas now holds, so the redraw below shows
             // it as an unselected text sticker.
-            this.activity.canvasView.addSticker(sticker);
+            this.activity.canvasView.addItem(sticker);
             sticker.selected = false;
-            sticker.textSticker = true;
+            sticker.isSticker = true;
             this.activity.canvasView.getImage().getWidth();
             this.activity.canvasView.getImage().getHeight();
-            this.activity.canvasView.setListener(this.activity);
+            this.activity.canvasView.loadLastSticker(this.activity);
             this.activity.canvasView.invalidate();
             this.activity.textDialog.dismiss();
         }

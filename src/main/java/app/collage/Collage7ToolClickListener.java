@@ -15,6 +15,6 @@ public final class Collage7ToolClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hands stickerItems to the shared adapter. Other listeners pass other item sets to the
         // same call.
-        this.activity.stickerAdapter.drawItemBounds(EditorItems.stickerItems);
+        this.activity.stickerAdapter.setIds(EditorItems.stickerItems);
     }
 }

@@ -20,7 +20,7 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
       if (!b) {
          final Act_Collage7 activity = this.activity;
          final File outputDir = Act_Collage7.outputDir;
-         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.textInput.getWindowToken(), 0);
+         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.editText.getWindowToken(), 0);
       }
    }
 }

@@ -16,6 +16,6 @@ public final class LayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.collage.collageView.apply(CollageConstants.filter);
+        this.collage.stickerAdapter.setIds(CollageConstants.filter);
     }
 }

@@ -12,7 +12,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageCanvasV
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Applies the frame chosen by the clicked view to the Act_Collage7 canvas with a blur shadow. The
+ * Applies the texture chosen by the clicked view to the Act_Collage7 canvas with a blur shadow. The
  * image_text_4 entry opens a color picker instead.
  */
 public final class MaskClickListener2 implements View.OnClickListener {
@@ -20,8 +20,8 @@ public final class MaskClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      // The view id indexes frameIds, so each clickable id must be a valid position in that array.
-      final int n = FrameData.frameIds[view.getId()];
+      // The view id indexes itemIcons (the 35 tiles), so each clickable id must be a valid position in that array.
+      final int n = FrameData.itemIcons[view.getId()];
       final int image_text_4 = R.drawable.image_text_4;
       if (n == image_text_4) {
          // Cancelling the picker leaves the canvas unchanged.
@@ -58,7 +58,7 @@ public final class MaskClickListener2 implements View.OnClickListener {
                   }
                }
                createBitmap.setPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-               collageCanvasView2.set2(drawApp.addBlurShadow(createBitmap));
+               collageCanvasView2.setBackgroundBitmap(drawApp.addBlurShadow(createBitmap));
             }
          }).show();
          // Stops here so the picked color is not overwritten by the frame path.
@@ -66,7 +66,7 @@ public final class MaskClickListener2 implements View.OnClickListener {
       }
       final Act_Collage7 activity = MaskClickListener2.this.activity;
       final CollageCanvasView collageCanvasView = activity.canvasView;
-      collageCanvasView.set2(activity.addBlurShadow(activity.createTextureBitmap(FrameData.frameIds[view.getId()])));
+      collageCanvasView.setBackgroundBitmap(activity.addBlurShadow(activity.createTextureBitmap(FrameData.itemIcons[view.getId()])));
    }
 
    public MaskClickListener2(final Act_Collage7 activity) {

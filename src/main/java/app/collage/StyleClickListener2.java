@@ -16,6 +16,6 @@ public final class StyleClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.collage.collageView.apply(CollageConstants.border);
+        this.collage.stickerAdapter.setIds(CollageConstants.border);
     }
 }

@@ -67,7 +67,7 @@ import app.collage.KeyboardToggleListener2;
 import app.collage.LayerClickListener;
 import app.collage.MaskClickListener2;
 import app.collage.OnItemActionListener;
-import app.collage.PathPaint;
+import app.collage.StrokePath;
 import app.collage.PhotoTabListener;
 import app.collage.ProgressDialog2;
 import app.collage.ShowListClickListener;
@@ -214,7 +214,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             bitmapSticker.sourcePath = path;
             bitmapSticker.isEditable = false;
             activity.canvasView.addItem(bitmapSticker);
-            activity.canvasView.applyLastItem(activity.getBaseContext(), canvasPosition, framePath);
+            activity.canvasView.loadLastItem(activity.getBaseContext(), canvasPosition, framePath);
             activity.canvasView.handles.get(activity.selectedIndex - 1).locked = true;
             // Example: with 3 handles, after three placements nextId is 4 and the save check
             // passes.
@@ -277,13 +277,13 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     }
                 }
                 // The old item is removed before the new one is added, so the new photo ends up
-                // last in the list when applyLastItem is called.
+                // last in the list when loadLastItem is called.
                 activity.canvasView.getItems().remove(sticker);
                 bitmapSticker.sourcePath = path;
                 bitmapSticker.isSticker = false;
                 bitmapSticker.isEditable = false;
                 activity.canvasView.addItem(bitmapSticker);
-                activity.canvasView.applyLastItem(activity.getBaseContext(), canvasPosition, linePath);
+                activity.canvasView.loadLastItem(activity.getBaseContext(), canvasPosition, linePath);
                 bitmapSticker.setGeometryListener(geometryListener);
                 return;
             }
@@ -369,12 +369,12 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.frameIndex = toolId;
             CollageCanvasView collageCanvasView = this.canvasView;
             Bitmap mainBitmap = decodeFrameBitmap(toolId, true);
-            collageCanvasView.frameId = this.frameIndex;
+            collageCanvasView.frameIndex = this.frameIndex;
             float[][] handlePoints = collageCanvasView.frameData.getFramePoints(this.frameIndex);
             ArrayList<StickerItem> newHandles = new ArrayList<>();
             int i = 0;
             while (i < handlePoints.length) {
-                PointF handlePoint = collageCanvasView.mapPoint(collageCanvasView.screenSize, handlePoints[i][0], handlePoints[i][1]);
+                PointF handlePoint = collageCanvasView.mapToView(collageCanvasView.anchore, handlePoints[i][0], handlePoints[i][1]);
                 StickerItem handle = new StickerItem(collageCanvasView.handleBitmap, handlePoint.x, handlePoint.y);
                 i++;
                 // Handles are numbered from 1: the handle at index 0 gets mode 1.
@@ -383,20 +383,20 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             }
             collageCanvasView.handles.clear();
             collageCanvasView.handles.addAll(newHandles);
-            collageCanvasView.frameChanged = true;
-            Bitmap oldFrame = collageCanvasView.frameBitmap;
+            collageCanvasView.handlesInitialized = true;
+            Bitmap oldFrame = collageCanvasView.mainBitmap;
             // The old frame bitmap is recycled only after the new one has been decoded, and only
             // if it has not been recycled already.
             if (oldFrame != null && !oldFrame.isRecycled()) {
-                collageCanvasView.frameBitmap.recycle();
-                collageCanvasView.frameBitmap = null;
+                collageCanvasView.mainBitmap.recycle();
+                collageCanvasView.mainBitmap = null;
                 System.gc();
             }
-            collageCanvasView.frameBitmap = mainBitmap;
+            collageCanvasView.mainBitmap = mainBitmap;
             collageCanvasView.invalidate();
             // The shadow is rebuilt for the new frame; createTextureBitmap sizes itself from the
             // canvas image.
-            this.canvasView.setShadowBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
+            this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
             float[][] points = this.frameData.getFramePoints(this.frameIndex);
             float[][][] shapes = FrameData.getFramePaths(this.frameIndex);
             // The snapshot is taken before the removal loop so that the removed photos can be
@@ -436,7 +436,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                         }
                         bitmapSticker.isEditable = false;
                         this.canvasView.addItem(bitmapSticker);
-                        this.canvasView.applyLastItem(getBaseContext(), canvasPosition, linePath);
+                        this.canvasView.loadLastItem(getBaseContext(), canvasPosition, linePath);
                         // Each refilled slot's handle is locked, as in ApplyFrameTask. nextId is
                         // not changed here.
                         this.canvasView.handles.get(slot).locked = true;
@@ -462,7 +462,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         sticItem.isSticker = true;
         this.canvasView.getImage().getWidth();
         this.canvasView.getImage().getHeight();
-        this.canvasView.refreshLastItem(this);
+        this.canvasView.loadLastSticker(this);
         if (this.stickerDialog.isShowing()) {
             this.stickerDialog.dismiss();
         }
@@ -594,7 +594,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         } else if (v.getId() == R.id._draw_hand5) {
             this.canvasView.drawingMode = true;
             if (this.canvasView.paths.size() > 0) {
-                ArrayList<PathPaint> paths = this.canvasView.paths;
+                ArrayList<StrokePath> paths = this.canvasView.paths;
                 // Undo moves the newest stroke onto redoPaths, and redo below moves it back.
                 this.canvasView.redoPaths.add(paths.remove(paths.size() - 1));
                 this.canvasView.invalidate();
@@ -602,7 +602,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         } else if (v.getId() == R.id._draw_hand6) {
             this.canvasView.drawingMode = true;
             if (this.canvasView.redoPaths.size() > 0) {
-                ArrayList<PathPaint> redoPaths = this.canvasView.redoPaths;
+                ArrayList<StrokePath> redoPaths = this.canvasView.redoPaths;
                 this.canvasView.paths.add(redoPaths.remove(redoPaths.size() - 1));
                 this.canvasView.invalidate();
             }
@@ -642,7 +642,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                 // Example: screen width 1080 at density 3.0 gives size 105 and cx 540, so the box
                 // spans x 330 to 640 and y from cy - 50 to cy.
                 RectF rectF = new RectF((float) cx - defaultSize * 2, (float) (cy - 50), (float) (cx + 100), (float) cy);
-                this.canvasView.applyLastItem(this, rectF, null);
+                this.canvasView.loadLastItem(this, rectF, null);
                 this.canvasView.invalidate();
             }
             this.textEditLayout.setVisibility(View.INVISIBLE);
@@ -785,13 +785,13 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             size.y = d.getHeight();
         }
         this.screenSize = size;
-        // Decoded without density scaling, so handleWidth matches the file's pixel width.
+        // Decoded without density scaling, so sizeScale matches the file's pixel width.
         Bitmap handleBitmap = decodeFrameBitmap(R.drawable.image_button_plus, false);
-        StickerItem.handleWidth = handleBitmap.getWidth();
+        StickerItem.sizeScale = handleBitmap.getWidth();
         if (this.frameIndex != 0) {
             Bitmap frameBitmap = decodeFrameBitmap(this.frameIndex, true);
             CollageCanvasView canvas = this.canvasView;
-            canvas.frameBitmap = frameBitmap;
+            canvas.mainBitmap = frameBitmap;
             canvas.invalidate();
             this.canvasView.invalidate();
         }
@@ -802,9 +802,9 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
         this.textEditLayout.setVisibility(View.INVISIBLE);
         CollageCanvasView canvas = this.canvasView;
-        canvas.frameId = this.frameIndex;
+        canvas.frameIndex = this.frameIndex;
         canvas.handleBitmap = handleBitmap;
-        canvas.screenSize = this.screenSize;
+        canvas.anchore = this.screenSize;
         canvas.handles.clear();
         this.density = getResources().getDisplayMetrics().density;
         // Picks one of the first 35 entries of CollageApp.textureIds; the image_text_4 entry is
@@ -814,7 +814,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             texture = R.drawable.image_texture_1;
         }
         this.textureId = texture;
-        this.canvasView.setShadowBitmap(addBlurShadow(createTextureBitmap(texture)));
+        this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(texture)));
         this.canvasView.invalidate();
         LinearLayout tags = (LinearLayout) findViewById(R.id.linear_frame);
         int padding = (int) getResources().getDimension(R.dimen.textureSize);
@@ -884,7 +884,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onStyleSelected(int color) {
         // The #f2f1f0 cell opens a free colour picker. The #123123 cell is turned into 0, a fully
         // transparent background.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1054,7 +1054,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     /**
      * RGB_565 uses 2 bytes per pixel instead of 4. With needDecode true the resource is scaled for
      * the screen density. With false it keeps the file's pixel size, which is what
-     * StickerItem.handleWidth is taken from.
+     * StickerItem.sizeScale is taken from.
      */
     public final Bitmap decodeFrameBitmap(int frameId, boolean needDecode) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -1170,7 +1170,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }).show();
     }
 
-    public final class DismissDialogListener implements View.OnClickListener {
+    public static final class DismissDialogListener implements View.OnClickListener {
         public final Dialog dialog;
 
         public DismissDialogListener(Dialog dialog) {
@@ -1309,9 +1309,9 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     }
                 }
                 // If no pixel is non-transparent, right stays 0 and left stays at the width, so
-                // the width here is negative and the untrimmed bitmap is kept.
-                int trimmedWidth = right - left;
-                int trimmedHeight = bottom - top;
+                // the width here is not positive and the untrimmed bitmap is kept.
+                int trimmedWidth = right - left + 1;
+                int trimmedHeight = bottom - top + 1;
                 this.bitmap = trimmedWidth > 0 && trimmedHeight > 0 ? Bitmap.createBitmap(src, left, top, trimmedWidth, trimmedHeight) : src;
                 // The base name is the app name plus "_" plus the current time in milliseconds. It
                 // is kept in CollageApp.lastPath, and the file gets a ".png" suffix.
@@ -1329,16 +1329,15 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     File f = new File(path2, CollageApp.lastPath + ".png");
                     mediaScanIntent.setData(Uri.fromFile(f));
-                    act_Collage7.sendBroadcast(mediaScanIntent);
                     f.createNewFile();
                     FileOutputStream fos = new FileOutputStream(f, true);
                     bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     fos.write(bos.toByteArray());
                     fos.close();
+                    act_Collage7.sendBroadcast(mediaScanIntent);
                     written = true;
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
-                    written = true;
                 } catch (IOException ex2) {
                     ex2.printStackTrace();
                 }

@@ -21,8 +21,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import app.collage.FrameData;
-import collage.Handle;
-import collage.StrokePath;
+import app.collage.Handle;
+import app.collage.StrokePath;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             // Shapes and region stickers fall through to the delete confirmation.
             if (obj instanceof BitmapSticker) {
                 BitmapSticker sticker = (BitmapSticker) obj;
-                if (!sticker.isRegionSticker) {
+                if (!sticker.isSticker) {
                     activity7.currentSticker = sticker;
                     activity7.touchPoint = touchState2;
                     final Dialog dialog7 = new Dialog(activity7);
@@ -90,7 +90,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                     ((LinearLayout) dialog7.findViewById(R.id.double_btn_cancel)).setOnClickListener(new Act_Collage7.DismissDialogListener(dialog7));
                     ((LinearLayout) dialog7.findViewById(R.id.double_flip_image)).setOnClickListener(activity7.new FlipClickListener(dialog7, obj));
                     double_filter.setOnClickListener(activity7.new FilterClickListener(dialog7, obj));
-                    double_replace_image.setOnClickListener(activity7.new ReplaceImageClickListener(dialog7));
+                    double_replace_image.setOnClickListener(activity7.new GalleryClickListener(dialog7));
                     return;
                 }
             }
@@ -183,7 +183,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         for (int i = 0; i < size; i++) {
             if (this.items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) this.items.get(i)).draw(canvas, itemRect);
-            } else if ((this.items.get(i) instanceof BitmapSticker) && !((BitmapSticker) this.items.get(i)).isRegionSticker) {
+            } else if ((this.items.get(i) instanceof BitmapSticker) && !((BitmapSticker) this.items.get(i)).isSticker) {
                 ((BitmapSticker) this.items.get(i)).draw(canvas);
             }
         }
@@ -244,7 +244,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         for (int i4 = 0; i4 < size; i4++) {
             if (this.items.get(i4) instanceof ShapeItem) {
                 ((ShapeItem) this.items.get(i4)).draw(canvas, itemRect);
-            } else if ((this.items.get(i4) instanceof BitmapSticker) && ((BitmapSticker) this.items.get(i4)).isRegionSticker) {
+            } else if ((this.items.get(i4) instanceof BitmapSticker) && ((BitmapSticker) this.items.get(i4)).isSticker) {
                 ((BitmapSticker) this.items.get(i4)).draw(canvas);
             }
         }
@@ -307,10 +307,10 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             return true;
         }
         if (event.getAction() == 0) {
-            // Handles are hit-tested in raw screen coordinates, with the x offset by
-            // Handle.sizeScale. Locked handles are neither drawn nor tappable.
-            float rawX = event.getRawX() - Handle.sizeScale;
-            float rawY = event.getRawY();
+            // Handles are hit-tested in view coordinates, where they are drawn. Locked handles
+            // are neither drawn nor tappable.
+            float rawX = event.getX();
+            float rawY = event.getY();
             for (int i = 0; i < this.handles.size(); i++) {
                 Handle handle = this.handles.get(i);
                 if (handle != null && handle.contains(rawX, rawY) && !handle.locked) {
@@ -483,13 +483,13 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         }
         for (int size2 = this.items.size() - 1; size2 >= 0; size2--) {
             Object obj2 = this.items.get(size2);
-            if ((obj2 instanceof BitmapSticker) && ((BitmapSticker) obj2).isRegionSticker && ((BitmapSticker) obj2).contains(x, y)) {
+            if ((obj2 instanceof BitmapSticker) && ((BitmapSticker) obj2).isSticker && ((BitmapSticker) obj2).contains(x, y)) {
                 return obj2;
             }
         }
         for (int size3 = this.items.size() - 1; size3 >= 0; size3--) {
             Object obj3 = this.items.get(size3);
-            if ((obj3 instanceof BitmapSticker) && !((BitmapSticker) obj3).isRegionSticker && ((BitmapSticker) obj3).contains(x, y)) {
+            if ((obj3 instanceof BitmapSticker) && !((BitmapSticker) obj3).isSticker && ((BitmapSticker) obj3).contains(x, y)) {
                 return obj3;
             }
         }
