@@ -16,6 +16,6 @@ public final class Collage8ActivityClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        activity.itemActionListener.showItems(CollageActionType.TOOL);
+        activity.stickerAdapter.setIds(CollageActionType.TOOL);
     }
 }

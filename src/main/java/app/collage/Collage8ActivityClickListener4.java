@@ -16,6 +16,6 @@ public final class Collage8ActivityClickListener4 implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        activity.itemActionListener.showItems(CollageActionType.COLOR);
+        activity.stickerAdapter.setIds(CollageActionType.COLOR);
     }
 }

@@ -16,6 +16,6 @@ public final class Collage8FifthItemsClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setItems(CollageActionType.fifthItems);
+        activity.stickerAdapter.setIds(CollageActionType.fifthItems);
     }
 }

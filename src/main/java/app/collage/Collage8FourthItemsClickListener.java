@@ -16,6 +16,6 @@ public final class Collage8FourthItemsClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setItems(CollageActionType.fourthItems);
+        activity.stickerAdapter.setIds(CollageActionType.fourthItems);
     }
 }

@@ -19,6 +19,6 @@ public final class Collage8ItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setItems(CollageActionType.thirdItems);
+        activity.stickerAdapter.setIds(CollageActionType.thirdItems);
     }
 }

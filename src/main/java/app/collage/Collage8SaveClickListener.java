@@ -34,7 +34,7 @@ public final class Collage8SaveClickListener implements View.OnClickListener {
         Act_Collage8.hideKeyboard(this.activity, this.activity.textEditText);
         Act_Collage8 act_Collage8 = this.activity;
         // Edit mode is cleared before the sticker is added to canvasView.
-        act_Collage8.canvasView.editMode = false;
+        act_Collage8.canvasView.drawingEnabled = false;
         View textView = act_Collage8.textEditText;
         Bitmap textBitmap;
         Canvas canvas;
@@ -58,12 +58,12 @@ public final class Collage8SaveClickListener implements View.OnClickListener {
         textView.draw(canvas);
         // The sticker wraps a snapshot bitmap, so later changes to the text view do not alter it.
         BitmapSticker bitmapSticker = new BitmapSticker(textBitmap, activity.getResources());
-        activity.canvasView.addSticker(bitmapSticker);
+        activity.canvasView.addLayer(bitmapSticker);
         bitmapSticker.selected = false;
-        bitmapSticker.fromText = true;
+        bitmapSticker.fixed = true;
         activity.canvasView.getImage().getWidth();
         activity.canvasView.getImage().getHeight();
-        activity.canvasView.attachActivity(activity);
+        activity.canvasView.reloadTopLayer(activity);
         activity.canvasView.invalidate();
         // The dialog is dismissed last, once the sticker is on the canvas.
         activity.textDialog.dismiss();

@@ -20,8 +20,8 @@ public final class HideKeyboardOnFocusListener implements View.OnFocusChangeList
         // textInput's window token.
         if (!z) {
             Act_Collage8 act_collage8 = this.collage;
-            File file = Act_Collage8.appDirectory;
-            ((InputMethodManager) act_collage8.getSystemService("input_method")).hideSoftInputFromWindow(act_collage8.textInput.getWindowToken(), 0);
+            File file = Act_Collage8.outputDir;
+            ((InputMethodManager) act_collage8.getSystemService("input_method")).hideSoftInputFromWindow(act_collage8.mainEditText1.getWindowToken(), 0);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class TextTabClickListener implements View.OnClickListener {
 		collage.colorsPanel.setVisibility(View.GONE);
 		// A new ThumbnailAdapter over ITEM_IDS is built on every click and replaces the grid's
 		// previous one.
-		collage.textureAdapter = new ThumbnailAdapter(collage, CollageActionType.ITEM_IDS, collage);
-		collage.colorGrid.setAdapter(collage.textureAdapter);
+		collage.thumbnailAdapter = new ThumbnailAdapter(collage, CollageActionType.ITEM_IDS, collage);
+		collage.colorGrid.setAdapter(collage.thumbnailAdapter);
 	}
 }

@@ -52,8 +52,8 @@ import app.collage.Collage8ActivityClickListener;
 import app.collage.Collage8ActivityClickListener4;
 import app.collage.Collage8ItemClickListener;
 import app.collage.Collage8KeyboardClickListener;
-import app.collage.Collage8OptionDClickListener;
-import app.collage.Collage8OptionEClickListener;
+import app.collage.Collage8FourthItemsClickListener;
+import app.collage.Collage8FifthItemsClickListener;
 import app.collage.Collage8SaveClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
@@ -168,7 +168,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public LinearLayout colorsPanel;
 
     // ── Transform state (set by mapToCanvas, read when building clip paths) ──
-    public TouchController.TouchState touchPoint;
+    public TouchHandler.TouchState touchPoint;
     public float scaleX;
     public float scaleY;
 
@@ -266,8 +266,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
         // ── Drawing seekbar ──
         int drawColor = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
-        canvasView.color = drawColor;
-        canvasView.paint.setColor(drawColor);
+        canvasView.strokeColor = drawColor;
+        canvasView.strokePaint.setColor(drawColor);
         canvasView.invalidate();
         drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         // The bar runs 0..50, but the listener clamps anything below 10, so the usable stroke
@@ -279,7 +279,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             public final void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                 if (value < 10) value = 10;
                 canvasView.strokeWidth = value;
-                canvasView.paint.setStrokeWidth(value);
+                canvasView.strokePaint.setStrokeWidth(value);
                 canvasView.invalidate();
             }
 
@@ -370,7 +370,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         }
         // The texture is masked by the current frame bitmap, so it has to be rebuilt whenever the
         // frame changes.
-        canvasView.setTextureBitmap(createShadow(createTexture(textureId)));
+        canvasView.set2(createShadow(createTexture(textureId)));
         this.canvasView.invalidate();
 
         // ── Frame tile adapter ──
@@ -448,14 +448,14 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             canvasView.invalidate();
 
             // repaint texture
-            this.canvasView.setTextureBitmap(createShadow(createTexture(textureId)));
+            this.canvasView.set2(createShadow(createTexture(textureId)));
 
             int shapeIndex = this.frameIndex;
             float[][] shapeAnchors = frameHelper.getShapeAnchors(shapeIndex);
             float[][][] shapePolygons = ShapeApp.getShapePolygons(shapeIndex);
             // Items are copied before the unfixed stickers are removed, so photos can be placed
             // back into the new frame's slots.
-            ArrayList<Object> itemsCopy = new ArrayList<>(this.canvasView.getItems());
+            ArrayList<Object> itemsCopy = new ArrayList<>(this.canvasView.layers);
 
 
             // Unfixed stickers (photos) are removed here. The j-- after a removal keeps the index
@@ -601,8 +601,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.stickerEmojiButton.setOnClickListener(new Collage8ActivityClickListener(this));
                 this.stickerSnapButton.setOnClickListener(new Collage8ActivityClickListener4(this));
                 this.stickerLoveButton.setOnClickListener(new Collage8ItemClickListener(this));
-                this.stickerFlowerButton.setOnClickListener(new Collage8OptionDClickListener(this));
-                this.stickerComicButton.setOnClickListener(new Collage8OptionEClickListener(this));
+                this.stickerFlowerButton.setOnClickListener(new Collage8FourthItemsClickListener(this));
+                this.stickerComicButton.setOnClickListener(new Collage8FifthItemsClickListener(this));
 
 
                 this.stickerDialog.show();
@@ -974,8 +974,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putInt(PREF_DRAW_COLOR, color);
                     editor.commit();
-                    canvasView.color = color;
-                    canvasView.paint.setColor(color);
+                    canvasView.strokeColor = color;
+                    canvasView.strokePaint.setColor(color);
                     canvasView.invalidate();
                 }
             }
@@ -1082,7 +1082,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // photos.
-                collage.canvasView.getItems().remove(srcItem);
+                collage.canvasView.layers.remove(srcItem);
                 bitmapSticker.imagePath = imagePath;
                 bitmapSticker.fixed = false;
                 bitmapSticker.hidden = false;
@@ -1149,7 +1149,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             // lastPhotoIndex gets the count before the increment: the first photo gives
             // lastPhotoIndex 1 and photoCount 2. With 4 slots, saving is allowed once photoCount
             // reaches 5.
-            collage.canvasView.lastPhotoIndex = collage.photoCount++;
+            collage.canvasView.count = collage.photoCount++;
             return null;
         }
 
@@ -1270,10 +1270,10 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                         }
                     }
                 }
-                // The size is max minus min, e.g. opaque columns 10 to 109 give minX 10 and width
-                // 99. A span of one row or column gives 0 and keeps the source.
-                int cropWidth = maxX - minX;
-                int cropHeight = maxY - minY;
+                // The size counts both ends, e.g. opaque columns 10 to 109 give minX 10 and width
+                // 100.
+                int cropWidth = maxX - minX + 1;
+                int cropHeight = maxY - minY + 1;
                 this.bitmap = cropWidth > 0 && cropHeight > 0
                         ? Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight)
                         : source;
@@ -1292,17 +1292,16 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     File outFile = new File(dirPath, CollageApp.lastPath + ".png");
-                    intent.setData(Uri.fromFile(outFile));
-                    activity.sendBroadcast(intent);
                     outFile.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(outFile, true);
                     drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     fileOutputStream.write(byteArrayOutputStream.toByteArray());
                     fileOutputStream.close();
+                    intent.setData(Uri.fromFile(outFile));
+                    activity.sendBroadcast(intent);
                     success = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    success = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -57,7 +57,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     public Bitmap pointIcon;
     public Bitmap overlay;
     public Rect clipBounds;
-    public boolean drawing;
+    public boolean drawingEnabled;
 
     @Override
     public final void notifyBounds(Object item, BitmapSticker.GeometryListener listener) {
@@ -112,10 +112,10 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
         if (item != null) {
             if (item instanceof BitmapSticker) {
                 BitmapSticker sticker = (BitmapSticker) item;
-                if (!sticker.foreground) {
+                if (!sticker.fixed) {
                     // photo slot: filter, flip, replace or cancel
-                    activity.selectedSticker = sticker;
-                    activity.selectedTouchState = touchState;
+                    activity.pendingItem = sticker;
+                    activity.touchPoint = touchState;
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -125,11 +125,11 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
                     LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                     ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-                            .setOnClickListener(new Act_Collage8.CancelClickListener(dialog));
+                            .setOnClickListener(activity.new DismissDialogListener(dialog));
                     ((LinearLayout) dialog.findViewById(R.id.double_flip_image))
-                            .setOnClickListener(activity.new FlipClickListener(dialog, item));
-                    filterButton.setOnClickListener(activity.new FilterClickListener(dialog, item));
-                    replaceButton.setOnClickListener(activity.new ReplaceClickListener(dialog));
+                            .setOnClickListener(activity.new FlipPhotoClickListener(dialog, item));
+                    filterButton.setOnClickListener(activity.new OpenFiltersClickListener(dialog, item));
+                    replaceButton.setOnClickListener(activity.new OpenGalleryClickListener(dialog));
                     return;
                 }
             }
@@ -141,8 +141,8 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
-            yesButton.setOnClickListener(new ConfirmClickListener(activity, item, dialog));
-            noButton.setOnClickListener(new DismissClickListener(dialog));
+            yesButton.setOnClickListener(new DeleteItemClick8(activity, item, dialog));
+            noButton.setOnClickListener(new DismissDialogClick1(dialog));
             dialog.show();
         }
     }
@@ -171,7 +171,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             Object layer = layers.get(i);
             if (layer instanceof BitmapSticker) {
                 BitmapSticker sticker = (BitmapSticker) layer;
-                if (sticker.foreground && sticker.contains(touchX, touchY)) {
+                if (sticker.fixed && sticker.contains(touchX, touchY)) {
                     return layer;
                 }
             }
@@ -182,7 +182,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             Object layer = layers.get(i);
             if (layer instanceof BitmapSticker) {
                 BitmapSticker sticker = (BitmapSticker) layer;
-                if (!sticker.foreground && sticker.contains(touchX, touchY)) {
+                if (!sticker.fixed && sticker.contains(touchX, touchY)) {
                     return layer;
                 }
             }
@@ -281,7 +281,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             if (layers.get(i) instanceof ShapeItem) {
                 ((ShapeItem) layers.get(i)).draw(canvas, drawRect);
             } else if (layers.get(i) instanceof BitmapSticker) {
-                if (!((BitmapSticker) layers.get(i)).foreground) {
+                if (!((BitmapSticker) layers.get(i)).fixed) {
                     ((BitmapSticker) layers.get(i)).draw(canvas);
                 }
             }
@@ -360,7 +360,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             if (layers.get(i) instanceof ShapeItem) {
                 ((ShapeItem) layers.get(i)).draw(canvas, drawRect);
             } else if (layers.get(i) instanceof BitmapSticker) {
-                if (((BitmapSticker) layers.get(i)).foreground) {
+                if (((BitmapSticker) layers.get(i)).fixed) {
                     ((BitmapSticker) layers.get(i)).draw(canvas);
                 }
             }
@@ -451,7 +451,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
         // In drawing mode every event goes to the stroke and none reaches layers or slot points.
         // getAction() is compared unmasked, so secondary-pointer actions match no case but still
         // trigger a redraw.
-        if (drawing) {
+        if (drawingEnabled) {
 
 
 
@@ -507,10 +507,10 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
 
                     // pick a new photo for this slot from the gallery
                     Act_Collage8 collage = (Act_Collage8) buttonClickListener;
-                    collage.selectedPoint = item.mode;
-                    collage.toolsPanel.setVisibility(View.GONE);
-                    collage.optionsPanel.setVisibility(View.GONE);
-                    collage.collageView.drawing = false;
+                    collage.selectedIndex = item.mode;
+                    collage.editTextPanel.setVisibility(View.GONE);
+                    collage.drawHandView.setVisibility(View.GONE);
+                    collage.canvasView.drawingEnabled = false;
                     collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
                     return true;
                 }

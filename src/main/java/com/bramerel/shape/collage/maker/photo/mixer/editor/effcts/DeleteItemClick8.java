@@ -20,8 +20,8 @@ public final class DeleteItemClick8 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollageCanvasView2 cview = collage.canvasView;
-        cview.items.remove(item);
+        CollageEffectView cview = collage.canvasView;
+        cview.layers.remove(item);
         cview.invalidate();
         collage.canvasView.invalidate();
         // The dialog closes only after the item is gone from the list.

@@ -11,15 +11,15 @@ import app.filter.CollageFilters;
  * Shows a toast, sets the shared CollageFilters.version to 2, then opens ACt_Share_Image.
  */
 public final class SaveShareAction8 extends d_2 {
-    public final Act_Collage8.SaveShareHost8 host;
+    public final Act_Collage8.SaveCollageTask host;
 
-    public SaveShareAction8(Act_Collage8.SaveShareHost8 host) {
+    public SaveShareAction8(Act_Collage8.SaveCollageTask host) {
         this.host = host;
     }
 
     @Override
     public final void b() {
-        Toast.makeText(host.activity, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
         // The static flag is set before the launch, so it is already in place when the share
         // screen starts.
         CollageFilters.version = 2;
