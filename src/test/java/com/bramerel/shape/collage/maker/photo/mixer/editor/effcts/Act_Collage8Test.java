@@ -404,6 +404,19 @@ public class Act_Collage8Test {
     }
 
     @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNothing() throws Exception {
+        Act_Collage8 a = open(0);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), a.getString(R.string.app_name2));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Bitmap collage = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        collage.eraseColor(Color.RED);
+        a.new SaveCollageTask(a, collage).execute();
+        waitFor(() -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void backClosesOnePanelAtATimeThenLeaves() {
         Act_Collage8 a = open(0);
         click(a, R.id.main_texture);
