@@ -17,7 +17,7 @@ public final class HideKeyboardOnFocusListener implements View.OnFocusChangeList
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         // Hides the keyboard only when focus is lost; gaining focus does nothing. The request uses
-        // textInput's window token.
+        // mainEditText1's window token.
         if (!z) {
             Act_Collage8 act_collage8 = this.collage;
             File file = Act_Collage8.outputDir;

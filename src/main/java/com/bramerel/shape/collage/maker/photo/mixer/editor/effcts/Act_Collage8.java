@@ -1146,8 +1146,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             collage.canvasView.addLayer(bitmapSticker);
             collage.canvasView.applyTopLayer(collage.getBaseContext(), targetRect, clipPath);
             collage.canvasView.points.get(collage.selectedIndex - 1).locked = true;
-            // lastPhotoIndex gets the count before the increment: the first photo gives
-            // lastPhotoIndex 1 and photoCount 2. With 4 slots, saving is allowed once photoCount
+            // The view's count gets photoCount before the increment: the first photo gives
+            // count 1 and photoCount 2. With 4 slots, saving is allowed once photoCount
             // reaches 5.
             collage.canvasView.count = collage.photoCount++;
             return null;

@@ -336,7 +336,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
                         PointF p = mapToScreen(anchor, f1, f2);
                         StickerItem item = new StickerItem(pointIcon, p.x, p.y);
                         // The slot number is 1-based and is later handed to the activity as
-                        // selectedPoint.
+                        // selectedIndex.
                         item.mode = i + 1;
                         points.add(item);
                     }
