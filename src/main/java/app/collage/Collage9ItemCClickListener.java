@@ -11,7 +11,7 @@ public final class Collage9ItemCClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Points the sticker adapter at CollageConstants.thirdStickers. Each item button selects
         // one fixed array.
-        this.activity.stickerAdapter.setStickers(CollageConstants.thirdStickers);
+        this.activity.stickerAdapter.setIds(CollageConstants.thirdStickers);
     }
 
     public Collage9ItemCClickListener(Act_Collage9 act_Collage9) {

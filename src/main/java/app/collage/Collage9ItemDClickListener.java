@@ -11,7 +11,7 @@ public final class Collage9ItemDClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Points the sticker adapter at CollageConstants.fourthStickers. Each item button selects
         // one fixed array.
-        this.activity.stickerAdapter.setStickers(CollageConstants.fourthStickers);
+        this.activity.stickerAdapter.setIds(CollageConstants.fourthStickers);
     }
 
     public Collage9ItemDClickListener(Act_Collage9 act_Collage9) {

@@ -11,7 +11,7 @@ public final class Collage9ItemEClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Points the sticker adapter at CollageConstants.fifthStickers. Each item button selects
         // one fixed array.
-        this.activity.stickerAdapter.setStickers(CollageConstants.fifthStickers);
+        this.activity.stickerAdapter.setIds(CollageConstants.fifthStickers);
     }
 
     public Collage9ItemEClickListener(Act_Collage9 act_Collage9) {

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.BitmapSticker;
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditableItem;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
@@ -40,7 +41,7 @@ public final class TextSaveListener implements View.OnClickListener {
         this.collage.doneButton.setBackgroundResource(R.color.colors2);
         Act_Collage9.hideKeyboard(this.collage, this.collage.textEditor);
         // Free drawing is switched off so the new sticker is handled as an item, not a stroke.
-        this.collage.drawView.freeDrawMode = false;
+        this.collage.drawView.drawMode = false;
         // render the text view into a bitmap and add it to the drawing as a sticker
         View textView = this.collage.textEditor;
         Bitmap bitmap;
@@ -61,12 +62,12 @@ public final class TextSaveListener implements View.OnClickListener {
         }
         textView.draw(canvas);
         Resources resources = this.collage.getResources();
-        final BitmapSticker sticker = new BitmapSticker(bitmap, resources);
+        final BitmapSticker sticker = new EditableItem(bitmap, resources);
         this.collage.drawView.addItem(sticker);
         // The flags are set after addItem on the same sticker object, so the stored item carries
         // them.
         sticker.selected = false;
-        sticker.fromText = true;
+        sticker.fromResource = true;
         this.collage.drawView.getImage().getWidth();
         this.collage.drawView.getImage().getHeight();
         // The view is reloaded and redrawn before the dialog is dismissed, so the sticker is

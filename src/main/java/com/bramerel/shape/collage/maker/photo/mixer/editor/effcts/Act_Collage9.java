@@ -54,8 +54,8 @@ import app.collage.CollageApp;
 import app.collage.SoftInputToggleListener;
 import app.collage.ImageGridAdapter;
 import app.collage.CollageApp2;
-import app.collage.LayoutClickListener;
-import app.collage.LayoutClickListener2;
+import app.collage.ToolClickListener;
+import app.collage.ToolClickListener2;
 import app.collage.ProgressDialog2;
 import app.collage.InterstitialAdManager;
 import app.collage.Collage9ItemCClickListener;
@@ -72,7 +72,7 @@ import app.collage.FontAdapter;
 import app.collage.CollageConstants;
 import app.collage.CollageApplication2;
 import app.collage.PathPaint;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 import app.collage.ImageClickListener;
 import app.collage.TextSaveListener;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.ControlPoint;
@@ -146,7 +146,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     public View stickerView;
     public ImageGridAdapter stickerAdapter;
     public GridView stickerGrid;
-    public ThumbnailAdapter textureAdapter;
+    public CollageListAdapter textureAdapter;
     public View textureView;
     public LinearLayout colorsLayout;
     public GridView secondColorGrid;
@@ -154,7 +154,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     public SeekBar textSeekBar;
     public BackAwareEditText textEditor;
     public boolean useTextColor;
-    public int alignMode = 1;
+    public int mode = 1;
 
     public m3.h_2 adView;
     public FrameLayout adContainer;
@@ -200,7 +200,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 i++;
                 continue;
             }
-            BitmapSticker newSticker = new BitmapSticker(bitmap, collage.getResources());
+            BitmapSticker newSticker = new EditableItem(bitmap, collage.getResources());
             BitmapSticker oldSticker = (BitmapSticker) item;
             BitmapSticker.TransformState transform = oldSticker.transform;
             // A stored transform on the old sticker is reused as is. Only when there is none is
@@ -221,7 +221,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     ShapeItem shape = (ShapeItem) item;
                     centerX = shape.centerX;
                     centerY = shape.centerY;
-                    int flags = view.transformFlags;
+                    int flags = view.flags;
                     noSecondFlag = (flags & 2) == 0;
                     itemScaleX = shape.scaleX;
                     itemScaleY = shape.scaleY;
@@ -236,7 +236,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 } else {
                     centerX = oldSticker.centerX;
                     centerY = oldSticker.centerY;
-                    int flags = view.transformFlags;
+                    int flags = view.flags;
                     noSecondFlag = (flags & 2) == 0;
                     itemScaleX = oldSticker.scaleX;
                     itemScaleY = oldSticker.scaleY;
@@ -251,7 +251,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             // The old item is removed before the new one is added, so the region keeps a single
             // photo.
-            collage.drawView.getStickers().remove(item);
+            collage.drawView.get2().remove(item);
             newSticker.imagePath = path;
             newSticker.fromResource = false;
             newSticker.selectable = false;
@@ -444,10 +444,10 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     point.y = defaultDisplay.getHeight();
                 }
                 this.screenSize = point;
-                // Decoded unscaled, so ControlPoint.handleSize equals the file's pixel width on
+                // Decoded unscaled, so ControlPoint.sizeScale equals the file's pixel width on
                 // every screen density.
                 Bitmap decodeScaledBitmap = decodeScaledBitmap(R.drawable.image_button_plus, false);
-                ControlPoint.handleSize = decodeScaledBitmap.getWidth();
+                ControlPoint.sizeScale = decodeScaledBitmap.getWidth();
                 int i3 = this.frameIndex;
                 // A frame extra of 0 means no frame image is decoded, because the value is used as
                 // a drawable resource id.
@@ -463,9 +463,9 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
                 this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
                 this.textEditLayout.setVisibility(View.INVISIBLE);
-                this.drawView.frameId = this.frameIndex;
-                this.drawView.plusBitmap = decodeScaledBitmap;
-                this.drawView.screenSize = this.screenSize;
+                this.drawView.mode = this.frameIndex;
+                this.drawView.handleBitmap = decodeScaledBitmap;
+                this.drawView.origin = this.screenSize;
                 this.drawView.handles.clear();
                 this.density = getResources().getDisplayMetrics().density;
                 // nextInt(35) gives indexes 0..34, so textureIds needs at least 35 entries. One
@@ -476,7 +476,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
                 this.textureRes = textureId;
                 // Needs drawView's image, because createTexturedBitmap sizes the texture from it.
-                this.drawView.setShadowBitmap(addShadow(createTexturedBitmap(textureId)));
+                this.drawView.set2(addShadow(createTexturedBitmap(textureId)));
                 this.drawView.invalidate();
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
@@ -512,24 +512,24 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             Bitmap a = decodeScaledBitmap(frameIndex, true);
             // The frame index is a drawable resource id and goes both to the view and to the shape
             // lookups below.
-            int frameIndex2 = drawView.frameId = this.frameIndex;
+            int frameIndex2 = drawView.mode = this.frameIndex;
 
             // Rebuild the region handles for the new frame
-            float[][] handlePoints = drawView.shapeModel.getShapePoints(frameIndex2);
+            float[][] handlePoints = drawView.pointCalculator.getShapePoints(frameIndex2);
             ArrayList<ControlPoint> newHandles = new ArrayList<>();
             int h = 0;
             // Handles are numbered from 1 (h is incremented before it is assigned), matching the
             // 1-based selectedIndex used elsewhere.
             while (h < handlePoints.length) {
-                PointF handlePosition = drawView.mapPoint(drawView.screenSize, handlePoints[h][0], handlePoints[h][1]);
-                ControlPoint handle = new ControlPoint(drawView.plusBitmap, handlePosition.x, handlePosition.y);
+                PointF handlePosition = drawView.mapPoint(drawView.origin, handlePoints[h][0], handlePoints[h][1]);
+                ControlPoint handle = new ControlPoint(drawView.handleBitmap, handlePosition.x, handlePosition.y);
                 h++;
-                handle.index = h;
+                handle.mode = h;
                 newHandles.add(handle);
             }
             drawView.handles.clear();
             drawView.handles.addAll(newHandles);
-            drawView.handlesChanged = true;
+            drawView.ready = true;
 
             // Recycle the previous bitmap before replacing
             if (drawView.baseImage != null && !drawView.baseImage.isRecycled()) {
@@ -540,7 +540,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             drawView.baseImage = a;
 
             drawView.invalidate();
-            drawView.setShadowBitmap(addShadow(createTexturedBitmap(this.textureRes)));
+            drawView.set2(addShadow(createTexturedBitmap(this.textureRes)));
 
             float[][] f = frameModel.getShapePoints(frameIndex2);
 
@@ -549,7 +549,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
             // A snapshot is taken before removal, so the placed photos can be re-added below in
             // their old order.
-            ArrayList<Object> existingStickers = new ArrayList<>(drawView.getStickers());
+            ArrayList<Object> existingStickers = new ArrayList<>(drawView.get2());
             // Drop the placed photos, keep the resource stickers
             for (int k = 0; k < drawView.items.size(); k++) {
                 if (drawView.items.get(k) instanceof BitmapSticker && !((BitmapSticker) drawView.items.get(k)).fromResource) {
@@ -589,7 +589,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                         drawView.applyLastShape(getBaseContext(), rect2, path);
                         // Marks the region's handle as filled. This assumes handles were rebuilt
                         // above with at least as many entries as polygons used.
-                        drawView.handles.get(polyIndex).selected = true;
+                        drawView.handles.get(polyIndex).locked = true;
                         drawView.invalidate();
                         polyIndex++;
                     }
@@ -603,7 +603,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onColorSelected(int resourceId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resourceId);
-        BitmapSticker newSticker = new BitmapSticker(bitmap, getResources());
+        BitmapSticker newSticker = new EditableItem(bitmap, getResources());
         drawView.addItem(newSticker);
         newSticker.framed = false;
         // Resource stickers are marked fromResource, so a frame change keeps them instead of
@@ -612,7 +612,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         drawView.getImage().getWidth();
         drawView.getImage().getHeight();
 
-        drawView.reloadLastShape(this);
+        drawView.reloadLastItem(this);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -661,8 +661,8 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.loveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
             this.flowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
             this.comicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-            this.emojiButton.setOnClickListener(new LayoutClickListener(this));
-            this.snapButton.setOnClickListener(new LayoutClickListener2(this));
+            this.emojiButton.setOnClickListener(new ToolClickListener(this));
+            this.snapButton.setOnClickListener(new ToolClickListener2(this));
             this.loveButton.setOnClickListener(new Collage9ItemCClickListener(this));
             this.flowerButton.setOnClickListener(new Collage9ItemDClickListener(this));
             this.comicButton.setOnClickListener(new Collage9ItemEClickListener(this));
@@ -1129,8 +1129,8 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
                 // When no pixel is opaque, left stays above right and the size is not positive, so
                 // the uncropped bitmap is kept.
-                int cropWidth = right - left;
-                int cropHeight = bottom - top;
+                int cropWidth = right - left + 1;
+                int cropHeight = bottom - top + 1;
                 bmp = cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight) : bitmap;
                 // The file name is the app name plus the current time in milliseconds, so saves
                 // made in the same millisecond share a name.
@@ -1144,19 +1144,18 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                         file.mkdirs();
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     File file2 = new File(str, CollageApp.lastPath + ".png");
-                    intent.setData(Uri.fromFile(file2));
-                    activity.sendBroadcast(intent);
                     file2.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
                     bitmap2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     fileOutputStream.write(byteArrayOutputStream.toByteArray());
                     fileOutputStream.close();
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(Uri.fromFile(file2));
+                    activity.sendBroadcast(intent);
                     z = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    z = true;
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -1244,7 +1243,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            progressHelper.dismiss();
+            progressHelper.hide();
             Act_Collage9.this.drawView.invalidate();
         }
     }
@@ -1297,22 +1296,22 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             // New photos are marked as not from a resource, so a frame change moves them into the
             // new regions.
-            BitmapSticker bitmapSticker = new BitmapSticker(load, collage.getResources());
+            BitmapSticker bitmapSticker = new EditableItem(load, collage.getResources());
             bitmapSticker.fromResource = false;
             bitmapSticker.imagePath = str;
             bitmapSticker.selectable = false;
             collage.drawView.addItem(bitmapSticker);
             collage.drawView.applyLastShape(collage.getBaseContext(), rect2, shapePath);
-            collage.drawView.handles.get(collage.selectedIndex - 1).selected = true;
+            collage.drawView.handles.get(collage.selectedIndex - 1).locked = true;
             // Post-increment: the view gets the count before this photo, and pictureCount moves
             // on. For example, the first photo gives imageCount 1 and leaves pictureCount at 2.
-            collage.drawView.imageCount = collage.pictureCount++;
+            collage.drawView.count = collage.pictureCount++;
             return null;
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            progressHelper.dismiss();
+            progressHelper.hide();
             Act_Collage9.this.drawView.invalidate();
         }
     }
@@ -1346,7 +1345,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected void onPostExecute(Bitmap result) {
-            progressHelper.dismiss();
+            progressHelper.hide();
             Act_Collage9.this.drawView.invalidate();
         }
     }
@@ -1505,7 +1504,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         protected void onPostExecute(Bitmap result) {
             // This dismisses the activity's progressHelper field, the one shown in
             // FlipPhotoTask.onPreExecute, since this class has no field of its own.
-            progressHelper.dismiss();
+            progressHelper.hide();
             Toast.makeText(Act_Collage9.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
             Act_Collage9.this.drawView.invalidate();
         }

@@ -32,7 +32,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
     public Rect clipRect;
     public ArrayList<Object> items = new ArrayList();
     public ArrayList<PathPaint> paths;
-    public ArrayList<PathPaint> undoPaths;
+    public ArrayList<PathPaint> undonePaths;
     public int count = 0;
     public TouchHandler touchHelper = new TouchHandler(this);
     public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
@@ -73,7 +73,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
 
         currentPath = new Path();
         paths = new ArrayList<>();
-        undoPaths = new ArrayList<>();
+        undonePaths = new ArrayList<>();
     }
 
     public Bitmap get1() {
@@ -131,9 +131,9 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             if (obj instanceof EditableItem) {
                 EditableItem item = (EditableItem) obj;
                 // non-overlay images get the edit options dialog
-                if (!item.overlay) {
+                if (!item.fromResource) {
                     collage.selectedItem = item;
-                    collage.selectedState = state;
+                    collage.touchPoint = state;
                     Dialog dialog = new Dialog(collage);
                     // Feature 1 is the no-title window feature, and it has to be requested before
                     // setContentView or the dialog throws.
@@ -145,11 +145,11 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
                     View filterView = (LinearLayout) dialog.findViewById(R.id.double_filter);
                     View replaceView = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                     ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-                            .setOnClickListener(new Act_Collage9.DismissListener(dialog));
+                            .setOnClickListener(collage.new DismissDialogListener(dialog));
                     ((LinearLayout) dialog.findViewById(R.id.double_flip_image))
-                            .setOnClickListener(collage.new FlipListener(dialog, obj));
-                    filterView.setOnClickListener(collage.new FilterListener(dialog, obj));
-                    replaceView.setOnClickListener(collage.new ReplaceImageListener(dialog));
+                            .setOnClickListener(collage.new FlipDialogClickListener(dialog, obj));
+                    filterView.setOnClickListener(collage.new FiltersClickListener(dialog, obj));
+                    replaceView.setOnClickListener(collage.new GalleryClickListener(dialog));
                     return;
                 }
             }
@@ -162,8 +162,8 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             dialog.setCanceledOnTouchOutside(false);
             View yesView = (Button) dialog.findViewById(R.id.dialogYes);
             View noView = (Button) dialog.findViewById(R.id.dialogNo);
-            yesView.setOnClickListener(new ConfirmItemListener(collage, obj, dialog));
-            noView.setOnClickListener(new DialogDismissListener(dialog));
+            yesView.setOnClickListener(new DeleteItemClick9(collage, obj, dialog));
+            noView.setOnClickListener(collage.new DismissDialogListener(dialog));
             dialog.show();
         }
     }
@@ -186,14 +186,14 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
         //2:overlay
         for (int i = items.size() - 1; i >= 0; i -= 1) {
             Object obj = items.get(i);
-            if (obj instanceof EditableItem && ((EditableItem) obj).overlay && ((EditableItem) obj).containsPoint(x, y)) {
+            if (obj instanceof EditableItem && ((EditableItem) obj).fromResource && ((EditableItem) obj).containsPoint(x, y)) {
                 return obj;
             }
         }
         //3:img
         for (int i = items.size() - 1; i >= 0; i -= 1) {
             Object obj = items.get(i);
-            if (obj instanceof EditableItem && !((EditableItem) obj).overlay && ((EditableItem) obj).containsPoint(x, y)) {
+            if (obj instanceof EditableItem && !((EditableItem) obj).fromResource && ((EditableItem) obj).containsPoint(x, y)) {
                 return obj;
             }
         }
@@ -297,7 +297,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
         for (int i = 0; i < size; i++) {
             if (items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) items.get(i)).draw(canvas, rect);
-            } else if (items.get(i) instanceof EditableItem && !((EditableItem) items.get(i)).overlay) {
+            } else if (items.get(i) instanceof EditableItem && !((EditableItem) items.get(i)).fromResource) {
                 ((EditableItem) items.get(i)).draw(canvas);
             }
         }
@@ -369,7 +369,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
         for (int i = 0; i < size; i++) {
             if (items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) items.get(i)).draw(canvas, rect);
-            } else if (items.get(i) instanceof EditableItem && ((EditableItem) items.get(i)).overlay) {
+            } else if (items.get(i) instanceof EditableItem && ((EditableItem) items.get(i)).fromResource) {
                 ((EditableItem) items.get(i)).draw(canvas);
             }
         }
@@ -451,10 +451,10 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
                     // Locked handles ignore taps, and the loop carries on to the next handle.
                     if (!stickerItem.locked) {
                         Act_Collage9 collage = (Act_Collage9) buttonListener;
-                        collage.selectedHandle = stickerItem.mode;
-                        collage.menuLayout.setVisibility(8);
-                        collage.subMenuLayout.setVisibility(8);
-                        collage.collageView.drawMode = false;
+                        collage.selectedIndex = stickerItem.mode;
+                        collage.textEditLayout.setVisibility(8);
+                        collage.drawHandView.setVisibility(8);
+                        collage.drawView.drawMode = false;
                         // Request code 100 is how the activity result is matched to the handle
                         // picked here.
                         collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
@@ -509,7 +509,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
      * Expects the item just added at the end of items. An EditableItem is placed in the path when
      * one is given, or else in the rectangle; any other type is cast to ShapeItem.
      */
-    public void placeLastItem(Context context, RectF bounds, Path path) {
+    public void applyLastShape(Context context, RectF bounds, Path path) {
         Resources resources = context.getResources();
         int last = items.size() - 1;
         if (items.get(last) instanceof EditableItem) {
