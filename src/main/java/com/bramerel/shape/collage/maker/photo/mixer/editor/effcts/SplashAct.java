@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import android.view.Window;
 
 import app.collage.SplashAdLoadCallback;
+import app.collage.SplashInterstitialCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -74,7 +75,7 @@ public class SplashAct extends Activity {
                     public void d(Object loadedAd) {
                         w3.a_2 interstitialAd = (w3.a_2) loadedAd;
                         interstitialAd.e(SplashAct.this);
-                        interstitialAd.c(new InterstitialContentCallback(this));
+                        interstitialAd.c(new SplashInterstitialCallback(new SplashAdLoadCallback(SplashAct.this)));
                     }
 
                 });
@@ -162,6 +163,14 @@ public class SplashAct extends Activity {
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("getLoadAdShared", true);
         editor.apply();
+    }
+
+    public final void onSplashAdFailed() {
+        openNextScreen();
+    }
+
+    public final void onSplashAdDismissed() {
+        openNextScreen();
     }
 
     public final void openNextScreen() {
@@ -255,8 +264,18 @@ public class SplashAct extends Activity {
             j6.f_2 params = new j6.f_2(paramsBuilder);
             g1_2 consentInformation = z4.v_2.o(SplashAct.this).p();
             this.consentInformation = consentInformation;
-            j6.d_2 onConsentInfoUpdateSuccessListener = new j6.d_2() {};
-            j6.c_2 onConsentInfoUpdateFailureListener = new j6.c_2() {};
+            j6.d_2 onConsentInfoUpdateSuccessListener = new j6.d_2() {
+                @Override
+                public void a() {
+                    loadConsentForm();
+                }
+            };
+            j6.c_2 onConsentInfoUpdateFailureListener = new j6.c_2() {
+                @Override
+                public void b(j6.g_2 error) {
+                    showInterstitialAd();
+                }
+            };
             synchronized (consentInformation.d) {
                 consentInformation.e = true;
             }
