@@ -41,7 +41,7 @@ public final class Collage2TextConfirmClickListener implements View.OnClickListe
             this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
             this.activity.textDoneButton.setBackgroundResource(R.color.colors2);
             Act_Collage2.hideKeyboard(this.activity, this.activity.textEdit);
-            this.activity.canvasView.editMode = false;
+            this.activity.canvasView.drawing = false;
             // Render the text field into a bitmap that becomes a sticker
             Bitmap bitmap;
             Canvas canvas;
@@ -63,13 +63,13 @@ public final class Collage2TextConfirmClickListener implements View.OnClickListe
             Resources resources = this.activity.getResources();
             BitmapSticker sticker = new BitmapSticker(bitmap, resources);
             // The flags are set on the same object the canvas now holds, so the redraw below shows
-            // it as an unselected text sticker.
-            this.activity.canvasView.addSticker(sticker);
+            // it as an unselected sticker above the frame, centred on the screen.
+            this.activity.canvasView.addItem(sticker);
             sticker.selected = false;
-            sticker.textSticker = true;
-            this.activity.canvasView.getImage().getWidth();
+            sticker.foreground = true;
+            this.activity.canvasView.loadResources(this.activity);
             this.activity.canvasView.getImage().getHeight();
-            this.activity.canvasView.setListener(this.activity);
+            this.activity.canvasView.setOnTapListener(this.activity);
             this.activity.canvasView.invalidate();
             this.activity.textDialog.dismiss();
         }
