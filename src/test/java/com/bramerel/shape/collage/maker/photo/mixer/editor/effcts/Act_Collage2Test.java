@@ -234,7 +234,8 @@ public class Act_Collage2Test {
         Bitmap mirror = BitmapFactory.decodeFile(flipped.getPath());
         assertEquals(Color.BLUE, mirror.getPixel(0, 0));
         assertEquals(Color.RED, mirror.getPixel(mirror.getWidth() - 1, 0));
-        assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
+        // The toast follows once the task's result reaches the main thread.
+        waitFor("the toast", () -> "Flip Photo Successfully".equals(ShadowToast.getTextOfLatestToast()));
         // Leaving the editor empties the temp folder.
         controller.destroy();
         assertFalse(flipped.exists());

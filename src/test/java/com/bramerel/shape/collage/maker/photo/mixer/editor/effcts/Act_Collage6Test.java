@@ -95,6 +95,17 @@ public class Act_Collage6Test {
     }
 
     /** Opens the editor as ACt_Grid_Style6 does, and draws it once so the "+" markers exist. */
+    /** The middle of the first slot of the opened shape: a clear pixel of its frame. */
+    private static int[] slotMiddle() {
+        float[][] slot = CollageApplication.getPolygons(CollageApplication.shapeIds[0])[0];
+        float x = 0, y = 0;
+        for (float[] point : slot) {
+            x += point[0] / slot.length;
+            y += point[1] / slot.length;
+        }
+        return new int[]{(int) x, (int) y};
+    }
+
     private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Collage6.class)
                 .putExtra("type", Style6Icons.icons).putExtra("frame", CollageApplication.shapeIds[0]);
@@ -201,11 +212,12 @@ public class Act_Collage6Test {
         open();
         Bitmap frame = view.getImage();
         assertEquals(600, frame.getWidth());
-        assertEquals(0, frame.getPixel(300, 300));
+        int[] slot = slotMiddle();
+        assertEquals(0, frame.getPixel(slot[0], slot[1]));
         Bitmap shadow = view.background;
         assertEquals(600, shadow.getWidth());
         // The texture shows on the frame's band only; the slots stay clear for the photos.
-        assertEquals(0, shadow.getPixel(300, 300));
+        assertEquals(0, shadow.getPixel(slot[0], slot[1]));
         assertEquals(255, Color.alpha(shadow.getPixel(5, 5)));
         assertNotEquals(R.drawable.image_text_4, act.textureId);
         assertEquals(6, view.points.size());
@@ -348,7 +360,8 @@ public class Act_Collage6Test {
         act.findViewById(0).performClick();
         clickButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertEquals(ColorPickerDialog.COLORS[0], view.background.getPixel(5, 5));
-        assertEquals(0, view.background.getPixel(300, 300));
+        int[] slot = slotMiddle();
+        assertEquals(0, view.background.getPixel(slot[0], slot[1]));
     }
 
     @Test

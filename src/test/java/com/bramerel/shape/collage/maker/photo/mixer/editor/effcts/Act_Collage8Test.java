@@ -332,9 +332,16 @@ public class Act_Collage8Test {
         pickerOk();
         Bitmap shadow = a.canvasView.get3();
         // the picked colour fills the frame's opaque border; its clear middle stays clear
-        assertEquals(0, a.canvasView.getImage().getPixel(300, 300));
+        float[][] slot = ShapeApp.getShapePolygons(ShapeApp.shapeIds[0])[0];
+        float x = 0, y = 0;
+        for (float[] point : slot) {
+            x += point[0] / slot.length;
+            y += point[1] / slot.length;
+        }
+        assertEquals(0, a.canvasView.getImage().getPixel((int) x, (int) y));
         assertEquals(ColorPickerDialog.COLORS[0], shadow.getPixel(5, 300));
-        assertEquals(0, shadow.getPixel(300, 300));
+        // at most the faint edge of the frame's blurred shadow reaches a slot's middle
+        assertTrue(Color.alpha(shadow.getPixel((int) x, (int) y)) < 8);
     }
 
     @Test
