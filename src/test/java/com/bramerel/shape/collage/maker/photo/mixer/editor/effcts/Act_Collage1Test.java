@@ -26,9 +26,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,6 +54,12 @@ import icons.FrameIcons;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage1Test {
+    @Before
+    public void runTasksInPlace() {
+        // The editor's AsyncTasks run inside execute(); their onPostExecute waits for idle().
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     private static final int RED = Color.rgb(220, 30, 30);
     private static final int BLUE = Color.rgb(30, 30, 220);
 

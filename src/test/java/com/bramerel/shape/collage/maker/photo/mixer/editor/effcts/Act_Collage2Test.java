@@ -26,9 +26,11 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import org.junit.Test;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,6 +55,12 @@ import colorpicker.ColorPickerDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage2Test {
+    @Before
+    public void runTasksInPlace() {
+        // The editor's AsyncTasks run inside execute(); their onPostExecute waits for idle().
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     private static final int FRAME = ShapeApplication2.bigShapeIds[0];
 
     private ActivityController<Act_Collage2> controller;

@@ -25,9 +25,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,6 +51,12 @@ import shapes.StyleIcons;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage3Test {
+    @Before
+    public void runTasksInPlace() {
+        // The editor's AsyncTasks run inside execute(); their onPostExecute waits for idle().
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     private ActivityController<Act_Collage3> controller;
 
     private Act_Collage3 open(int frame) {

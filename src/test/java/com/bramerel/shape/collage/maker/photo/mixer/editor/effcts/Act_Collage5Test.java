@@ -27,9 +27,11 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import org.junit.Test;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,6 +50,12 @@ import app.collage.StickerItem;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage5Test {
+    @Before
+    public void runTasksInPlace() {
+        // The editor's AsyncTasks run inside execute(); their onPostExecute waits for idle().
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     private static final int FRAME = CollageApp3.bigShapeIds[0];
     private static org.robolectric.android.controller.ActivityController<Act_Collage5> controller;
 

@@ -34,9 +34,11 @@ import app.filter.CollageFilters;
 import colorpicker.ColorPickerDialog;
 
 import org.junit.Test;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,6 +53,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage8Test {
+    @Before
+    public void runTasksInPlace() {
+        // The editor's AsyncTasks run inside execute(); their onPostExecute waits for idle().
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     private ActivityController<Act_Collage8> controller;
 
     /** Opens the editor with the frame at position i of the grid, as ACt_Grid_Style8 does, and draws it once. */
