@@ -9,7 +9,7 @@ public final class Collage7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every click applies the fixed COLLAGE7_COLOR; the clicked view is ignored.
+        // Every click shows the fixed COLLAGE7_COLOR sticker set; the clicked view is ignored.
         activity.stickerAdapter.setIds(CollageConstants.COLLAGE7_COLOR);
     }
 

@@ -33,7 +33,7 @@ public final class Collage8SaveClickListener implements View.OnClickListener {
         this.activity.textDoneButton.setBackgroundResource(R.color.colors2);
         Act_Collage8.hideKeyboard(this.activity, this.activity.textEditText);
         Act_Collage8 act_Collage8 = this.activity;
-        // Edit mode is cleared before the sticker is added to canvasView.
+        // Drawing mode is cleared before the sticker is added to canvasView.
         act_Collage8.canvasView.drawingEnabled = false;
         View textView = act_Collage8.textEditText;
         Bitmap textBitmap;

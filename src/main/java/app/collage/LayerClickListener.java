@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
 /**
- * Each click applies the filter setting from CollageConstants to this collage's view.
+ * Each click shows the filter sticker set from CollageConstants in the sticker grid.
  */
 public final class LayerClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;

@@ -20,7 +20,7 @@ public final class MaskClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      // The view id indexes itemIcons (the 35 tiles), so each clickable id must be a valid position in that array.
+      // The view id indexes itemIcons, so each clickable id must be a valid position in that array.
       final int n = FrameData.itemIcons[view.getId()];
       final int image_text_4 = R.drawable.image_text_4;
       if (n == image_text_4) {
@@ -61,7 +61,7 @@ public final class MaskClickListener2 implements View.OnClickListener {
                collageCanvasView2.setBackgroundBitmap(drawApp.addBlurShadow(createBitmap));
             }
          }).show();
-         // Stops here so the picked color is not overwritten by the frame path.
+         // Stops here so the picked color is not overwritten by the texture path.
          return;
       }
       final Act_Collage7 activity = MaskClickListener2.this.activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
 /**
- * Each click applies the border setting from CollageConstants to this collage's view.
+ * Each click shows the border sticker set from CollageConstants in the sticker grid.
  */
 public final class StyleClickListener2 implements View.OnClickListener {
     public final Act_Collage7 collage;

@@ -1271,7 +1271,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             float[][] shapePoints = collage.frameModel.getShapePoints(collage.frameIndex);
             float[][][] realPolygons = CollageApplication2.getShapePolygons(collage.frameIndex);
             Path shapePath = new Path();
-            // selectedIndex is 1-based, matching ControlPoint.index, so region n reads row n - 1
+            // selectedIndex is 1-based, matching ControlPoint.mode, so region n reads row n - 1
             // of the shape points and polygons.
             float f = shapePoints[collage.selectedIndex - 1][0];
             float f2 = shapePoints[collage.selectedIndex - 1][1];
@@ -1304,7 +1304,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             collage.drawView.applyLastShape(collage.getBaseContext(), rect2, shapePath);
             collage.drawView.handles.get(collage.selectedIndex - 1).locked = true;
             // Post-increment: the view gets the count before this photo, and pictureCount moves
-            // on. For example, the first photo gives imageCount 1 and leaves pictureCount at 2.
+            // on. For example, the first photo gives the view's count 1 and leaves pictureCount at 2.
             collage.drawView.count = collage.pictureCount++;
             return null;
         }

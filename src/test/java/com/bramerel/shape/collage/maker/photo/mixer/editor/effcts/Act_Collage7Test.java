@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -131,19 +132,10 @@ public class Act_Collage7Test {
     }
 
     /** View point of a frame point (the frame is fitted to the view). */
-    PointF2 at(float x, float y) {
+    PointF at(float x, float y) {
         RectF b = canvas.imageBounds;
         float scale = canvas.getWidth() / 600f;
-        return new PointF2(b.left + x * scale, b.top + y * scale);
-    }
-
-    static final class PointF2 {
-        final float x, y;
-
-        PointF2(float x, float y) {
-            this.x = x;
-            this.y = y;
-        }
+        return new PointF(b.left + x * scale, b.top + y * scale);
     }
 
     Dialog photoDialog(float x, float y) {
@@ -185,7 +177,7 @@ public class Act_Collage7Test {
         assertTrue(canvas.handles.get(0).locked);
         assertFalse(canvas.handles.get(1).locked);
         assertEquals(2, act.nextId);
-        PointF2 inSlot = at(165, 300), inOther = at(435, 300);
+        PointF inSlot = at(165, 300), inOther = at(435, 300);
         assertTrue(photo.contains(inSlot.x, inSlot.y));
         assertFalse(photo.contains(inOther.x, inOther.y));
         Bitmap shown = render();
@@ -211,7 +203,7 @@ public class Act_Collage7Test {
     public void replaceSwapsThePhotoInItsSlot() throws Exception {
         open(0);
         BitmapSticker old = fill(1, photo("a", RED, RED));
-        PointF2 p = at(165, 300);
+        PointF p = at(165, 300);
         photoDialog(p.x, p.y).findViewById(R.id.double_replace_image).performClick();
         String blue = photo("b", BLUE, BLUE);
         answer(Act_GAllerys.class, 105, new Intent().putExtra("path", blue));
@@ -228,7 +220,7 @@ public class Act_Collage7Test {
         CollageFilters.folderName = "Shape_Collage";
         open(0);
         fill(1, photo("a", RED, BLUE));
-        PointF2 p = at(165, 300);
+        PointF p = at(165, 300);
         photoDialog(p.x, p.y).findViewById(R.id.double_flip_image).performClick();
         idle();
         BitmapSticker now = (BitmapSticker) canvas.items.get(canvas.items.size() - 1);
@@ -245,7 +237,7 @@ public class Act_Collage7Test {
         open(0);
         String red = photo("a", RED, RED);
         fill(1, red);
-        PointF2 p = at(165, 300);
+        PointF p = at(165, 300);
         photoDialog(p.x, p.y).findViewById(R.id.double_filter).performClick();
         assertEquals(red, shadowOf(act).peekNextStartedActivityForResult().intent.getStringExtra("inputpath"));
         String green = photo("g", GREEN, GREEN);
@@ -297,7 +289,7 @@ public class Act_Collage7Test {
         assertTrue(canvas.handles.get(0).locked);
         assertFalse(canvas.handles.get(1).locked);
         assertEquals(2, canvas.items.size());
-        PointF2 inFirst = at(120, 300), inSecond = at(300, 300);
+        PointF inFirst = at(120, 300), inSecond = at(300, 300);
         assertTrue(photo.contains(inFirst.x, inFirst.y));
         assertFalse(photo.contains(inSecond.x, inSecond.y));
         assertEquals(0, canvas.backgroundBitmap.getPixel(300, 300));
