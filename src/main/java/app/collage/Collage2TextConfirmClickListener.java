@@ -63,13 +63,13 @@ public final class Collage2TextConfirmClickListener implements View.OnClickListe
             Resources resources = this.activity.getResources();
             BitmapSticker sticker = new BitmapSticker(bitmap, resources);
             // The flags are set on the same object the canvas now holds, so the redraw below shows
-            // it as an unselected sticker above the frame, centred on the screen.
+            // it as an unselected text sticker.
             this.activity.canvasView.addItem(sticker);
             sticker.selected = false;
             sticker.foreground = true;
-            this.activity.canvasView.loadResources(this.activity);
+            this.activity.canvasView.getImage().getWidth();
             this.activity.canvasView.getImage().getHeight();
-            this.activity.canvasView.setOnTapListener(this.activity);
+            this.activity.canvasView.loadResources(this.activity);
             this.activity.canvasView.invalidate();
             this.activity.textDialog.dismiss();
         }

@@ -33,7 +33,7 @@ public final class Collage3SaveClickListener implements View.OnClickListener {
         this.activity.textDoneButton.setBackgroundResource(R.color.colors2);
         Act_Collage3.hideKeyboard(this.activity, this.activity.textEditText);
         Act_Collage3 act_Collage3 = this.activity;
-        // Edit mode is cleared before the sticker is added to canvasView.
+        // Freehand mode is cleared before the sticker is added to canvasView.
         act_Collage3.canvasView.freehandMode = false;
         View textView = act_Collage3.textEditText;
         Bitmap textBitmap;

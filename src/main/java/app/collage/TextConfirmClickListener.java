@@ -64,7 +64,7 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         Resources resources = activity.getResources();
         BitmapSticker sticker = new BitmapSticker(bitmap, resources);
         activity.stickerView.addLayer(sticker);
-        // These flags are set after addSticker.
+        // These flags are set after addLayer.
         sticker.selected = false;
         sticker.isOverlay = true;
         activity.stickerView.getImage().getWidth();

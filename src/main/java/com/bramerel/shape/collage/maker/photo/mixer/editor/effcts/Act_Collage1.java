@@ -206,7 +206,6 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         canvasView.shapeIndex = frameIndex;
         canvasView.markerBitmap = plus;
         canvasView.anchorPoint = screenSize;
-        canvasView.stickerItems.clear();
 
         // A random texture shadow; the "custom colour" tile is swapped for the first texture.
         textureId = CollageApp.textureIds[new Random().nextInt(35)];

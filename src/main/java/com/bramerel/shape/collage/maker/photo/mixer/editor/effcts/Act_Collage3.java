@@ -102,7 +102,6 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public View optionsLayout;
     public View frameView;
     public SeekBar drawSizeSeekBar;
-    public boolean pickingTextColor;
     public Dialog stickerDialog;
     public ImageGridAdapter stickerAdapter;
     public Dialog textDialog;

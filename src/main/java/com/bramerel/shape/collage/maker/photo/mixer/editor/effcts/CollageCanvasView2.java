@@ -235,7 +235,7 @@ public class CollageCanvasView2
                 dialog.setCanceledOnTouchOutside(false);
                 Button btnYes = dialog.findViewById(R.id.dialogYes);
                 Button btnNo =  dialog.findViewById(R.id.dialogNo);
-                btnYes.setOnClickListener(new DeleteItemClick2(activity, item, dialog));
+                btnYes.setOnClickListener(new DialogYesListener(activity, item, dialog));
                 btnNo.setOnClickListener(new DismissDialogClick2(dialog));
                 dialog.show();
             }

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -277,7 +278,11 @@ public class Act_Collage3Test {
         assertTrue(editor.canvasView.controlPoints.get(0).hidden);
         assertFalse(editor.canvasView.controlPoints.get(1).hidden);
         assertSame(placed, editor.canvasView.items.get(0));
-        assertEquals(editor.slotPath(0).isEmpty(), placed.path.isEmpty());
+        // The photo is clipped to the new frame's first slot.
+        RectF slot = new RectF(), clip = new RectF();
+        editor.slotPath(0).computeBounds(slot, true);
+        placed.path.computeBounds(clip, true);
+        assertEquals(slot, clip);
     }
 
     @Test

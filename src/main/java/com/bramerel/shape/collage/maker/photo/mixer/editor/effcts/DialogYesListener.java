@@ -7,12 +7,12 @@ import android.view.View;
  * Deletes one chosen item from the collage's canvas view, then closes the dialog that offered the
  * choice.
  */
-public final class DeleteItemClick2 implements View.OnClickListener {
+public final class DialogYesListener implements View.OnClickListener {
     public final Act_Collage2 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DeleteItemClick2(Act_Collage2 collage, Object item, Dialog dialog) {
+    public DialogYesListener(Act_Collage2 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;
