@@ -594,19 +594,6 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    public static final class CancelClickListener implements View.OnClickListener {
-        public final Dialog dialog;
-
-        public CancelClickListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onClick(View v) {
-            dialog.dismiss();
-        }
-    }
-
     public final class FlipClickListener implements View.OnClickListener {
         public final Dialog dialog;
         public final BitmapSticker sticker;

@@ -490,10 +490,10 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Swaps the tapped photo for the file at path, keeping its clip and its move/scale/rotation.
+     * Swaps the tapped photo for the loaded {@code photo}, keeping its clip and its move/scale/rotation.
      * Nothing changes when the tap lay outside the photo's slot.
      */
-    public final void replacePhoto(String path) {
+    public final void replacePhoto(BitmapSticker photo) {
         BitmapSticker old = selectedSticker;
         RectF bounds = new RectF();
         old.shapePath.computeBounds(bounds, true);
@@ -505,15 +505,14 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         BitmapSticker.TransformState transform = new BitmapSticker.TransformState();
         drawView.applyGeometry(old, transform);
         drawView.items.remove(old);
-        BitmapSticker photo = loadPhoto(path);
         drawView.addItem(photo);
         drawView.renderLastItem(this, bounds, old.shapePath);
         photo.applyTransform(transform);
         selectedSticker = photo;
     }
 
-    /** Loads a photo off the main thread: into the tapped slot, or in place of the tapped photo. */
-    public class PhotoTask extends AsyncTask<String, Void, Void> {
+    /** Loads a photo off the main thread, then puts it into the tapped slot or in place of the tapped photo. */
+    public class PhotoTask extends AsyncTask<String, Void, BitmapSticker> {
         public final boolean replace;
         public final ProgressDialog2 progress = new ProgressDialog2(Act_Collage5.this);
 
@@ -528,19 +527,19 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        protected Void doInBackground(String... paths) {
-            if (replace) {
-                replacePhoto(paths[0]);
-            } else {
-                placeInSlot(loadPhoto(paths[0]), selectedPoint - 1);
-                drawView.count++;
-            }
-            return null;
+        protected BitmapSticker doInBackground(String... paths) {
+            return loadPhoto(paths[0]);
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(BitmapSticker photo) {
             progress.hide();
+            if (photo != null && replace) {
+                replacePhoto(photo);
+            } else if (photo != null) {
+                placeInSlot(photo, selectedPoint - 1);
+                drawView.count++;
+            }
             drawView.invalidate();
         }
     }
@@ -676,7 +675,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             dialog.dismiss();
             new PhotoTask(true, "Fliping Photo...") {
                 @Override
-                protected Void doInBackground(String... paths) {
+                protected BitmapSticker doInBackground(String... paths) {
                     Bitmap source = BitmapLoader.load(Act_Collage5.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
                     Matrix matrix = new Matrix();
                     matrix.preScale(-1f, 1f);
@@ -694,7 +693,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
                 }
 
                 @Override
-                protected void onPostExecute(Void result) {
+                protected void onPostExecute(BitmapSticker result) {
                     super.onPostExecute(result);
                     Toast.makeText(Act_Collage5.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
                 }

@@ -80,8 +80,8 @@ import java.util.Calendar;
 import java.util.Random;
 
 /**
- * Editor of family 6: a six-slot shape (CollageApplication) on a DrawingView, with textures,
- * stickers, styled text and freehand drawing, saved as a PNG under Pictures/<app_name2>/.
+ * Editor of family 6: a shape of six (one of five) slots (CollageApplication) on a DrawingView,
+ * with textures, stickers, styled text and freehand drawing, saved as a PNG under Pictures/<app_name2>/.
  */
 public class Act_Collage6 extends Activity implements View.OnClickListener, DrawingView.OnTapListener,
         DrawingView.OnButtonClickListener, OnItemActionListener {
@@ -353,7 +353,6 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
             openTextDialog();
         } else if (id == R.id._draw_hand5 || id == R.id._draw_hand6) {
             // Undo moves the newest stroke to the redo list, redo moves it back.
-            drawView.drawMode = true;
             ArrayList<PathPaint> from = id == R.id._draw_hand5 ? drawView.paths : drawView.undonePaths;
             ArrayList<PathPaint> to = id == R.id._draw_hand5 ? drawView.undonePaths : drawView.paths;
             if (from.size() > 0) {
@@ -363,10 +362,8 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         } else if (id == R.id._draw_hand7) {
             drawHandView.setVisibility(View.GONE);
         } else if (id == R.id._draw_hand3) {
-            drawView.drawMode = true;
             drawSizeSeekBar.setVisibility(drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
         } else if (id == R.id._draw_hand4) {
-            drawView.drawMode = true;
             pickColour(colour -> {
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(PREF_DRAW_COLOR, colour).commit();
                 drawView.color = colour;
@@ -520,9 +517,10 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
      * replace it fills the tapped slot and locks its "+"; otherwise it takes the replaced photo's
      * place and geometry, provided the tap lay inside that photo's slot.
      */
-    public class PlacePhotoTask extends AsyncTask<String, Void, Void> {
+    public class PlacePhotoTask extends AsyncTask<String, Void, Bitmap> {
         public final BitmapSticker replaced;
         public ProgressDialog2 progressDialog;
+        public String file;
 
         public PlacePhotoTask(BitmapSticker replaced) {
             this.replaced = replaced;
@@ -536,11 +534,21 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         }
 
         @Override
-        protected Void doInBackground(String... paths) {
-            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage6.this, screenSize.x, screenSize.y, paths[0]);
-            if (bitmap == null) {
-                return null;
+        protected Bitmap doInBackground(String... paths) {
+            file = paths[0];
+            return BitmapLoader.decodeBitmap(Act_Collage6.this, screenSize.x, screenSize.y, file);
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap bitmap) {
+            progressDialog.hide();
+            if (bitmap != null) {
+                place(bitmap);
             }
+            drawView.invalidate();
+        }
+
+        private void place(Bitmap bitmap) {
             int slot = selectedPointMode - 1;
             Path path = null;
             if (replaced != null) {
@@ -558,13 +566,13 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
                     }
                 }
                 if (path == null) {
-                    return null;
+                    return;
                 }
             }
             RectF rect = slotRect(slot);
             path = slotPath(slot);
             BitmapSticker sticker = new BitmapSticker(bitmap, getResources());
-            sticker.imagePath = paths[0];
+            sticker.imagePath = file;
             drawView.items.remove(replaced);
             drawView.addItem(sticker);
             drawView.applyPathToLastItem(Act_Collage6.this, rect, path);
@@ -576,13 +584,6 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
                 drawView.dispatchItemGeometry(replaced, geometry);
                 sticker.transform(geometry);
             }
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void unused) {
-            progressDialog.hide();
-            drawView.invalidate();
         }
     }
 
@@ -660,20 +661,6 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         }
     }
 
-    /** Photo dialog: cancel. */
-    public static final class CancelClickListener implements View.OnClickListener {
-        public final Dialog dialog;
-
-        public CancelClickListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onClick(View view) {
-            dialog.dismiss();
-        }
-    }
-
     /** Photo dialog: mirrors the photo's file into Pictures/<folderName>/temp and puts that in its place. */
     public final class FlipClickListener implements View.OnClickListener {
         public final Dialog dialog;
@@ -705,8 +692,8 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
             }
             new PlacePhotoTask((BitmapSticker) item) {
                 @Override
-                protected void onPostExecute(Void unused) {
-                    super.onPostExecute(unused);
+                protected void onPostExecute(Bitmap bitmap) {
+                    super.onPostExecute(bitmap);
                     Toast.makeText(Act_Collage6.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
                 }
             }.execute(file.getAbsolutePath());

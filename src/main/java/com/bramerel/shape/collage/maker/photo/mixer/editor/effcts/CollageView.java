@@ -495,7 +495,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                     LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                     ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-                            .setOnClickListener(new Act_Collage4.CancelClickListener(dialog));
+                            .setOnClickListener(new DismissDialogClick4(dialog));
                     ((LinearLayout) dialog.findViewById(R.id.double_flip_image))
                             .setOnClickListener(collage.new FlipClickListener(dialog, sticker));
                     filterButton.setOnClickListener(collage.new FilterClickListener(dialog, sticker));

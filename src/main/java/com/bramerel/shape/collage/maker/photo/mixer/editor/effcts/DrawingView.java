@@ -144,7 +144,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 					LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.double_filter);
 					LinearLayout replaceImage = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
 					((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-							.setOnClickListener(new Act_Collage6.CancelClickListener(dialog));
+							.setOnClickListener(new DismissDialogClick1(dialog));
 					((LinearLayout) dialog.findViewById(R.id.double_flip_image))
 							.setOnClickListener(collage.new FlipClickListener(dialog, item));
 					filter.setOnClickListener(collage.new FilterClickListener(dialog, item));

@@ -96,21 +96,12 @@ public class Act_Collage5Test {
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        while (!holds(condition)) {
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
-        }
-    }
-
-    /** The photo tasks change the item list off the main thread; a read mid-change is "not yet". */
-    private static boolean holds(BooleanSupplier condition) {
-        try {
-            return condition.getAsBoolean();
-        } catch (RuntimeException e) {
-            return false;
         }
     }
 

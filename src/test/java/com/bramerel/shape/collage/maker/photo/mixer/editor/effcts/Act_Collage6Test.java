@@ -102,7 +102,6 @@ public class Act_Collage6Test {
         }
     }
 
-    /** Opens the editor as ACt_Grid_Style6 does, and draws it once so the "+" markers exist. */
     /** The middle of the first slot of the opened shape: a clear pixel of its frame. */
     private static int[] slotMiddle() {
         float[][] slot = CollageApplication.getPolygons(CollageApplication.shapeIds[0])[0];
@@ -114,6 +113,7 @@ public class Act_Collage6Test {
         return new int[]{(int) x, (int) y};
     }
 
+    /** Opens the editor as ACt_Grid_Style6 does, and draws it once so the "+" markers exist. */
     private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Collage6.class)
                 .putExtra("type", Style6Icons.icons).putExtra("frame", CollageApplication.shapeIds[0]);
