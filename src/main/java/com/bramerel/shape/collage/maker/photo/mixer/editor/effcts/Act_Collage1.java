@@ -511,10 +511,13 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
      * place and geometry, provided the tap lay inside that photo's slot. A flip first mirrors the
      * photo and writes it to Pictures/<folderName>/temp, which then stands as its file.
      */
-    public final class PlacePhotoTask extends AsyncTask<String, Void, Boolean> {
+    public final class PlacePhotoTask extends AsyncTask<String, Void, BitmapSticker> {
         public final BitmapSticker replaced;
         public final boolean flip;
         public ProgressDialog2 progressDialog;
+        public RectF rect;
+        public Path path;
+        public int slot;
 
         public PlacePhotoTask(BitmapSticker replaced, boolean flip) {
             this.replaced = replaced;
@@ -529,11 +532,11 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        protected Boolean doInBackground(String... paths) {
+        protected BitmapSticker doInBackground(String... paths) {
             String file = paths[0];
             Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage1.this, screenSize.x, screenSize.y, file);
             if (bitmap == null) {
-                return false;
+                return null;
             }
             if (flip) {
                 Matrix matrix = new Matrix();
@@ -546,23 +549,33 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return false;
+                    return null;
                 }
             }
-            int slot = selectedSlot - 1;
-            RectF rect = slotRect(slot);
-            Path path = slotPath(slot);
+            slot = selectedSlot - 1;
+            rect = slotRect(slot);
+            path = slotPath(slot);
             if (replaced != null) {
                 RectF bounds = new RectF();
                 path.computeBounds(bounds, true);
                 Region region = new Region();
                 region.setPath(path, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
                 if (!region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
-                    return false;
+                    return null;
                 }
             }
             BitmapSticker sticker = new BitmapSticker(bitmap, getResources());
             sticker.imagePath = file;
+            return sticker;
+        }
+
+        /** The canvas is changed here, on the main thread that draws it. */
+        @Override
+        protected void onPostExecute(BitmapSticker sticker) {
+            progressDialog.hide();
+            if (sticker == null) {
+                return;
+            }
             canvasView.layers.remove(replaced);
             canvasView.addLayer(sticker);
             canvasView.fitLastLayer(Act_Collage1.this, rect, path);
@@ -574,14 +587,8 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 canvasView.readGeometry(replaced, geometry);
                 sticker.setGeometryListener(geometry);
             }
-            return true;
-        }
-
-        @Override
-        protected void onPostExecute(Boolean placed) {
-            progressDialog.hide();
             canvasView.invalidate();
-            if (placed && flip) {
+            if (flip) {
                 Toast.makeText(Act_Collage1.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
             }
         }

@@ -393,10 +393,10 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Puts the photo at path in place of selectedSticker, keeping its clip path and geometry, if
+     * Puts the loaded photo from path in place of selectedSticker, keeping its clip path and geometry, if
      * the tap that chose it lies inside the clip; otherwise nothing changes.
      */
-    public final void replacePhoto(String path) {
+    public final void replacePhoto(Bitmap bitmap, String path) {
         BitmapSticker old = this.selectedSticker;
         Path clip = old.path;
         RectF bounds = new RectF();
@@ -406,7 +406,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         if (region.contains((int) this.selectedTouchState.x, (int) this.selectedTouchState.y)) {
             BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
             this.canvasView.getPosition(old, geometry);
-            BitmapSticker photo = new BitmapSticker(loadPhoto(path), getResources());
+            BitmapSticker photo = new BitmapSticker(bitmap, getResources());
             photo.sourcePath = path;
             photo.foreground = false;
             this.canvasView.items.remove(old);
@@ -425,7 +425,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
      * Places a photo (request 100), replaces the tapped one (101, 105), or replaces it with its
      * mirror image written to Pictures/<folderName>/temp (flip).
      */
-    public final class PhotoTask extends AsyncTask<Void, Void, Void> {
+    public final class PhotoTask extends AsyncTask<Void, Void, Bitmap> {
         public final ProgressDialog2 progress = new ProgressDialog2(Act_Collage2.this);
         public String path;
         public final int requestCode;
@@ -444,7 +444,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        public Void doInBackground(Void... args) {
+        public Bitmap doInBackground(Void... args) {
             if (this.flipped != null) {
                 File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
                 dir.mkdirs();
@@ -457,19 +457,23 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
                 }
                 this.path = file.getAbsolutePath();
             }
+            return loadPhoto(this.path);
+        }
+
+        /** The canvas is changed here, on the main thread that draws it. */
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            this.progress.hide();
+            if (bitmap == null) {
+                return;
+            }
             if (this.requestCode == 100) {
-                BitmapSticker photo = new BitmapSticker(loadPhoto(this.path), getResources());
+                BitmapSticker photo = new BitmapSticker(bitmap, getResources());
                 photo.sourcePath = this.path;
                 placeInSlot(photo, selectedPointIndex);
             } else {
-                replacePhoto(this.path);
+                replacePhoto(bitmap, this.path);
             }
-            return null;
-        }
-
-        @Override
-        public void onPostExecute(Void result) {
-            this.progress.hide();
             if (this.flipped != null) {
                 Toast.makeText(Act_Collage2.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
             }
