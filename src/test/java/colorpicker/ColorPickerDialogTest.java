@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The colour picker the texture tiles open: OK returns the tapped swatch, Cancel returns nothing. */
+/** The colour picker the texture tiles open: Cancel returns no colour (the editor tests pick colours with OK). */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerDialogTest {
     final List<String> calls = new ArrayList<>();
@@ -44,23 +44,8 @@ public class ColorPickerDialogTest {
     }
 
     @Test
-    public void okReturnsTheTappedColourAndCancelReturnsNone() {
+    public void cancelAfterATappedSwatchReportsNoColour() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new task.CollageTask(activity, new task.CollageTask.CollageTaskCallback() {
-            public void onColorPicked(int color) {
-                calls.add("picked " + Integer.toHexString(color));
-            }
-
-            public void onCancelled() {
-                calls.add("cancelled");
-            }
-        }).execute();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        find(root, null, 0xFF2196F3).performClick();
-        find(root, "OK", 0).performClick();
-        assertFalse(dialog.isShowing());
-
         new CollageTask(activity, new CollageTask.CollageTaskCallback() {
             public void onColorSelected(int color) {
                 calls.add("selected " + Integer.toHexString(color));
@@ -70,10 +55,12 @@ public class ColorPickerDialogTest {
                 calls.add("cancelled");
             }
         }).execute();
-        root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
         find(root, null, 0xFF2196F3).performClick();
         find(root, "Cancel", 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[picked ff2196f3, cancelled]", calls.toString());
+        assertFalse(dialog.isShowing());
+        assertEquals("[cancelled]", calls.toString());
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 public class StickerItem extends Handle {
     public int index;
     public boolean hidden;
-    public boolean selected;
 
     public StickerItem(Bitmap bitmap, float x, float y) {
         super(bitmap, x, y);

@@ -3,24 +3,17 @@ package app.colorpicker;
 import android.content.Context;
 
 /** The colour picker as the texture tiles of editor 5 call it. */
-public class CollageTask extends colorpicker.ColorPickerDialog {
-    public interface CollageTaskCallback {
-        void onColorSelected(int color);
-
+public class CollageTask extends colorpicker.CollageTask {
+    public interface CollageTaskCallback extends colorpicker.CollageTask.CollageTaskCallback {
         void onCancel();
+
+        @Override
+        default void onCancelled() {
+            onCancel();
+        }
     }
 
-    public CollageTask(Context context, final CollageTaskCallback callback) {
-        super(context, new ColorPickListener() {
-            @Override
-            public void onColorPicked(int color) {
-                callback.onColorSelected(color);
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onCancel();
-            }
-        });
+    public CollageTask(Context context, CollageTaskCallback callback) {
+        super(context, callback);
     }
 }

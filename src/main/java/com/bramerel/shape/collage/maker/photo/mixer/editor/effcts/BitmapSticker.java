@@ -31,13 +31,11 @@ public class BitmapSticker extends CanvasItem {
     public boolean foreground;
     public boolean framed;
     public boolean fromResource;
-    public boolean fromText;
     public boolean hidden;
     public boolean inFront;
     public boolean interactive;
     public boolean isEditable;
     public boolean isOverlay;
-    public boolean isRegionSticker;
     public boolean isSticker;
     public boolean locked;
     public boolean movable;
@@ -45,7 +43,6 @@ public class BitmapSticker extends CanvasItem {
     public boolean selectable;
     public boolean selected;
     public boolean showBorder;
-    public boolean textSticker;
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
     public BitmapSticker(Bitmap bitmap, Resources res) {

@@ -6,11 +6,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 /**
- * The ninth editor's photo or sticker; overlay items are hit before photos.
+ * The ninth editor's photo or sticker.
  */
 public class EditableItem extends BitmapSticker {
-    public boolean overlay;
-
     public EditableItem(Bitmap bitmap, Resources res) {
         super(bitmap, res);
     }

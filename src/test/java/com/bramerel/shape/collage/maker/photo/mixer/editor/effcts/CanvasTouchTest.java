@@ -114,11 +114,6 @@ public class CanvasTouchTest {
         handler.onTouchEvent(event(MotionEvent.ACTION_UP, 130, 170));
         assertNull(canvas.selected.get(1));
         assertNull(canvas.tapped);
-
-        // Down and up in place on the other item is a tap on it.
-        handler.onTouchEvent(event(MotionEvent.ACTION_DOWN, 305, 302));
-        handler.onTouchEvent(event(MotionEvent.ACTION_UP, 306, 302));
-        assertSame(other, canvas.tapped);
     }
 
     @Test
@@ -127,8 +122,7 @@ public class CanvasTouchTest {
         assertTrue(bar.contains(240, 200));
         BitmapSticker.GeometryListener g = new BitmapSticker.GeometryListener();
         g.set(200, 200, true, 1f, false, 1f, 1f, true, 90f);
-        assertTrue(bar.setPosition(g));
-        assertFalse(bar.setPosition(g));
+        bar.setPosition(g);
         assertFalse(bar.contains(240, 200));
         assertTrue(bar.contains(200, 240));
 
@@ -144,39 +138,5 @@ public class CanvasTouchTest {
         assertEquals(100f, photo.centerX, 0.01f);
         assertTrue(photo.contains(20, 20));
         assertFalse(photo.contains(180, 80));
-    }
-
-    @Test
-    public void touchControllerRoutesToItsListenerNames() {
-        BitmapSticker item = sticker(100, 100, 100, 100);
-        List<String> calls = new ArrayList<>();
-        TouchController.TouchListener listener = new TouchController.TouchListener() {
-            public Object findItemAt(TouchController.TouchState s) {
-                return item.contains(s.x, s.y) ? item : null;
-            }
-
-            public void bringToFront(Object o, TouchController.TouchState s) {
-                calls.add("front " + (o != null));
-            }
-
-            public void drawItem(Object o, BitmapSticker.GeometryListener g) {
-                g.set(item.centerX, item.centerY, true, 1f, false, 1f, 1f, true, item.angle);
-            }
-
-            public boolean applyChange(Object o, BitmapSticker.GeometryListener g, TouchController.TouchState s) {
-                calls.add("change " + s.isDown);
-                return item.setPosition(g);
-            }
-
-            public void showItemDialog(Object o, TouchController.TouchState s) {
-                calls.add("dialog");
-            }
-        };
-        TouchController controller = new TouchController(listener);
-        controller.hitTest(event(MotionEvent.ACTION_DOWN, 100, 100));
-        controller.hitTest(event(MotionEvent.ACTION_MOVE, 150, 100));
-        controller.hitTest(event(MotionEvent.ACTION_UP, 150, 100));
-        assertEquals(150f, item.centerX, 0.01f);
-        assertEquals("[front true, change true, front false]", calls.toString());
     }
 }

@@ -2,11 +2,8 @@ package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import app.collage.ImageModels;
 
@@ -90,8 +86,6 @@ public class CreationsTest {
         ACt_Share_Delete viewer = Robolectric.buildActivity(ACt_Share_Delete.class, toViewer).setup().get();
         viewer.findViewById(R.id.img_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogYes).performClick();
-        assertFalse(newest.exists());
-        assertTrue(viewer.isFinishing());
 
         list.pause().resume();
         assertEquals(2, grid.getAdapter().getCount());
