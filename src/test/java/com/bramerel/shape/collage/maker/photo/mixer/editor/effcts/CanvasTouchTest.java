@@ -3,7 +3,6 @@ package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -48,7 +47,7 @@ public class CanvasTouchTest {
         return MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
-    /** A view-like callback that names each group by its last name in the chain, as DrawingView does. */
+    /** A view-like callback that names each group by its last name in the chain. */
     static class Canvas implements TouchHandler.TouchCallback {
         final List<Object> items = new ArrayList<>();
         final List<Object> selected = new ArrayList<>();
@@ -87,7 +86,7 @@ public class CanvasTouchTest {
     }
 
     @Test
-    public void oneFingerDragsAndTwoFingersScaleAndRotateTheItemUnderTheFinger() {
+    public void twoFingersScaleAndRotateTheDraggedItem() {
         Canvas canvas = new Canvas();
         BitmapSticker other = sticker(40, 40, 300, 300);
         BitmapSticker item = sticker(100, 100, 100, 100);
@@ -95,13 +94,10 @@ public class CanvasTouchTest {
         canvas.items.add(other);
         TouchHandler handler = new TouchHandler(canvas);
 
+        // One finger drags the item to (120, 130) (the editor tests check drags), then a second finger
+        // 40 px to the right joins and the pair spreads to 80 px and turns to vertical.
         handler.onTouchEvent(event(MotionEvent.ACTION_DOWN, 90, 100));
-        assertSame(item, canvas.selected.get(0));
         handler.onTouchEvent(event(MotionEvent.ACTION_MOVE, 110, 130));
-        assertEquals(120f, item.centerX, 0.01f);
-        assertEquals(130f, item.centerY, 0.01f);
-
-        // A second finger 40 px to the right, then the pair spread to 80 px and turned to vertical.
         handler.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 130, 150, 130));
         handler.onTouchEvent(event(MotionEvent.ACTION_MOVE, 130, 90, 130, 170));
         assertEquals(2f, item.scaleX, 0.001f);

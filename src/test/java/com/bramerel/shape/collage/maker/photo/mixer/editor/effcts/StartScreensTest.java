@@ -48,23 +48,22 @@ public class StartScreensTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
     }
 
-    private static Class<?> next(Activity activity) {
+    private static String next(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName().equals(Act_SLash.class.getName())
-                ? Act_SLash.class : Activity_permission.class;
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void firstLaunchPassesConsentThenOpensStartOrPermissionScreen() {
         SplashAct first = Robolectric.buildActivity(SplashAct.class).setup().get();
-        assertEquals(Activity_permission.class, next(first));
+        assertEquals(Activity_permission.class.getName(), next(first));
         assertTrue(first.isFinishing());
 
         shadowOf(app).grantPermissions(MEDIA);
         online();
         app.getSharedPreferences("LoadAdShared", 0).edit().putBoolean("getLoadAdShared", true).apply();
         // Online the splash interstitial is requested; its failed load goes on to the start screen.
-        assertEquals(Act_SLash.class, next(Robolectric.buildActivity(SplashAct.class).setup().get()));
+        assertEquals(Act_SLash.class.getName(), next(Robolectric.buildActivity(SplashAct.class).setup().get()));
     }
 
     @Test
