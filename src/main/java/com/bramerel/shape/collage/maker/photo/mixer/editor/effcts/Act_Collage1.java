@@ -6,22 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
-import android.graphics.PorterDuff;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -73,11 +65,7 @@ import files.FileUtils;
 import imaging.BitmapLoader;
 import task.CollageTask;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Random;
 
 /**
@@ -539,16 +527,9 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 return null;
             }
             if (flip) {
-                Matrix matrix = new Matrix();
-                matrix.preScale(-1.0f, 1.0f);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
-                dir.mkdirs();
-                file = new File(dir, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png").getAbsolutePath();
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                bitmap = CollageBitmaps.mirror(bitmap);
+                file = CollageBitmaps.writeTemp(bitmap);
+                if (file == null) {
                     return null;
                 }
             }
@@ -594,7 +575,6 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** Trims the render to its opaque box and writes it as Pictures/<app_name2>/<app_name>_<millis>.png. */
     public final class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
         public Bitmap bitmap;
         public ProgressDialog2 progressDialog;
@@ -611,37 +591,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
-            if (w == 0 || h == 0) {
-                return false;
-            }
-            int minX = w, minY = h, maxX = -1, maxY = -1;
-            for (int x = 0; x < w; x++) {
-                for (int y = 0; y < h; y++) {
-                    if (bitmap.getPixel(x, y) != 0) {
-                        minX = Math.min(minX, x);
-                        maxX = Math.max(maxX, x);
-                        minY = Math.min(minY, y);
-                        maxY = Math.max(maxY, y);
-                    }
-                }
-            }
-            if (maxX >= minX) {
-                bitmap = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
-            }
-            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
-            dir.mkdirs();
-            File file = new File(dir, CollageApp.lastPath + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return false;
-            }
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            return true;
+            return CollageBitmaps.saveCollage(Act_Collage1.this, bitmap);
         }
 
         @Override
@@ -727,51 +677,15 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** The shape's texture layer: src with a 15px solid black blur halo under it. */
     public final Bitmap createShadow(Bitmap src) {
-        Bitmap shadow = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(shadow);
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-        Paint blur = new Paint();
-        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] offset = new int[2];
-        Bitmap alpha = src.extractAlpha(blur, offset);
-        Paint black = new Paint();
-        black.setColor(Color.BLACK);
-        canvas.drawBitmap(alpha, offset[0], offset[1], black);
-        alpha.recycle();
-        canvas.drawBitmap(src, 0.0f, 0.0f, null);
-        return shadow;
+        return CollageBitmaps.shadow(src);
     }
 
-    /** The texture resId tiled over the frame's size, cleared where the frame pixel is 0. */
     public final Bitmap createTexture(int resId) {
-        Bitmap frame = canvasView.getImage();
-        Rect rect = new Rect(0, 0, frame.getWidth(), frame.getHeight());
-        BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(resId);
-        texture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap result = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        texture.setBounds(rect);
-        texture.draw(new Canvas(result));
-        int area = rect.width() * rect.height();
-        int[] framePixels = new int[area];
-        int[] pixels = new int[area];
-        frame.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        result.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        for (int i = 0; i < area; i++) {
-            if (framePixels[i] == 0) {
-                pixels[i] = 0;
-            }
-        }
-        result.setPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return result;
+        return CollageBitmaps.texture(getResources(), resId, canvasView.getImage());
     }
 
     public final Bitmap decodeFrameBitmap(int resId, boolean scaled) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inDither = true;
-        options.inPreferredConfig = Bitmap.Config.RGB_565;
-        options.inScaled = scaled;
-        return BitmapFactory.decodeResource(getResources(), resId, options);
+        return CollageBitmaps.decodeFrame(getResources(), resId, scaled);
     }
 }

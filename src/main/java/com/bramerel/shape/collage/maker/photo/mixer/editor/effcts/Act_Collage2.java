@@ -6,20 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -73,10 +67,7 @@ import imaging.ImageLoader;
 import storage.FileCleaner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Random;
 
 /**
@@ -446,16 +437,10 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         @Override
         public Bitmap doInBackground(Void... args) {
             if (this.flipped != null) {
-                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
-                dir.mkdirs();
-                File file = new File(dir, "temp_" + System.currentTimeMillis() + ".png");
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    this.flipped.compress(Bitmap.CompressFormat.PNG, 100, out);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                this.path = CollageBitmaps.writeTemp(this.flipped);
+                if (this.path == null) {
                     return null;
                 }
-                this.path = file.getAbsolutePath();
             }
             return loadPhoto(this.path);
         }
@@ -593,57 +578,18 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     public final Bitmap decodeFrameBitmap(int id, boolean scaled) {
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inDither = true;
-        opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        opts.inScaled = scaled;
-        return BitmapFactory.decodeResource(getResources(), id, opts);
+        return CollageBitmaps.decodeFrame(getResources(), id, scaled);
     }
 
-    /** A same-size copy of src over a 15 px solid-blurred black silhouette of its alpha. */
     public final Bitmap addShadow(Bitmap src) {
-        Bitmap shadowed = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(shadowed);
-        Paint blur = new Paint();
-        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] offset = new int[2];
-        Bitmap alpha = src.extractAlpha(blur, offset);
-        Paint black = new Paint();
-        black.setColor(Color.BLACK);
-        canvas.drawBitmap(alpha, offset[0], offset[1], black);
-        alpha.recycle();
-        canvas.drawBitmap(src, 0.0f, 0.0f, null);
-        return shadowed;
+        return CollageBitmaps.shadow(src);
     }
 
-    /** The texture tiled over the frame image's size, cleared where the frame pixel is 0. */
     public final Bitmap createTexturedBitmap(int textureId) {
-        Bitmap image = this.canvasView.getImage();
-        int width = image.getWidth();
-        int height = image.getHeight();
-        BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(textureId);
-        drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap textured = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(new Canvas(textured));
-        int[] imagePixels = new int[width * height];
-        int[] pixels = new int[width * height];
-        image.getPixels(imagePixels, 0, width, 0, 0, width, height);
-        textured.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            if (imagePixels[i] == 0) {
-                pixels[i] = 0;
-            }
-        }
-        textured.setPixels(pixels, 0, width, 0, 0, width, height);
-        return textured;
+        return CollageBitmaps.texture(getResources(), textureId, this.canvasView.getImage());
     }
 
-    /**
-     * Trims the capture to its non-transparent box and writes it as
-     * Pictures/<app_name2>/<app_name>_<millis>.png, then opens the share screen after the
-     * interstitial.
-     */
+    /** Saves the capture (CollageBitmaps.saveCollage), then opens the share screen after the interstitial. */
     public final class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
         public final ProgressDialog2 progress = new ProgressDialog2(Act_Collage2.this);
         public final Bitmap bitmap;
@@ -659,34 +605,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
         @Override
         public Boolean doInBackground(Void... params) {
-            Bitmap src = this.bitmap;
-            int left = src.getWidth();
-            int top = src.getHeight();
-            int right = -1;
-            int bottom = -1;
-            for (int x = 0; x < src.getWidth(); x++) {
-                for (int y = 0; y < src.getHeight(); y++) {
-                    if (src.getPixel(x, y) != 0) {
-                        left = Math.min(left, x);
-                        top = Math.min(top, y);
-                        right = Math.max(right, x);
-                        bottom = Math.max(bottom, y);
-                    }
-                }
-            }
-            Bitmap trimmed = right >= left ? Bitmap.createBitmap(src, left, top, right - left + 1, bottom - top + 1) : src;
-            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
-            dir.mkdirs();
-            File file = new File(dir, CollageApp.lastPath + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                trimmed.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return false;
-            }
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            return true;
+            return CollageBitmaps.saveCollage(Act_Collage2.this, this.bitmap);
         }
 
         @Override
@@ -736,9 +655,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             this.dialog.dismiss();
             Bitmap source = loadPhoto(((BitmapSticker) this.item).sourcePath);
             if (source != null) {
-                Matrix matrix = new Matrix();
-                matrix.preScale(-1.0f, 1.0f);
-                new PhotoTask(null, 0, Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true)).execute();
+                new PhotoTask(null, 0, CollageBitmaps.mirror(source)).execute();
             }
         }
     }

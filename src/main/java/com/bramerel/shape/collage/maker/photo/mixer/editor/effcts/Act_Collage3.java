@@ -6,22 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
-import android.graphics.PorterDuff;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -74,11 +66,7 @@ import imaging.ImageLoader;
 
 import storage.FileCleaner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Random;
 
 /**
@@ -407,20 +395,9 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             if (!flip || bmp == null) {
                 return bmp;
             }
-            Matrix matrix = new Matrix();
-            matrix.preScale(-1.0f, 1.0f);
-            bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
-            dir.mkdirs();
-            File file = new File(dir, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png");
-            try (FileOutputStream fos = new FileOutputStream(file)) {
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                this.path = file.getAbsolutePath();
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            }
-            return bmp;
+            bmp = CollageBitmaps.mirror(bmp);
+            this.path = CollageBitmaps.writeTemp(bmp);
+            return this.path == null ? null : bmp;
         }
 
         @Override
@@ -605,52 +582,16 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
-    /** With scaled false the resource keeps the file's pixel size. */
     public final Bitmap decodeBitmap(int resId, boolean scaled) {
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inDither = true;
-        opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        opts.inScaled = scaled;
-        return BitmapFactory.decodeResource(getResources(), resId, opts);
+        return CollageBitmaps.decodeFrame(getResources(), resId, scaled);
     }
 
-    /** A same-size copy of src over a solid-blurred black silhouette of its alpha. */
     public final Bitmap addBlurShadow(Bitmap src) {
-        Bitmap shadowed = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(shadowed);
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-        Paint blurPaint = new Paint();
-        blurPaint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] offset = new int[2];
-        Bitmap alpha = src.extractAlpha(blurPaint, offset);
-        Paint alphaPaint = new Paint();
-        alphaPaint.setColor(Color.BLACK);
-        canvas.drawBitmap(alpha, offset[0], offset[1], alphaPaint);
-        alpha.recycle();
-        canvas.drawBitmap(src, 0.0f, 0.0f, null);
-        return shadowed;
+        return CollageBitmaps.shadow(src);
     }
 
-    /** Tiles the texture over the canvas image's size and clears it where the image pixel is 0. */
     public final Bitmap createTextureBitmap(int textureId) {
-        Bitmap image = this.canvasView.getImage();
-        Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
-        BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(textureId);
-        drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap dst = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        drawable.setBounds(rect);
-        drawable.draw(new Canvas(dst));
-        int[] imagePixels = new int[rect.width() * rect.height()];
-        int[] pixels = new int[rect.width() * rect.height()];
-        image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        dst.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        for (int i = 0; i < imagePixels.length; i++) {
-            if (imagePixels[i] == 0) {
-                pixels[i] = 0;
-            }
-        }
-        dst.setPixels(pixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return dst;
+        return CollageBitmaps.texture(getResources(), textureId, this.canvasView.getImage());
     }
 
     public final class FlipClickListener implements View.OnClickListener {
@@ -699,11 +640,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /**
-     * Trims the capture to its non-transparent box and writes it as
-     * Pictures/<app_name2>/<app_name>_<millis>.png; on success the interstitial runs, then the
-     * share screen opens.
-     */
+    /** Saves the capture (CollageBitmaps.saveCollage); on success the interstitial runs, then the share screen opens. */
     public final class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
         public ProgressDialog2 progress;
         public Bitmap bitmap;
@@ -720,38 +657,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
 
         @Override
         public final Boolean doInBackground(Void... params) {
-            Bitmap src = this.bitmap;
-            int left = src.getWidth();
-            int top = src.getHeight();
-            int right = -1;
-            int bottom = -1;
-            for (int x = 0; x < src.getWidth(); x++) {
-                for (int y = 0; y < src.getHeight(); y++) {
-                    if (src.getPixel(x, y) != 0) {
-                        top = Math.min(top, y);
-                        bottom = Math.max(bottom, y);
-                        left = Math.min(left, x);
-                        right = Math.max(right, x);
-                    }
-                }
-            }
-            // The box includes its last opaque column and row; with no opaque pixel the capture is kept whole.
-            if (right >= left && bottom >= top) {
-                src = Bitmap.createBitmap(src, left, top, right - left + 1, bottom - top + 1);
-            }
-            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
-            dir.mkdirs();
-            File f = new File(dir, CollageApp.lastPath + ".png");
-            try (FileOutputStream fos = new FileOutputStream(f)) {
-                src.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return false;
-            }
-            // The media scan is asked for once the file is written.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.fromFile(f)));
-            return true;
+            return CollageBitmaps.saveCollage(Act_Collage3.this, this.bitmap);
         }
 
         @Override

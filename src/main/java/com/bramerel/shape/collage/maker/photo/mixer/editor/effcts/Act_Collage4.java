@@ -6,20 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -71,8 +65,6 @@ import app.image.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -445,49 +437,15 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     public final Bitmap decodeScaledBitmap(int id, boolean scaled) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inDither = true;
-        options.inPreferredConfig = Bitmap.Config.RGB_565;
-        options.inScaled = scaled;
-        return BitmapFactory.decodeResource(getResources(), id, options);
+        return CollageBitmaps.decodeFrame(getResources(), id, scaled);
     }
 
-    /** A copy with a black SOLID blur (radius 15) drawn under the bitmap. */
     public final Bitmap addShadow(Bitmap bitmap) {
-        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(result);
-        Paint blur = new Paint();
-        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] offset = new int[2];
-        Bitmap alpha = bitmap.extractAlpha(blur, offset);
-        Paint black = new Paint();
-        black.setColor(Color.BLACK);
-        canvas.drawBitmap(alpha, offset[0], offset[1], black);
-        alpha.recycle();
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-        return result;
+        return CollageBitmaps.shadow(bitmap);
     }
 
-    /** Tiles the texture over the shape image's size and clears it where the shape pixel is 0. */
     public final Bitmap createTexture(int textureId) {
-        Bitmap image = collageView.getImage();
-        int w = image.getWidth(), h = image.getHeight();
-        BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(textureId);
-        drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(new Canvas(result));
-        int[] shape = new int[w * h];
-        int[] texture = new int[w * h];
-        image.getPixels(shape, 0, w, 0, 0, w, h);
-        result.getPixels(texture, 0, w, 0, 0, w, h);
-        for (int i = 0; i < shape.length; i++) {
-            if (shape[i] == 0) {
-                texture[i] = 0;
-            }
-        }
-        result.setPixels(texture, 0, w, 0, 0, w, h);
-        return result;
+        return CollageBitmaps.texture(getResources(), textureId, collageView.getImage());
     }
 
     /** Pen colour: stored under "color_1" and applied to the brush. */
@@ -535,17 +493,9 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         protected Bitmap doInBackground(Void... voids) {
             Bitmap bitmap = BitmapLoader.load(Act_Collage4.this, screenSize.x, screenSize.y, path);
             if (bitmap != null && flip) {
-                Matrix matrix = new Matrix();
-                matrix.preScale(-1f, 1f);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
-                dir.mkdirs();
-                File file = new File(dir, "temp_" + System.currentTimeMillis() + ".png");
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    path = file.getAbsolutePath();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                bitmap = CollageBitmaps.mirror(bitmap);
+                path = CollageBitmaps.writeTemp(bitmap);
+                if (path == null) {
                     return null;
                 }
             }
@@ -640,7 +590,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** Trims the capture to its opaque box, writes it as PNG to Pictures/app_name2, then shares it. */
+    /** Saves the capture (CollageBitmaps.saveCollage), then shares it. */
     public final class SaveShareHost4 extends AsyncTask<Void, Void, Boolean> {
         public final Act_Collage4 activity;
         public final Context context;
@@ -661,36 +611,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            int w = bitmap.getWidth(), h = bitmap.getHeight();
-            if (w == 0 || h == 0) {
-                return false;
-            }
-            int left = w, top = h, right = -1, bottom = -1;
-            for (int x = 0; x < w; x++) {
-                for (int y = 0; y < h; y++) {
-                    if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
-                        left = Math.min(left, x);
-                        right = Math.max(right, x);
-                        top = Math.min(top, y);
-                        bottom = Math.max(bottom, y);
-                    }
-                }
-            }
-            if (right >= left) {
-                bitmap = Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
-            }
-            CollageApp.lastPath = getString(R.string.app_name) + "_" + System.currentTimeMillis();
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
-            dir.mkdirs();
-            File file = new File(dir, CollageApp.lastPath + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return false;
-            }
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            return true;
+            return CollageBitmaps.saveCollage(Act_Collage4.this, bitmap);
         }
 
         @Override

@@ -6,21 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
-import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -44,7 +37,6 @@ import app.collage.Collage5ItemClickListener;
 import app.collage.Collage5KeyboardClickListener;
 import app.collage.Collage5LayoutClickListener;
 import app.collage.Collage5ListClickListener;
-import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageApp3;
 import app.collage.CollageConstants;
@@ -70,11 +62,7 @@ import app.file.FileHelper;
 import app.filter.CollageFilters;
 import app.image.BitmapLoader;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Random;
 
 /**
@@ -544,57 +532,19 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** Decodes a drawable as RGB_565; unscaled keeps the file's pixel size. */
     public final Bitmap decodeBitmap(int id, boolean scaled) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inDither = true;
-        options.inPreferredConfig = Bitmap.Config.RGB_565;
-        options.inScaled = scaled;
-        return BitmapFactory.decodeResource(getResources(), id, options);
+        return CollageBitmaps.decodeFrame(getResources(), id, scaled);
     }
 
-    /** A copy with a black solid blur (radius 15) drawn under the original. */
     public final Bitmap prepareBitmap(Bitmap bitmap) {
-        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(result);
-        Paint blur = new Paint();
-        blur.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] offset = new int[2];
-        Bitmap alpha = bitmap.extractAlpha(blur, offset);
-        Paint black = new Paint();
-        black.setColor(Color.BLACK);
-        canvas.drawBitmap(alpha, offset[0], offset[1], black);
-        alpha.recycle();
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-        return result;
+        return CollageBitmaps.shadow(bitmap);
     }
 
-    /** The texture tiled over the frame's size, cleared wherever the frame pixel is 0. */
     public final Bitmap loadBitmap(int textureId) {
-        Bitmap image = drawView.getImage();
-        int width = image.getWidth(), height = image.getHeight();
-        BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(textureId);
-        texture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        texture.setBounds(new Rect(0, 0, width, height));
-        texture.draw(new Canvas(result));
-        int[] frame = new int[width * height];
-        int[] pixels = new int[width * height];
-        image.getPixels(frame, 0, width, 0, 0, width, height);
-        result.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < frame.length; i++) {
-            if (frame[i] == 0) {
-                pixels[i] = 0;
-            }
-        }
-        result.setPixels(pixels, 0, width, 0, 0, width, height);
-        return result;
+        return CollageBitmaps.texture(getResources(), textureId, drawView.getImage());
     }
 
-    /**
-     * Saves the capture trimmed to its opaque box as Pictures/&lt;app_name2&gt;/&lt;app_name&gt;_&lt;ms&gt;.png,
-     * then hands SaveShareAction5 to the interstitial, which opens the share screen.
-     */
+    /** Saves the capture (CollageBitmaps.saveCollage), then hands SaveShareAction5 to the interstitial, which opens the share screen. */
     public final class SaveShareHost5 extends AsyncTask<Void, Void, Boolean> {
         public final Activity activity;
         public final Context context;
@@ -615,37 +565,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            if (bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
-                return false;
-            }
-            int left = bitmap.getWidth(), top = bitmap.getHeight(), right = -1, bottom = -1;
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                for (int y = 0; y < bitmap.getHeight(); y++) {
-                    if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
-                        left = Math.min(left, x);
-                        top = Math.min(top, y);
-                        right = Math.max(right, x);
-                        bottom = Math.max(bottom, y);
-                    }
-                }
-            }
-            // The box includes its last column and row; a fully transparent capture stays whole.
-            if (right >= left) {
-                bitmap = Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
-            }
-            CollageApp.lastPath = getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name2));
-            folder.mkdirs();
-            File file = new File(folder, CollageApp.lastPath + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return false;
-            }
-            // The media scanner is told once the file is written.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            return true;
+            return CollageBitmaps.saveCollage(Act_Collage5.this, bitmap);
         }
 
         @Override
@@ -677,19 +597,8 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
                 @Override
                 protected BitmapSticker doInBackground(String... paths) {
                     Bitmap source = BitmapLoader.load(Act_Collage5.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
-                    Matrix matrix = new Matrix();
-                    matrix.preScale(-1f, 1f);
-                    Bitmap flipped = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-                    File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
-                    folder.mkdirs();
-                    File file = new File(folder, "temp_" + Calendar.getInstance().getTimeInMillis() + ".png");
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        flipped.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        return null;
-                    }
-                    return super.doInBackground(file.getAbsolutePath());
+                    String file = CollageBitmaps.writeTemp(CollageBitmaps.mirror(source));
+                    return file == null ? null : super.doInBackground(file);
                 }
 
                 @Override
