@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.clickButton;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.pictures;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,12 +20,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -39,9 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.collage.CollageApp;
 import app.collage.CollageConstants;
@@ -69,29 +68,7 @@ public class Act_Collage1Test {
 
     /** A 30x40 photo: left half `left`, right half `right`, under Pictures/. */
     private static String photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 30; x++) {
-            for (int y = 0; y < 40; y++) {
-                bitmap.setPixel(x, y, x < 15 ? left : right);
-            }
-        }
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        return png(new File(pictures(), name + ".png"), 30, 40, left, right);
     }
 
     /** Opens the editor as ACt_Grid_Style1 does, and draws it once so the "+" markers exist. */
@@ -147,7 +124,7 @@ public class Act_Collage1Test {
         pressPlus();
         ShadowActivity.IntentForResult started = nextRequest(100, Act_GAllerys.class);
         shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("path", path));
-        waitFor(() -> view.count == 1);
+        waitFor("the photo", () -> view.count == 1);
         return photoItem();
     }
 
@@ -163,23 +140,13 @@ public class Act_Collage1Test {
     private BitmapSticker replacedBy(Runnable step) throws Exception {
         BitmapSticker old = photoItem();
         step.run();
-        waitFor(() -> !view.layers.contains(old) && items(false).size() == 1);
+        waitFor("the replacement", () -> !view.layers.contains(old) && items(false).size() == 1);
         return photoItem();
     }
 
     private int pixelAtCentre() {
         Bitmap render = act.renderCollage();
         return render.getPixel(render.getWidth() / 2, render.getHeight() / 2);
-    }
-
-    private static void clickButton(View root, String text) {
-        if (root instanceof Button && ((Button) root).getText().toString().equals(text)) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickButton(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 
     @Test
@@ -248,7 +215,7 @@ public class Act_Collage1Test {
         open();
         fillSlot(photo("halves", RED, BLUE));
         BitmapSticker flipped = replacedBy(() -> photoDialog().findViewById(R.id.double_flip_image).performClick());
-        waitFor(() -> "Flip Photo Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the flip", () -> "Flip Photo Successfully".equals(ShadowToast.getTextOfLatestToast()));
         File temp = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), CollageFilters.folderName + "/temp");
         assertEquals(temp, new File(flipped.imagePath).getParentFile());
         Bitmap file = BitmapFactory.decodeFile(flipped.imagePath);
@@ -359,7 +326,7 @@ public class Act_Collage1Test {
         fillSlot(photo("saved", RED, RED));
         shadowOf(act).clearNextStartedActivities();
         act.findViewById(R.id.main_save).performClick();
-        waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
+        waitFor("the share screen", () -> shadowOf(act).peekNextStartedActivity() != null);
         assertEquals(ACt_Share_Image.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, CollageFilters.version);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),

@@ -6,19 +6,20 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.render;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,9 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import androidx.lifecycle.g0_2;
 import app.collage.CollageApp;
@@ -69,54 +68,13 @@ public class Act_Collage2Test {
         Intent intent = new Intent().putExtra("type", g0_2.H).putExtra("frame", FRAME);
         controller = Robolectric.buildActivity(Act_Collage2.class, intent).setup();
         Act_Collage2 editor = controller.get();
-        render(editor);
+        render(editor.canvasView);
         return editor;
-    }
-
-    /** One draw pass, as the screen would make; it builds the "+" handles. */
-    private static Bitmap render(Act_Collage2 editor) {
-        Bitmap out = Bitmap.createBitmap(editor.canvasView.getWidth(), editor.canvasView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.canvasView.draw(new Canvas(out));
-        return out;
     }
 
     /** A 60x40 PNG: left half red, right half blue. */
     private static String photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        for (int y = 0; y < 40; y++) {
-            for (int x = 30; x < 60; x++) {
-                bitmap.setPixel(x, y, Color.BLUE);
-            }
-        }
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
+        return png(File.createTempFile("photo", ".png"), 60, 40, Color.RED, Color.BLUE);
     }
 
     private static BitmapSticker photoAt(Act_Collage2 editor, int index) {
@@ -369,7 +327,7 @@ public class Act_Collage2Test {
         editor.findViewById(R.id.main_save).performClick();
         assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
         fill(editor, 2);
-        Bitmap capture = render(editor);
+        Bitmap capture = render(editor.canvasView);
         int left = capture.getWidth(), top = capture.getHeight(), right = -1, bottom = -1;
         for (int x = 0; x < capture.getWidth(); x++) {
             for (int y = 0; y < capture.getHeight(); y++) {

@@ -7,20 +7,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.pictures;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.render;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.collage.CollageApp;
 import app.collage.CollageConstants;
@@ -63,58 +62,14 @@ public class Act_Collage3Test {
     private Act_Collage3 open(int frame) {
         Intent intent = new Intent().putExtra("type", StyleIcons.styleIds).putExtra("frame", frame);
         controller = Robolectric.buildActivity(Act_Collage3.class, intent).setup();
-        draw(controller.get());
+        render(controller.get().canvasView);
         return controller.get();
-    }
-
-    /** Draws the canvas as a frame would; the first draw builds the "+" handles. */
-    private static Bitmap draw(Act_Collage3 editor) {
-        CollageCanvasView4 view = editor.canvasView;
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /** A 60x40 photo, left half one colour, right half the other. */
     private static String photo(int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 60; x++) {
-            for (int y = 0; y < 40; y++) {
-                bitmap.setPixel(x, y, x < 30 ? left : right);
-            }
-        }
-        File file = File.createTempFile("photo", ".png", pictures());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private static File pictures() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
+        pictures().mkdirs();
+        return png(File.createTempFile("photo", ".png", pictures()), 60, 40, left, right);
     }
 
     /** Taps the "+" of slot (0-based), checks the gallery request and returns its pick. */
@@ -336,7 +291,7 @@ public class Act_Collage3Test {
     @Test
     public void saveWritesTheTrimmedCollageThenOpensTheShareScreen() throws Exception {
         Act_Collage3 editor = openAndFill();
-        Bitmap shown = draw(editor);
+        Bitmap shown = render(editor.canvasView);
         editor.findViewById(R.id.main_save).performClick();
         waitFor("the share screen", () -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(ACt_Share_Image.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

@@ -7,21 +7,21 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.pictures;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.render;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.collage.CollageApp;
 import app.collage.CollageShapeApp;
@@ -58,14 +56,10 @@ public class Act_Collage4Test {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    private static File pictures() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-    }
-
     private static ActivityController<Act_Collage4> start() {
         Intent intent = new Intent().putExtra("type", frames.FrameShapes.shapeDrawableIds).putExtra("frame", CollageShapeApp.bigShapeIds[0]);
         ActivityController<Act_Collage4> controller = Robolectric.buildActivity(Act_Collage4.class, intent).setup();
-        render(controller.get());
+        render(controller.get().collageView);
         return controller;
     }
 
@@ -73,49 +67,10 @@ public class Act_Collage4Test {
         return start().get();
     }
 
-    private static Bitmap render(Act_Collage4 editor) {
-        Bitmap bitmap = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.collageView.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     /** A PNG photo, left half {@code left}, right half {@code right}. */
     private static String photo(int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 60; x++) {
-            for (int y = 0; y < 40; y++) {
-                bitmap.setPixel(x, y, x < 30 ? left : right);
-            }
-        }
         pictures().mkdirs();
-        File file = File.createTempFile("photo", ".png", pictures());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
+        return png(File.createTempFile("photo", ".png", pictures()), 60, 40, left, right);
     }
 
     /** Taps slot {@code slot}'s "+", checks the gallery request and answers it with {@code path}. */
@@ -298,7 +253,7 @@ public class Act_Collage4Test {
 
         fill(editor, 3, photo(Color.RED, Color.BLUE));
         shadowOf(editor).clearNextStartedActivities();
-        Bitmap capture = render(editor);
+        Bitmap capture = render(editor.collageView);
         int left = capture.getWidth(), top = capture.getHeight(), right = -1, bottom = -1;
         for (int x = 0; x < capture.getWidth(); x++) {
             for (int y = 0; y < capture.getHeight(); y++) {

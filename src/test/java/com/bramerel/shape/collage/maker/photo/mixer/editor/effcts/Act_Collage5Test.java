@@ -10,16 +10,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.render;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.collage.CollageApp;
 import app.collage.CollageApp3;
@@ -64,45 +63,17 @@ public class Act_Collage5Test {
         Intent intent = new Intent().putExtra("type", app.support.SupportHelper.shapeDrawableIds).putExtra("frame", frame);
         controller = Robolectric.buildActivity(Act_Collage5.class, intent).setup();
         Act_Collage5 editor = controller.get();
-        render(editor);
+        render(editor.drawView);
         return editor;
-    }
-
-    /** Draws the canvas as the screen would; the first draw lays out the "+" handles. */
-    private static Bitmap render(Act_Collage5 editor) {
-        Bitmap bitmap = Bitmap.createBitmap(editor.drawView.getWidth(), editor.drawView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.drawView.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /** A 60x60 PNG photo, its left half in one colour and its right half in another. */
     private static String photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        int[] half = new int[30 * 60];
-        java.util.Arrays.fill(half, left);
-        bitmap.setPixels(half, 0, 30, 0, 0, 30, 60);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+        return png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name + ".png"), 60, 60, left, right);
     }
 
     private static String photo(String name, int color) throws Exception {
         return photo(name, color, color);
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     private static boolean touch(Act_Collage5 editor, int action, float x, float y) {
@@ -131,7 +102,7 @@ public class Act_Collage5Test {
     /** The canvas pixel at a point of the frame's 600x600 space. */
     private static int pixel(Act_Collage5 editor, float x, float y) {
         android.graphics.PointF p = editor.drawView.mapToScreen(editor.screenSize, x, y);
-        return render(editor).getPixel((int) p.x, (int) p.y);
+        return render(editor.drawView).getPixel((int) p.x, (int) p.y);
     }
 
     private static int slotPixel(Act_Collage5 editor, int slot) {
@@ -367,7 +338,7 @@ public class Act_Collage5Test {
         assertNull(shadowOf(editor).getNextStartedActivity());
 
         fill(editor, 4, BLUE);
-        Bitmap shown = render(editor);
+        Bitmap shown = render(editor.drawView);
         int left = shown.getWidth(), top = shown.getHeight(), right = -1, bottom = -1;
         for (int x = 0; x < shown.getWidth(); x++) {
             for (int y = 0; y < shown.getHeight(); y++) {
@@ -398,7 +369,7 @@ public class Act_Collage5Test {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), editor.getString(R.string.app_name2));
         folder.getParentFile().mkdirs();
         assertTrue(folder.createNewFile());
-        editor.new SaveShareHost5(editor, render(editor)).execute();
+        editor.new SaveShareHost5(editor, render(editor.drawView)).execute();
         waitFor("the failure", () -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(editor).getNextStartedActivity());
     }

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.clickButton;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.pictures;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,14 +23,12 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -45,9 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.collage.CollageApp;
 import app.collage.CollageApplication;
@@ -77,29 +76,7 @@ public class Act_Collage6Test {
 
     /** A 30x40 photo: left half `left`, right half `right`, under Pictures/. */
     private static String photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 30; x++) {
-            for (int y = 0; y < 40; y++) {
-                bitmap.setPixel(x, y, x < 15 ? left : right);
-            }
-        }
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        return png(new File(pictures(), name + ".png"), 30, 40, left, right);
     }
 
     /** The middle of the first slot of the opened shape: a clear pixel of its frame. */
@@ -169,7 +146,7 @@ public class Act_Collage6Test {
         ShadowActivity.IntentForResult started = nextRequest(100, Act_GAllerys.class);
         assertEquals(slot + 1, act.selectedPointMode);
         shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("path", path));
-        waitFor(() -> view.count == before + 1);
+        waitFor("the photo", () -> view.count == before + 1);
         shadowOf(act).clearNextStartedActivities();
     }
 
@@ -193,7 +170,7 @@ public class Act_Collage6Test {
     private BitmapSticker replacedBy(Runnable step) throws Exception {
         BitmapSticker old = photoItem();
         step.run();
-        waitFor(() -> !view.items.contains(old) && items(false).size() == 1);
+        waitFor("the replacement", () -> !view.items.contains(old) && items(false).size() == 1);
         return photoItem();
     }
 
@@ -203,16 +180,6 @@ public class Act_Collage6Test {
 
     private View cell(BaseAdapter adapter, int position, int id) {
         return adapter.getView(position, null, new LinearLayout(act)).findViewById(id);
-    }
-
-    private static void clickButton(View root, String text) {
-        if (root instanceof Button && ((Button) root).getText().toString().equals(text)) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickButton(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 
     @Test
@@ -294,7 +261,7 @@ public class Act_Collage6Test {
         Bitmap file = BitmapFactory.decodeFile(flipped.imagePath);
         assertEquals(BLUE, file.getPixel(0, 0));
         assertEquals(RED, file.getPixel(file.getWidth() - 1, 0));
-        waitFor(() -> "Flip Photo Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the flip", () -> "Flip Photo Successfully".equals(ShadowToast.getTextOfLatestToast()));
         // Leaving the editor clears the temp folder.
         controller.pause().stop().destroy();
         assertFalse(temp.exists());
@@ -434,7 +401,7 @@ public class Act_Collage6Test {
         assertNull(shadowOf(act).peekNextStartedActivity());
         fillSlot(5, red);
         act.findViewById(R.id.main_save).performClick();
-        waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
+        waitFor("the share screen", () -> shadowOf(act).peekNextStartedActivity() != null);
         assertEquals(ACt_Share_Image.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, CollageFilters.version);
         assertTrue(CollageApp.lastPath.startsWith(act.getString(R.string.app_name) + "_"));

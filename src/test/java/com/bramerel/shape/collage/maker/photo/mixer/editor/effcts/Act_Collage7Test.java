@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import app.collage.CollageApp;
 import app.collage.CollageConstants;
@@ -86,17 +86,7 @@ public class Act_Collage7Test {
 
     /** A 60x40 PNG photo, left half one colour, right half another. */
     static String photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 60; x++) {
-            for (int y = 0; y < 40; y++) {
-                bitmap.setPixel(x, y, x < 30 ? left : right);
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+        return png(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name + ".png"), 60, 40, left, right);
     }
 
     void touch(int action, float x, float y) {

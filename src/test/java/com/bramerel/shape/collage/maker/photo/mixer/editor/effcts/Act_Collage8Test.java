@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +19,6 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 /** Editor 8 as the grid screen opens it: frame big_shape_type8_*, 8 slots, photos from the gallery. */
@@ -72,17 +72,7 @@ public class Act_Collage8Test {
 
     /** A 40x30 PNG: left half `left`, right half `right`. */
     private static String photo(Activity a, int left, int right) throws Exception {
-        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                b.setPixel(x, y, x < 20 ? left : right);
-            }
-        }
-        File f = File.createTempFile("photo", ".png", a.getExternalFilesDir(null));
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
+        return png(File.createTempFile("photo", ".png", a.getExternalFilesDir(null)), 40, 30, left, right);
     }
 
     private static void waitFor(BooleanSupplier c) throws InterruptedException {
@@ -93,11 +83,6 @@ public class Act_Collage8Test {
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
     /** Down and up at one place: a tap on the canvas. */
