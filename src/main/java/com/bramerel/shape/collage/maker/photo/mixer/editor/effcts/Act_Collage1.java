@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -459,11 +458,8 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** Draws the whole canvas into an ARGB_8888 bitmap; untouched pixels stay 0. */
     public final Bitmap renderCollage() {
-        Bitmap output = Bitmap.createBitmap(canvasView.getWidth(), canvasView.getHeight(), Bitmap.Config.ARGB_8888);
-        canvasView.draw(new Canvas(output));
-        return output;
+        return CollageBitmaps.capture(canvasView);
     }
 
     /** The view rect of slot (0-based): its anchor mapped like the frame; also sets scaleX/scaleY. */

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -253,9 +252,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         } else if (id == R.id.main_save) {
             // Every "+" slot must hold a photo first.
             if (this.canvasView.count >= this.canvasView.handlePoints.size()) {
-                Bitmap capture = Bitmap.createBitmap(this.canvasView.getWidth(), this.canvasView.getHeight(), Bitmap.Config.ARGB_8888);
-                this.canvasView.draw(new Canvas(capture));
-                new SaveCollageTask(capture).execute();
+                new SaveCollageTask(CollageBitmaps.capture(this.canvasView)).execute();
             } else {
                 Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
             }

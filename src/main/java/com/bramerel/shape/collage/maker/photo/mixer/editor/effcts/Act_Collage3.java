@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -306,9 +305,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             return;
         }
-        Bitmap bmp = Bitmap.createBitmap(this.canvasView.getWidth(), this.canvasView.getHeight(), Bitmap.Config.ARGB_8888);
-        this.canvasView.draw(new Canvas(bmp));
-        new SaveCollageTask(bmp).execute();
+        new SaveCollageTask(CollageBitmaps.capture(this.canvasView)).execute();
     }
 
     /** Drawing colour: saved under "color_1" and applied to the pen at once. */

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -361,9 +360,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         } else if (id == R.id.main_save) {
             // photoCount starts at 1 and grows by one per filled slot.
             if (photoCount > collageView.points.size()) {
-                Bitmap bitmap = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
-                collageView.draw(new Canvas(bitmap));
-                new SaveShareHost4(this, bitmap).execute();
+                new SaveShareHost4(this, CollageBitmaps.capture(collageView)).execute();
             } else {
                 Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
             }

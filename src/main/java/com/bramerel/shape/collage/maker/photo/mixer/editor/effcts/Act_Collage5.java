@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -335,9 +334,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
                 Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 return;
             }
-            Bitmap capture = Bitmap.createBitmap(drawView.getWidth(), drawView.getHeight(), Bitmap.Config.ARGB_8888);
-            drawView.draw(new Canvas(capture));
-            new SaveShareHost5(this, capture).execute();
+            new SaveShareHost5(this, CollageBitmaps.capture(drawView)).execute();
         }
     }
 

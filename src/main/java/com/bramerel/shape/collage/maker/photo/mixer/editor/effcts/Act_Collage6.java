@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -466,11 +465,8 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /** Draws the whole canvas into an ARGB_8888 bitmap; untouched pixels stay 0. */
     public final Bitmap renderCollage() {
-        Bitmap output = Bitmap.createBitmap(drawView.getWidth(), drawView.getHeight(), Bitmap.Config.ARGB_8888);
-        drawView.draw(new Canvas(output));
-        return output;
+        return CollageBitmaps.capture(drawView);
     }
 
     /** The anchor of slot (0-based) mapped like the frame; also sets scaleX/scaleY. */

@@ -14,6 +14,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import app.collage.CollageApp;
 import app.filter.CollageFilters;
@@ -25,6 +26,13 @@ import java.io.IOException;
 /** The bitmap and file steps editors 1-6 share. */
 public final class CollageBitmaps {
     private CollageBitmaps() {
+    }
+
+    /** Draws the whole view into an ARGB_8888 bitmap; untouched pixels stay 0. */
+    public static Bitmap capture(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Decodes a drawable as dithered RGB_565; unscaled keeps the file's pixel size. */
