@@ -610,20 +610,6 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** Photo dialog: cancel. */
-    public static final class CancelClickListener implements View.OnClickListener {
-        public final Dialog dialog;
-
-        public CancelClickListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onClick(View view) {
-            dialog.dismiss();
-        }
-    }
-
     /** Photo dialog: mirrors the photo (see PlacePhotoTask). */
     public final class FlipClickListener implements View.OnClickListener {
         public final Dialog dialog;

@@ -624,19 +624,6 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    public static final class CancelClickListener implements View.OnClickListener {
-        public final Dialog dialog;
-
-        public CancelClickListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onClick(View v) {
-            this.dialog.dismiss();
-        }
-    }
-
     /** Mirrors the tapped photo's source left to right and puts the mirror in its place. */
     public final class FlipClickListener implements View.OnClickListener {
         public final Dialog dialog;

@@ -223,7 +223,7 @@ public class CollageCanvasView2
 
                 LinearLayout selfilter = dialog.findViewById(R.id.double_filter);
                 LinearLayout btnModify = dialog.findViewById(R.id.double_replace_image);
-                ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new Act_Collage2.CancelClickListener(dialog));
+                ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DismissDialogClick2(dialog));
                 ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(activity.new FlipClickListener(dialog, item));
                 selfilter.setOnClickListener(activity.new FilterClickListener(dialog, item));
                 btnModify.setOnClickListener(activity.new ReplaceImageClickListener(dialog));

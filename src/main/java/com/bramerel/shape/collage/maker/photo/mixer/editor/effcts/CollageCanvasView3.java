@@ -162,7 +162,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                     dialog.show();
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.double_filter);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-                    ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new Act_Collage1.CancelClickListener(dialog));
+                    ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DismissDialogClickListener(dialog));
                     ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(act_Collage1.new FlipClickListener(dialog, obj));
                     linearLayout.setOnClickListener(act_Collage1.new FilterClickListener(dialog, obj));
                     linearLayout2.setOnClickListener(act_Collage1.new ReplaceImageClickListener(dialog));
