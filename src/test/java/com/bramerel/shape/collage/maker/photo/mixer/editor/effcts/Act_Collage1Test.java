@@ -12,6 +12,8 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.pictures;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -253,6 +255,7 @@ public class Act_Collage1Test {
         BitmapSticker sticker = items(true).get(0);
         tap(sticker.centerX, sticker.centerY);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete this item?", question(confirm));
         confirm.findViewById(R.id.dialogYes).performClick();
         assertTrue(items(true).isEmpty());
     }
@@ -278,6 +281,7 @@ public class Act_Collage1Test {
     public void textureTilesReskinTheShape() {
         open();
         act.findViewById(R.id.main_texture).performClick();
+        assertEquals(60, tileHeightDp(act), 0.5);
         Bitmap before = view.placeholderBitmap;
         act.findViewById(3).performClick();
         assertNotSame(before, view.placeholderBitmap);

@@ -12,6 +12,8 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -222,6 +224,7 @@ public class Act_Collage2Test {
 
         // Above the centre, clear of the "+" handles' hit boxes.
         tap(editor.canvasView, sticker.centerX, sticker.centerY - 55);
+        assertEquals("Delete this item?", question(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogNo).performClick();
         assertEquals(1, editor.canvasView.items.size());
         tap(editor.canvasView, sticker.centerX, sticker.centerY - 55);
@@ -279,6 +282,7 @@ public class Act_Collage2Test {
         Act_Collage2 editor = open();
         Bitmap before = editor.canvasView.overlayBitmap;
         editor.findViewById(R.id.main_texture).performClick();
+        assertEquals(60, tileHeightDp(editor), 0.5);
         editor.findViewById(5).performClick();
         assertNotSame(before, editor.canvasView.overlayBitmap);
         // Texture only where the frame is opaque.

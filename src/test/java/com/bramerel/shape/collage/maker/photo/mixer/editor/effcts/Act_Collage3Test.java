@@ -14,6 +14,8 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -213,6 +215,7 @@ public class Act_Collage3Test {
         assertTrue(sticker.onTop);
 
         Dialog confirm = tapItem(editor, sticker);
+        assertEquals("Delete this item?", question(confirm));
         confirm.findViewById(R.id.dialogNo).performClick();
         assertTrue(editor.canvasView.items.contains(sticker));
         tapItem(editor, sticker).findViewById(R.id.dialogYes).performClick();
@@ -244,6 +247,7 @@ public class Act_Collage3Test {
     public void aTextureTileReskinsTheShape() {
         Act_Collage3 editor = open(ShapeApplication.bigShapeIds[0]);
         editor.findViewById(R.id.main_texture).performClick();
+        assertEquals(60, tileHeightDp(editor), 0.5);
         assertEquals(View.VISIBLE, editor.optionsLayout.getVisibility());
         ((ViewGroup) editor.findViewById(R.id.linear_filter)).getChildAt(5).performClick();
         int texel = BitmapFactory.decodeResource(editor.getResources(), ShapeApplication.textureIds[5]).getPixel(0, 0);

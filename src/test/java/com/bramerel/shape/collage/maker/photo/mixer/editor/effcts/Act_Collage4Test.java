@@ -14,6 +14,8 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -145,6 +147,7 @@ public class Act_Collage4Test {
 
         tap(editor.collageView, sticker.centerX, sticker.centerY);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete this item?", question(confirm));
         confirm.findViewById(R.id.dialogNo).performClick();
         assertEquals(1, editor.collageView.items.size());
         tap(editor.collageView, sticker.centerX, sticker.centerY);
@@ -221,6 +224,7 @@ public class Act_Collage4Test {
 
         Bitmap texture = editor.collageView.get3();
         editor.findViewById(R.id.main_texture).performClick();
+        assertEquals(60, tileHeightDp(editor), 0.5);
         ((LinearLayout) editor.findViewById(R.id.linear_filter)).getChildAt(7).performClick();
         assertNotSame(texture, editor.collageView.get3());
     }

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.render;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -204,7 +206,9 @@ public class Act_Collage5Test {
         assertEquals(x + 40, item.centerX, 0.5f);
         assertEquals(y + 20, item.centerY, 0.5f);
 
-        tapItem(editor, item).findViewById(R.id.dialogNo).performClick();
+        Dialog confirm = tapItem(editor, item);
+        assertEquals("Delete this item?", question(confirm));
+        confirm.findViewById(R.id.dialogNo).performClick();
         assertTrue(editor.drawView.items.contains(item));
         tapItem(editor, item).findViewById(R.id.dialogYes).performClick();
         assertFalse(editor.drawView.items.contains(item));
@@ -271,6 +275,7 @@ public class Act_Collage5Test {
     public void textureTilesAndTheCustomColourReskinTheShape() {
         Act_Collage5 editor = open(FRAME);
         editor.findViewById(R.id.main_texture).performClick();
+        assertEquals(60, tileHeightDp(editor), 0.5);
         editor.findViewById(7).performClick();
         Bitmap texture = BitmapFactory.decodeResource(editor.getResources(), R.drawable.image_texture_7);
         assertEquals(texture.getPixel(0, 0), editor.drawView.background.getPixel(20, 300));
@@ -310,6 +315,8 @@ public class Act_Collage5Test {
         Act_Collage5 editor = open(FRAME);
         editor.findViewById(R.id.main_draw).performClick();
         assertTrue(editor.drawView.freeDrawMode);
+        editor.findViewById(R.id._draw_hand3).performClick();
+        assertTrue(editor.drawSizeBar.isShown());
         editor.findViewById(R.id._draw_hand4).performClick();
         int colour = pickColour();
         assertEquals(colour, editor.drawView.strokePaint.getColor());

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -256,6 +258,7 @@ public class Act_Collage7Test {
 
         // Tapping a sticker asks before deleting it: No keeps it, Yes removes it.
         tap(sticker.centerX, sticker.centerY);
+        assertEquals("Delete this item?", question(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogNo).performClick();
         assertTrue(canvas.items.contains(sticker));
         tap(sticker.centerX, sticker.centerY);
@@ -289,6 +292,7 @@ public class Act_Collage7Test {
     public void texturesAndTheCustomColourReskinTheFrame() {
         open(0);
         click(R.id.main_texture);
+        assertEquals(60, tileHeightDp(act), 0.5);
         assertEquals(View.VISIBLE, act.textureView.getVisibility());
         assertEquals(35, act.filterLayout.getChildCount());
         act.filterLayout.getChildAt(5).performClick();

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -286,6 +288,7 @@ public class Act_Collage8Test {
         PointF centre = new PointF(layer(a, 0).centerX + 45, layer(a, 0).centerY - 52);
         tap(a.canvasView, centre);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete this item?", question(confirm));
         confirm.findViewById(R.id.dialogNo).performClick();
         assertFalse(confirm.isShowing());
         assertEquals(1, a.canvasView.layers.size());
@@ -362,6 +365,8 @@ public class Act_Collage8Test {
         Act_Collage8 a = open(0);
         click(a, R.id.main_draw);
         assertTrue(a.canvasView.drawingEnabled);
+        click(a, R.id._draw_hand3);
+        assertTrue(a.drawSizeSeekBar.isShown());
         touch(a.canvasView, MotionEvent.ACTION_DOWN, 50, 100);
         touch(a.canvasView, MotionEvent.ACTION_MOVE, 150, 100);
         touch(a.canvasView, MotionEvent.ACTION_UP, 250, 100);
@@ -420,6 +425,7 @@ public class Act_Collage8Test {
     public void backClosesOnePanelAtATimeThenLeaves() {
         Act_Collage8 a = open(0);
         click(a, R.id.main_texture);
+        assertEquals(60, tileHeightDp(a), 0.5);
         assertEquals(View.VISIBLE, a.textureView.getVisibility());
         a.onBackPressed();
         assertEquals(View.GONE, a.textureView.getVisibility());

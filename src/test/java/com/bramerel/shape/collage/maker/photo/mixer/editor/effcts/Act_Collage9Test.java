@@ -14,6 +14,8 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tap;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.touch;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -153,6 +155,7 @@ public class Act_Collage9Test {
         assertTrue(sticker.fromResource);
 
         tap(editor.drawView, sticker.centerX, sticker.centerY);
+        assertEquals("Delete this item?", question(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogNo).performClick();
         assertEquals(1, editor.drawView.items.size());
         tap(editor.drawView, sticker.centerX, sticker.centerY);
@@ -244,6 +247,7 @@ public class Act_Collage9Test {
 
         Bitmap texture = editor.drawView.get3();
         editor.findViewById(R.id.main_texture).performClick();
+        assertEquals(60, tileHeightDp(editor), 0.5);
         ((LinearLayout) editor.findViewById(R.id.linear_filter)).getChildAt(7).performClick();
         assertNotSame(texture, editor.drawView.get3());
     }

@@ -3,6 +3,8 @@ package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -12,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +49,18 @@ final class EditorTests {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The height in dp of the texture strip's first tile, once the screen has laid it out. */
+    static float tileHeightDp(Activity editor) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View tile = ((ViewGroup) editor.findViewById(R.id.linear_filter)).getChildAt(0);
+        return tile.getHeight() / editor.getResources().getDisplayMetrics().density;
+    }
+
+    /** What the item-delete dialog asks. */
+    static String question(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.textViewName)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, failing after 30 s. */
