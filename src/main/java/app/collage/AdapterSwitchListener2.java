@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage6;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Highlights tabThree, hides the keyboard and shows the thumbnail view while hiding panelOne, the
+ * Highlights textColorButton, hides the keyboard and shows the thumbnail view while hiding fontRecyclerView, the
  * tile view and the tile panel.
  */
 public final class AdapterSwitchListener2 implements View.OnClickListener {
@@ -14,24 +14,24 @@ public final class AdapterSwitchListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      this.activity.tabOne.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabTwo.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabThree.setBackgroundResource(R.color.colors2);
-      this.activity.tabFour.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabSix.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textColorButton.setBackgroundResource(R.color.colors2);
+      this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage6 activity = this.activity;
-      Act_Collage6.hideKeyboard(activity, activity.textEditor);
+      Act_Collage6.hideKeyboard(activity, activity.textEditText);
       // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.panelOne.setVisibility(8);
-      this.activity.thumbnailView.setVisibility(0);
-      this.activity.tileView.setVisibility(8);
-      this.activity.tilePanel.setVisibility(8);
+      this.activity.fontRecyclerView.setVisibility(8);
+      this.activity.colorRecyclerView.setVisibility(0);
+      this.activity.textureRecyclerView.setVisibility(8);
+      this.activity.textureOptionsView.setVisibility(8);
       final Act_Collage6 activity2 = this.activity;
       // A new ThumbnailAdapter is built on every click, replacing the previous one.
       activity2.thumbnailAdapter = new ThumbnailAdapter(activity2, CollageActionType.thumbnailSet, activity2);
       final Act_Collage6 activity3 = this.activity;
-      activity3.thumbnailView.setAdapter(activity3.thumbnailAdapter);
+      activity3.colorRecyclerView.setAdapter(activity3.thumbnailAdapter);
    }
 
    public AdapterSwitchListener2(final Act_Collage6 activity) {

@@ -19,7 +19,7 @@ public final class AlphaSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Act_Collage6 current = this.activity;
         // Only the red, green and blue of backgroundColor are used; its own alpha is replaced.
-        current.textEdit.setBackgroundColor(Color.argb(progress, Color.red(current.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        current.textEditText.setBackgroundColor(Color.argb(progress, Color.red(current.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class CaptureTextClickListener implements View.OnClickListener {
             Act_Collage5.hideKeyboard(collage, collage.textEditText);
             Bitmap tileimg;
             Canvas canvas;
-            collage.collageView.freeDrawMode = false;
+            collage.drawView.freeDrawMode = false;
             View v = collage.textEditText;
             // Render the text field into a bitmap, measuring it first if it has not been laid out
             if (v.getMeasuredHeight() <= 0) {
@@ -70,17 +70,17 @@ public final class CaptureTextClickListener implements View.OnClickListener {
             Resources res = collage.getResources();
             // Each capture builds its own bitmap and sticker.
             final BitmapSticker bitmapSticker2 = new BitmapSticker(tileimg, res);
-            collage.collageView.addItem(bitmapSticker2);
+            collage.drawView.addItem(bitmapSticker2);
             // The new sticker starts unselected but can be moved.
             bitmapSticker2.selected = false;
             bitmapSticker2.movable = true;
             // Text lies above the frame, like a sticker: a tap offers delete, not the photo menu.
             bitmapSticker2.aboveFrame = true;
-            collage.collageView.getImage().getWidth();
-            collage.collageView.getImage().getHeight();
+            collage.drawView.getImage().getWidth();
+            collage.drawView.getImage().getHeight();
             // The item is refreshed and redrawn before the dialog is dismissed.
-            collage.collageView.reloadLastItem(collage);
-            collage.collageView.invalidate();
+            collage.drawView.reloadLastItem(collage);
+            collage.drawView.invalidate();
             collage.textDialog.dismiss();
         }
     }

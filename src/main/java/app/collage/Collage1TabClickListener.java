@@ -18,15 +18,15 @@ public final class Collage1TabClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.texturesButton.setBackgroundResource(R.color.colors2);
-        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTexturesButton.setBackgroundResource(R.color.colors2);
+        this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden before the texture panel becomes visible, so it does not overlap
         // the grid.
-        Act_Collage1.hideKeyboard(this.activity, this.activity.textEditor);
+        Act_Collage1.hideKeyboard(this.activity, this.activity.textEditText);
         this.activity.fontGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
         this.activity.textureGrid.setVisibility(0);

@@ -19,10 +19,10 @@ public final class Collage4ClickListener implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // Closes the keyboard and hides the colour panels so that only the font grid is shown.
-        Act_Collage4.hideKeyboard(activity, activity.textEdit);
+        Act_Collage4.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.colorGrid2.setVisibility(View.GONE);
+        activity.secondColorGrid.setVisibility(View.GONE);
         activity.colorsLayout.setVisibility(View.GONE);
         // Each click builds a new adapter that replaces the previous one.
         activity.fontAdapter = new CollageGridAdapter(activity, activity.fontPaths, activity);

@@ -26,7 +26,7 @@ public final class Collage4InputClickListener implements View.OnClickListener {
         this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

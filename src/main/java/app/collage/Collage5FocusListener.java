@@ -12,10 +12,10 @@ public final class Collage5FocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // Posted so the request runs after the focus change finishes. It fires on focus loss as
         // well as gain; 1 is InputMethodManager.SHOW_IMPLICIT.
-        collage.textEdit.post(new Runnable() {
+        collage.textEditText.post(new Runnable() {
             @Override
             public final void run() {
-                ((InputMethodManager) collage.getSystemService("input_method")).showSoftInput(collage.textEdit, 1);
+                ((InputMethodManager) collage.getSystemService("input_method")).showSoftInput(collage.textEditText, 1);
             }
         });
     }

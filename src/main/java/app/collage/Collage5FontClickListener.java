@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Font tab handler: highlights tabTwo, resets the other tabs, and shows only the font list.
+ * Font tab handler: highlights textTypefaceButton, resets the other tabs, and shows only the font list.
  */
 public final class Collage5FontClickListener implements View.OnClickListener {
     public final Act_Collage5 activity;
@@ -18,19 +18,19 @@ public final class Collage5FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Act_Collage5 act_collage = this.activity;
-        act_collage.tabOne.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabTwo.setBackgroundResource(R.color.colors2);
+        act_collage.textTypefaceButton.setBackgroundResource(R.color.colors2);
         act_collage = this.activity;
-        act_collage.tabThree.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textColorButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabFour.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabFive.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabSix.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden before the font list appears so it does not cover it.
-        Act_Collage5.hideKeyboard(this.activity, this.activity.textView);
+        Act_Collage5.hideKeyboard(this.activity, this.activity.textEditText);
         this.activity.fontList.setVisibility(View.VISIBLE);
         this.activity.thumbnailList.setVisibility(View.GONE);
         this.activity.tileList.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Alignment tab handler: highlights tabFive, then steps gravityMode and the matching icon.
+ * Alignment tab handler: highlights textAlignButton, then steps gravityMode and the matching icon.
  */
 public final class Collage5GravityClickListener implements View.OnClickListener {
     public final Act_Collage5 activity;
@@ -19,17 +19,17 @@ public final class Collage5GravityClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         Act_Collage5 act_collage = this.activity;
-        act_collage.tabOne.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabTwo.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabThree.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textColorButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabFour.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabFive.setBackgroundResource(R.color.colors2);
+        act_collage.textAlignButton.setBackgroundResource(R.color.colors2);
         act_collage = this.activity;
-        act_collage.tabSix.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
         // Cycle the text alignment: center -> left -> right -> center
         int i = act_collage.gravityMode;
@@ -37,18 +37,18 @@ public final class Collage5GravityClickListener implements View.OnClickListener 
         // untouched, so cycling never starts.
         if (i == 1) {
             this.activity.gravityMode = 2;
-            this.activity.textView.setGravity(Gravity.LEFT);
-            // The tabFive icon always tracks the alignment that was just applied.
-            this.activity.tabFive.setImageResource(R.drawable.image_text_7);
+            this.activity.textEditText.setGravity(Gravity.LEFT);
+            // The textAlignButton icon always tracks the alignment that was just applied.
+            this.activity.textAlignButton.setImageResource(R.drawable.image_text_7);
         } else if (i == 2) {
             this.activity.gravityMode = 3;
-            this.activity.textView.setGravity(Gravity.RIGHT);
-            this.activity.tabFive.setImageResource(R.drawable.image_text_8);
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
+            this.activity.textAlignButton.setImageResource(R.drawable.image_text_8);
         } else if (i != 3) {
         } else {
             this.activity.gravityMode = 1;
-            this.activity.textView.setGravity(Gravity.CENTER);
-            this.activity.tabFive.setImageResource(R.drawable.image_text_6);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
+            this.activity.textAlignButton.setImageResource(R.drawable.image_text_6);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class Collage5KeyboardClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        this.activity.keyboardButton.setBackgroundResource(R.color.colors2);
-        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textKeyboardButton.setBackgroundResource(R.color.colors2);
+        this.activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard up until it is closed explicitly, not just when focus

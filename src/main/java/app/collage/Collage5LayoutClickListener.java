@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Layout tab handler: highlights tabFour, resets the other five tabs, then shows the tile list and
+ * Layout tab handler: highlights textTexturesButton, resets the other five tabs, then shows the tile list and
  * its options.
  */
 public final class Collage5LayoutClickListener implements View.OnClickListener {
@@ -19,19 +19,19 @@ public final class Collage5LayoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Act_Collage5 act_collage = this.activity;
-        act_collage.tabOne.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabTwo.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabThree.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textColorButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabFour.setBackgroundResource(R.color.colors2);
+        act_collage.textTexturesButton.setBackgroundResource(R.color.colors2);
         act_collage = this.activity;
-        act_collage.tabFive.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabSix.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden before the lists change so it does not cover the tile panel.
-        Act_Collage5.hideKeyboard(this.activity, this.activity.textView);
+        Act_Collage5.hideKeyboard(this.activity, this.activity.textEditText);
         this.activity.fontList.setVisibility(View.GONE);
         this.activity.thumbnailList.setVisibility(View.GONE);
         this.activity.tileList.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Thumbnail tab handler: highlights tabThree, resets the other tabs, and shows only the thumbnail
+ * Thumbnail tab handler: highlights textColorButton, resets the other tabs, and shows only the thumbnail
  * list.
  */
 public final class Collage5ListClickListener implements View.OnClickListener {
@@ -19,19 +19,19 @@ public final class Collage5ListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Act_Collage5 act_collage = this.activity;
-        act_collage.tabOne.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabTwo.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabThree.setBackgroundResource(R.color.colors2);
+        act_collage.textColorButton.setBackgroundResource(R.color.colors2);
         act_collage = this.activity;
-        act_collage.tabFour.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabFive.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         act_collage = this.activity;
-        act_collage.tabSix.setBackgroundResource(R.drawable.image_text_14);
+        act_collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden first so it does not cover the thumbnail list.
-        Act_Collage5.hideKeyboard(this.activity, this.activity.textView);
+        Act_Collage5.hideKeyboard(this.activity, this.activity.textEditText);
         this.activity.fontList.setVisibility(View.GONE);
         this.activity.thumbnailList.setVisibility(View.VISIBLE);
         this.activity.tileList.setVisibility(View.GONE);

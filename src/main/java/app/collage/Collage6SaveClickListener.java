@@ -20,25 +20,25 @@ public final class Collage6SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Empty text is rejected with a toast. Nothing else changes, and the dialog stays open.
-        if (this.activity.textEditor.getText().toString().length() == 0) {
+        if (this.activity.textEditText.getText().toString().length() == 0) {
             Toast.makeText(this.activity, "Please Add Text", 0).show();
             return;
         }
         // The editor is made non-focusable before rendering, so the keyboard cannot reopen over
         // the finished sticker.
-        this.activity.textEditor.setFocusableInTouchMode(false);
-        this.activity.textEditor.setFocusable(false);
-        this.activity.textEditor.clearFocus();
-        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.doneButton.setBackgroundResource(R.color.colors2);
-        Act_Collage6.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.stickerView.drawMode = false;
+        this.activity.textEditText.setFocusableInTouchMode(false);
+        this.activity.textEditText.setFocusable(false);
+        this.activity.textEditText.clearFocus();
+        this.activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textDoneButton.setBackgroundResource(R.color.colors2);
+        Act_Collage6.hideKeyboard(this.activity, this.activity.textEditText);
+        this.activity.drawView.drawMode = false;
         // Render the text view into a bitmap for the sticker
-        View textView = this.activity.textEditor;
+        View textView = this.activity.textEditText;
         Bitmap bitmap;
         Canvas canvas;
         // An unmeasured view reports zero size, and createBitmap rejects a zero width or height.
@@ -61,13 +61,13 @@ public final class Collage6SaveClickListener implements View.OnClickListener {
         BitmapSticker firstSticker = new BitmapSticker(bitmap, resources);
         // The flags are set after the sticker is added, so the view shows it as an unselected
         // sticker (locked), drawn above the frame.
-        this.activity.stickerView.addItem(firstSticker);
+        this.activity.drawView.addItem(firstSticker);
         firstSticker.selected = false;
         firstSticker.locked = true;
-        this.activity.stickerView.getImage().getWidth();
-        this.activity.stickerView.getImage().getHeight();
-        this.activity.stickerView.refreshLastItem(this.activity);
-        this.activity.stickerView.invalidate();
+        this.activity.drawView.getImage().getWidth();
+        this.activity.drawView.getImage().getHeight();
+        this.activity.drawView.refreshLastItem(this.activity);
+        this.activity.drawView.invalidate();
         // The dialog is dismissed last, after the sticker is in place and the view is invalidated.
         this.activity.textDialog.dismiss();
     }

@@ -17,7 +17,7 @@ public final class CollageOpacityListener implements SeekBar.OnSeekBarChangeList
         // Progress is used directly as the alpha channel, so it must stay within 0..255. For
         // example, 128 gives roughly half opacity. The RGB comes from overlayColor, and its own
         // alpha is ignored.
-        this.activity.overlayView.setBackgroundColor(Color.argb(seekBarProgress, Color.red(this.activity.overlayColor), Color.green(this.activity.overlayColor), Color.blue(this.activity.overlayColor)));
+        this.activity.textEditText.setBackgroundColor(Color.argb(seekBarProgress, Color.red(this.activity.overlayColor), Color.green(this.activity.overlayColor), Color.blue(this.activity.overlayColor)));
     }
 
     @Override

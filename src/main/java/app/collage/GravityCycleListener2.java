@@ -23,7 +23,7 @@ public final class GravityCycleListener2 implements View.OnClickListener {
         this.collage.colorButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.alignButton.setBackgroundResource(R.color.colors2);
-        this.collage.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         Act_Collage4 collage2 = this.collage;
         // Gravity constants: 3 is LEFT, 5 is RIGHT, 17 is CENTER.
         int i = collage2.alignMode;

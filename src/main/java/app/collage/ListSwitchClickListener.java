@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Highlights tabThree, hides the keyboard and shows the list view while hiding the grid and both
+ * Highlights textColorButton, hides the keyboard and shows the list view while hiding the grid and both
  * panels.
  */
 public final class ListSwitchClickListener implements View.OnClickListener {
@@ -14,24 +14,24 @@ public final class ListSwitchClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      this.activity.tabOne.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabTwo.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabThree.setBackgroundResource(R.color.colors2);
-      this.activity.tabFour.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabFive.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textColorButton.setBackgroundResource(R.color.colors2);
+      this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage1 activity = this.activity;
-      Act_Collage1.hideKeyboard(activity, activity.textEditor);
+      Act_Collage1.hideKeyboard(activity, activity.textEditText);
       // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.gridView.setVisibility(8);
-      this.activity.listView.setVisibility(0);
-      this.activity.panelOne.setVisibility(8);
-      this.activity.panelTwo.setVisibility(8);
+      this.activity.fontGrid.setVisibility(8);
+      this.activity.colorGrid.setVisibility(0);
+      this.activity.textureGrid.setVisibility(8);
+      this.activity.textureLayout.setVisibility(8);
       final Act_Collage1 activity2 = this.activity;
       // A new ThumbnailAdapter is built on every click, replacing the previous one.
       activity2.listAdapter = new ThumbnailAdapter(activity2, CollageActionType.thumbnailSet, activity2);
       final Act_Collage1 activity3 = this.activity;
-      activity3.listView.setAdapter(activity3.listAdapter);
+      activity3.colorGrid.setAdapter(activity3.listAdapter);
    }
 
    public ListSwitchClickListener(final Act_Collage1 activity) {

@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Highlights tabTwo, hides the keyboard and shows the grid of fontPaths while hiding the list and
+ * Highlights textTypefaceButton, hides the keyboard and shows the grid of fontPaths while hiding the list and
  * both panels.
  */
 public final class ModeClickListener implements View.OnClickListener {
@@ -14,24 +14,24 @@ public final class ModeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      this.activity.tabOne.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabTwo.setBackgroundResource(R.color.colors2);
-      this.activity.tabThree.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabFour.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-      this.activity.tabFive.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textTypefaceButton.setBackgroundResource(R.color.colors2);
+      this.activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+      this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage1 activity = this.activity;
-      Act_Collage1.hideKeyboard(activity, activity.textEditor);
+      Act_Collage1.hideKeyboard(activity, activity.textEditText);
       // 0 is View.VISIBLE and 8 is View.GONE.
-      this.activity.gridView.setVisibility(0);
-      this.activity.listView.setVisibility(8);
-      this.activity.panelOne.setVisibility(8);
-      this.activity.panelTwo.setVisibility(8);
+      this.activity.fontGrid.setVisibility(0);
+      this.activity.colorGrid.setVisibility(8);
+      this.activity.textureGrid.setVisibility(8);
+      this.activity.textureLayout.setVisibility(8);
       final Act_Collage1 activity2 = this.activity;
       // A new grid adapter is built on every click, replacing the previous one.
       activity2.gridAdapter = new CollageGridAdapter(activity2, activity2.fontPaths, activity2);
       final Act_Collage1 activity3 = this.activity;
-      activity3.gridView.setAdapter(activity3.gridAdapter);
+      activity3.fontGrid.setAdapter(activity3.gridAdapter);
    }
 
    public ModeClickListener(final Act_Collage1 activity) {

@@ -24,14 +24,14 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a toast; focus, button highlights, canvas and dialog stay
         // unchanged.
-        if (this.collage.textEdit.getText().toString().length() == 0) {
+        if (this.collage.textEditor.getText().toString().length() == 0) {
             Toast.makeText(this.collage, "Please Add Text", 0).show();
             return;
         }
         // The text field loses focus and focusability before it is drawn into the bitmap.
-        this.collage.textEdit.setFocusableInTouchMode(false);
-        this.collage.textEdit.setFocusable(false);
-        this.collage.textEdit.clearFocus();
+        this.collage.textEditor.setFocusableInTouchMode(false);
+        this.collage.textEditor.setFocusable(false);
+        this.collage.textEditor.clearFocus();
         this.collage.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.colorButton.setBackgroundResource(R.drawable.image_text_14);
@@ -39,9 +39,9 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
         this.collage.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.textDoneButton.setBackgroundResource(R.color.colors2);
         Act_Collage4 act_collage4 = this.collage;
-        Act_Collage4.hideKeyboard(act_collage4, act_collage4.textEdit);
-        this.collage.canvasView.drawMode = false;
-        View view2 = this.collage.textEdit;
+        Act_Collage4.hideKeyboard(act_collage4, act_collage4.textEditor);
+        this.collage.collageView.drawMode = false;
+        View view2 = this.collage.textEditor;
         Bitmap createBitmap;
         // A view that has not been measured yet is measured and laid out at the origin first. A
         // zero width or height would make Bitmap.createBitmap throw.
@@ -61,16 +61,16 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
         }
         Resources resources = this.collage.getResources();
         BitmapSticker bitmapSticker = new BitmapSticker(createBitmap, resources);
-        this.collage.canvasView.addItem(bitmapSticker);
+        this.collage.collageView.addItem(bitmapSticker);
         // The flags are set after addItem, on the same object the canvas now holds.
         bitmapSticker.interactive = false;
         bitmapSticker.inFront = true;
-        this.collage.canvasView.getImage().getWidth();
-        this.collage.canvasView.getImage().getHeight();
+        this.collage.collageView.getImage().getWidth();
+        this.collage.collageView.getImage().getHeight();
         Act_Collage4 act_collage42 = this.collage;
-        act_collage42.canvasView.refreshLastItem(act_collage42);
+        act_collage42.collageView.refreshLastItem(act_collage42);
         // Redraw before dismissing the dialog that holds the text field.
-        this.collage.canvasView.invalidate();
+        this.collage.collageView.invalidate();
         this.collage.textDialog.dismiss();
     }
 }

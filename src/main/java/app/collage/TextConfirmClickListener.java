@@ -22,29 +22,29 @@ public final class TextConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty input leaves the dialog open and adds nothing. Only the length is checked, so
         // whitespace-only text still becomes a sticker.
-        if (activity.textInput.getText().toString().length() == 0) {
+        if (activity.textEditText.getText().toString().length() == 0) {
             // A duration of 0 equals Toast.LENGTH_SHORT.
             Toast.makeText(activity, "Please Add Text", 0).show();
             return;
         }
         // Focus is dropped before the field is drawn into the bitmap, so the sticker is rendered
         // from an unfocused field.
-        activity.textInput.setFocusableInTouchMode(false);
-        activity.textInput.setFocusable(false);
-        activity.textInput.clearFocus();
+        activity.textEditText.setFocusableInTouchMode(false);
+        activity.textEditText.setFocusable(false);
+        activity.textEditText.clearFocus();
 
         // All five tab buttons get the same background, so none stays highlighted.
-        activity.firstTabButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.secondTabButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.thirdTabButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.fourthTabButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.fifthTabButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.optionsPanel.setBackgroundResource(R.color.colors2);
+        activity.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.textDoneButton.setBackgroundResource(R.color.colors2);
 
-        Act_Collage1.hideKeyboard(activity, activity.textInput);
-        activity.stickerView.drawMode = false;
+        Act_Collage1.hideKeyboard(activity, activity.textEditText);
+        activity.canvasView.drawMode = false;
         // Render the text input into a bitmap and add it as a sticker
-        View textView = activity.textInput;
+        View textView = activity.textEditText;
         Bitmap bitmap;
         Canvas canvas;
         // A measured height of 0 or less means the field has not been laid out yet, so it is
@@ -63,14 +63,14 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         textView.draw(canvas);
         Resources resources = activity.getResources();
         BitmapSticker sticker = new BitmapSticker(bitmap, resources);
-        activity.stickerView.addLayer(sticker);
+        activity.canvasView.addLayer(sticker);
         // These flags are set after addLayer.
         sticker.selected = false;
         sticker.isOverlay = true;
-        activity.stickerView.getImage().getWidth();
-        activity.stickerView.getImage().getHeight();
-        activity.stickerView.loadLastLayer(activity);
-        activity.stickerView.invalidate();
+        activity.canvasView.getImage().getWidth();
+        activity.canvasView.getImage().getHeight();
+        activity.canvasView.loadLastLayer(activity);
+        activity.canvasView.invalidate();
         // The dialog is dismissed only when a sticker was added.
         activity.textDialog.dismiss();
     }

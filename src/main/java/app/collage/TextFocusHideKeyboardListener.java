@@ -17,8 +17,8 @@ public final class TextFocusHideKeyboardListener implements View.OnFocusChangeLi
         if (!hasFocus) {
             InputMethodManager imm = (InputMethodManager) collage
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Uses textInput's window token, so textInput must be attached to a window.
-            imm.hideSoftInputFromWindow(collage.textInput.getWindowToken(), 0);
+            // Uses textEditText's window token, so textEditText must be attached to a window.
+            imm.hideSoftInputFromWindow(collage.textEditText.getWindowToken(), 0);
         }
     }
 

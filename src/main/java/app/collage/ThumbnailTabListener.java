@@ -23,7 +23,7 @@ public final class ThumbnailTabListener implements View.OnClickListener {
         this.collage.colorButton.setBackgroundResource(R.color.colors2);
         this.collage.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.collage.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         Act_Collage4.hideKeyboard(this.collage, this.collage.textEditor);
         this.collage.fontGrid.setVisibility(View.GONE);
         this.collage.colorGrid.setVisibility(View.VISIBLE);

@@ -76,8 +76,8 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     private static final String PREF_DRAW_COLOR = "color_1";
     private static final int DEFAULT_COLOR = -845543;
 
-    // The canvas, under each name its listeners use.
-    public CollageCanvasView3 canvasView, collageView, drawView, stickerView;
+    // The canvas.
+    public CollageCanvasView3 canvasView;
 
     // Frame (shape) and the slot the last tapped "+" stands for (1-based).
     public View frameView;
@@ -87,26 +87,26 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     public float scaleX;
     public float scaleY;
 
-    // Texture panel; drawing bar (also hidden as optionsBar when a "+" is tapped).
+    // Texture panel; drawing bar (also hidden when a "+" is tapped).
     public View textureView;
     public int textureId;
-    public View drawHandView, optionsBar;
+    public View drawHandView;
     public SeekBar drawSizeSeekBar;
-    // Inline edit-text bar (hidden as bottomBar when a "+" is tapped).
-    public View editTextPanel, bottomBar;
+    // Inline edit-text bar (hidden when a "+" is tapped).
+    public View editTextPanel;
     public EditText mainEditText1;
 
-    // Text dialog: each widget under every name its listeners use.
+    // Text dialog.
     public Dialog textDialog;
-    public BackAwareEditText textEditText, textEditor, textInput;
-    public ImageView textKeyboardButton, keyboardButton, tabOne, firstTabButton;
-    public ImageView textTypefaceButton, typefaceButton, tabTwo, secondTabButton;
-    public ImageView textColorButton, colorButton, tabThree, thirdTabButton;
-    public ImageView textTexturesButton, texturesButton, tabFour, fourthTabButton;
-    public ImageView textAlignButton, alignButton, fifthTabButton;
-    public ImageView textDoneButton, doneButton, tabFive, optionsPanel;
-    public GridView fontGrid, gridView, colorGrid, listView, textureGrid, panelOne;
-    public LinearLayout textureLayout, panelTwo;
+    public BackAwareEditText textEditText;
+    public ImageView textKeyboardButton;
+    public ImageView textTypefaceButton;
+    public ImageView textColorButton;
+    public ImageView textTexturesButton;
+    public ImageView textAlignButton;
+    public ImageView textDoneButton;
+    public GridView fontGrid, colorGrid, textureGrid;
+    public LinearLayout textureLayout;
     public SeekBar textSeekBar;
     public GridAdapter textureAdapter;
     public ThumbnailAdapter listAdapter;
@@ -137,7 +137,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         if (extras != null && extras.containsKey("frame")) {
             frameIndex = extras.getInt("frame");
         }
-        canvasView = collageView = drawView = stickerView = (CollageCanvasView3) findViewById(R.id.main_stickpath);
+        canvasView = (CollageCanvasView3) findViewById(R.id.main_stickpath);
         canvasView.setOnTapListener(this);
         canvasView.setOnButtonClickListener(this);
         canvasView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
@@ -175,7 +175,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             filterContainer.addView(tile);
         }
         textureView.setVisibility(View.GONE);
-        drawHandView = optionsBar = findViewById(R.id.linear_draw_hand2);
+        drawHandView = findViewById(R.id.linear_draw_hand2);
 
         screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
@@ -188,7 +188,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         }
         mainEditText1 = (EditText) findViewById(R.id.mainEditText1);
         mainEditText1.setOnFocusChangeListener(new TextFocusHideKeyboardListener(this));
-        editTextPanel = bottomBar = findViewById(R.id.linear_edittext);
+        editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
         canvasView.shapeIndex = frameIndex;
         canvasView.markerBitmap = plus;
@@ -390,17 +390,17 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        textKeyboardButton = keyboardButton = tabOne = firstTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = typefaceButton = tabTwo = secondTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = colorButton = tabThree = thirdTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = texturesButton = tabFour = fourthTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = alignButton = fifthTabButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = doneButton = tabFive = optionsPanel = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = textEditor = textInput = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = gridView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = listView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textureGrid = panelOne = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textureLayout = panelTwo = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
+        textureGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        textureLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
         textEditText.setGravity(17);

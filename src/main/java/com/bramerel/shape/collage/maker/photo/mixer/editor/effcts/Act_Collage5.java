@@ -70,8 +70,8 @@ import java.util.Random;
  */
 public class Act_Collage5 extends Activity implements View.OnClickListener, CollageDrawView.TapListener, CollageDrawView.ButtonClickListener, OnItemActionListener {
 
-    // The canvas under both names its callers use.
-    public CollageDrawView drawView, collageView;
+    // The canvas.
+    public CollageDrawView drawView;
     public View frameView, textureView, toolPanel, optionPanel;
     public SeekBar drawSizeBar, textSeekBar;
     public EditText textEditor;
@@ -85,11 +85,10 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     public Dialog stickerDialog, textDialog;
     public ImageGridAdapter stickerAdapter;
-    // The text dialog's widgets, each under every name its listeners use.
-    public BackAwareEditText textEditText, textEdit, textView, overlayView;
-    public ImageView keyboardButton, textKeyboardButton, tabOne, typefaceButton, textTypefaceButton, tabTwo,
-            colorButton, textColorButton, tabThree, texturesButton, textTexturesButton, tabFour,
-            alignButton, textAlignButton, tabFive, textDoneButton, tabSix;
+    // The text dialog's widgets.
+    public BackAwareEditText textEditText;
+    public ImageView textKeyboardButton, textTypefaceButton, textColorButton, textTexturesButton, textAlignButton,
+            textDoneButton;
     public GridView fontList, thumbnailList, tileList;
     public View tileOptions;
     public FontAdapter fontAdapter;
@@ -112,7 +111,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textureView = findViewById(R.id.main_include_texture);
         toolPanel = findViewById(R.id.linear_edittext);
         optionPanel = findViewById(R.id.linear_draw_hand2);
-        collageView = drawView = (CollageDrawView) findViewById(R.id.main_stickpath);
+        drawView = (CollageDrawView) findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         // The pen colour persists under "color_1", with the same default pickColor uses.
@@ -345,13 +344,13 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        keyboardButton = textKeyboardButton = tabOne = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        typefaceButton = textTypefaceButton = tabTwo = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        colorButton = textColorButton = tabThree = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        texturesButton = textTexturesButton = tabFour = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = textAlignButton = tabFive = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = tabSix = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = textEdit = textView = overlayView = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
+        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
         fontList = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         thumbnailList = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
         tileList = (GridView) textDialog.findViewById(R.id.main_text_colors2);
@@ -362,11 +361,11 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new CollageOpacityListener(this));
         textDoneButton.setOnClickListener(new CaptureTextClickListener(this));
-        texturesButton.setOnClickListener(new Collage5LayoutClickListener(this));
-        alignButton.setOnClickListener(new Collage5GravityClickListener(this));
-        colorButton.setOnClickListener(new Collage5ListClickListener(this));
-        typefaceButton.setOnClickListener(new Collage5FontClickListener(this));
-        keyboardButton.setOnClickListener(new Collage5KeyboardClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage5LayoutClickListener(this));
+        textAlignButton.setOnClickListener(new Collage5GravityClickListener(this));
+        textColorButton.setOnClickListener(new Collage5ListClickListener(this));
+        textTypefaceButton.setOnClickListener(new Collage5FontClickListener(this));
+        textKeyboardButton.setOnClickListener(new Collage5KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 

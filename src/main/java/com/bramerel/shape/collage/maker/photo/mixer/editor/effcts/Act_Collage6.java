@@ -78,8 +78,8 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     /** The collage's output file; only read, never written, by the main edit text's focus listener. */
     public static File outputFile;
 
-    // The canvas, under each name its listeners use.
-    public DrawingView drawView, drawingView, stickerView;
+    // The canvas.
+    public DrawingView drawView;
 
     // Frame (shape) and the slot the last tapped "+" stands for (1-based).
     public View frameView;
@@ -89,26 +89,26 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     public float scaleX;
     public float scaleY;
 
-    // Texture panel; drawing bar (also hidden as subOptionsLayout when a "+" is tapped).
+    // Texture panel; drawing bar (also hidden when a "+" is tapped).
     public View textureView;
     public int textureId;
-    public View drawHandView, subOptionsLayout;
+    public View drawHandView;
     public SeekBar drawSizeSeekBar;
-    // Inline edit-text bar (hidden as mainOptionsLayout when a "+" is tapped).
-    public View editTextPanel, mainOptionsLayout;
+    // Inline edit-text bar (hidden when a "+" is tapped).
+    public View editTextPanel;
     public EditText textField;
 
-    // Text dialog: each widget under every name its listeners use.
+    // Text dialog.
     public Dialog textDialog;
-    public BackAwareEditText textEditor, textEdit, textEditText;
-    public ImageView tabOne, textKeyboardButton, keyboardButton;
-    public ImageView tabTwo, textTypefaceButton, typefaceButton;
-    public ImageView tabThree, textColorButton, colorButton;
-    public ImageView tabFour, textTexturesButton, texturesButton;
-    public ImageView alignButton, textAlignButton;
-    public ImageView tabSix, textDoneButton, doneButton;
-    public GridView panelOne, fontRecyclerView, thumbnailView, colorRecyclerView, tileView, textureRecyclerView;
-    public LinearLayout tilePanel, textureOptionsView;
+    public BackAwareEditText textEditText;
+    public ImageView textKeyboardButton;
+    public ImageView textTypefaceButton;
+    public ImageView textColorButton;
+    public ImageView textTexturesButton;
+    public ImageView textAlignButton;
+    public ImageView textDoneButton;
+    public GridView fontRecyclerView, colorRecyclerView, textureRecyclerView;
+    public LinearLayout textureOptionsView;
     public SeekBar textSeekBar;
     public ImageTileAdapter tileAdapter;
     public ThumbnailAdapter thumbnailAdapter;
@@ -139,7 +139,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (extras != null && extras.containsKey("frame")) {
             frameIndex = extras.getInt("frame");
         }
-        drawView = drawingView = stickerView = (DrawingView) findViewById(R.id.main_stickpath);
+        drawView = (DrawingView) findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         drawView.color = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
@@ -177,7 +177,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
             filterContainer.addView(tile);
         }
         textureView.setVisibility(View.GONE);
-        drawHandView = subOptionsLayout = findViewById(R.id.linear_draw_hand2);
+        drawHandView = findViewById(R.id.linear_draw_hand2);
 
         screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
@@ -190,7 +190,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         }
         textField = (EditText) findViewById(R.id.mainEditText1);
         textField.setOnFocusChangeListener(new Collage6FocusHideListener(this));
-        editTextPanel = mainOptionsLayout = findViewById(R.id.linear_edittext);
+        editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
         drawView.frameIndex = frameIndex;
         drawView.pointBitmap = plus;
@@ -276,10 +276,10 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     @Override
     public final void onStyleSelected(int colour) {
         if (colour == Color.parseColor("#f2f1f0")) {
-            pickColour(picked -> textEdit.setBackgroundColor(backgroundColor = picked));
+            pickColour(picked -> textEditText.setBackgroundColor(backgroundColor = picked));
         } else {
             backgroundColor = colour == Color.parseColor("#123123") ? 0 : colour;
-            textEdit.setBackgroundColor(backgroundColor);
+            textEditText.setBackgroundColor(backgroundColor);
         }
         textSeekBar.setProgress(255);
     }
@@ -288,15 +288,15 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     @Override
     public final void onFontSelected(int colour) {
         if (colour == Color.parseColor("#123123")) {
-            pickColour(textEditor::setTextColor);
+            pickColour(textEditText::setTextColor);
         } else {
-            textEditor.setTextColor(colour);
+            textEditText.setTextColor(colour);
         }
     }
 
     @Override
     public final void onResultReceived(Object fontPath) {
-        textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
+        textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 
     interface ColourTarget {
@@ -397,22 +397,22 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        tabOne = textKeyboardButton = keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        tabTwo = textTypefaceButton = typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        tabThree = textColorButton = colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        tabFour = textTexturesButton = texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        tabSix = textDoneButton = doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = textEdit = textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        panelOne = fontRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        thumbnailView = colorRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        tileView = textureRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        tilePanel = textureOptionsView = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
+        fontRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
+        colorRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
+        textureRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        textureOptionsView = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
-        textEditor.setGravity(17);
-        textEditor.setOnFocusChangeListener(new Collage6FocusShowListener(this));
-        textEditor.requestFocus();
+        textEditText.setGravity(17);
+        textEditText.setOnFocusChangeListener(new Collage6FocusShowListener(this));
+        textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
         textDoneButton.setOnClickListener(new Collage6SaveClickListener(this));
         textTexturesButton.setOnClickListener(new AdapterSwitchListener(this));

@@ -417,9 +417,9 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                     // code 100.
                     Act_Collage1 collage = (Act_Collage1) listener;
                     collage.selectedSlot = slot;
-                    collage.bottomBar.setVisibility(8);
-                    collage.optionsBar.setVisibility(8);
-                    collage.collageView.drawMode = false;
+                    collage.editTextPanel.setVisibility(8);
+                    collage.drawHandView.setVisibility(8);
+                    collage.canvasView.drawMode = false;
                     collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
                     return true;
                 }

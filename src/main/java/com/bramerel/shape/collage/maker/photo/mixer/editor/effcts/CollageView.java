@@ -385,7 +385,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                         Act_Collage4 collage = (Act_Collage4) buttonListener;
                         collage.selectedPointIndex = item.index;
                         collage.optionsLayout.setVisibility(View.GONE);
-                        collage.toolsLayout.setVisibility(View.GONE);
+                        collage.drawHandView.setVisibility(View.GONE);
                         collage.collageView.drawMode = false;
                         collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
                         return true;

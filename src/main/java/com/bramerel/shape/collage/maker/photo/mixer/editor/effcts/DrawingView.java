@@ -481,9 +481,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
                             // Pick an image from the gallery for the tapped point
                             Act_Collage6 collage = (Act_Collage6) buttonListener;
                             collage.selectedPointMode = point.mode;
-                            collage.mainOptionsLayout.setVisibility(View.GONE);
-                            collage.subOptionsLayout.setVisibility(View.GONE);
-                            collage.drawingView.drawMode = false;
+                            collage.editTextPanel.setVisibility(View.GONE);
+                            collage.drawHandView.setVisibility(View.GONE);
+                            collage.drawView.drawMode = false;
                             // Request code 100 carries the tapped point's mode through
                             // selectedPointMode to the gallery result.
                             collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);

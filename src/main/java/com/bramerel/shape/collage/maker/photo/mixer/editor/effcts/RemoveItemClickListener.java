@@ -16,11 +16,11 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollageCanvasView3 drawView = collage.drawView;
+        CollageCanvasView3 drawView = collage.canvasView;
         drawView.layers.remove(item);
         drawView.invalidate();
 
-        collage.drawView.invalidate();
+        collage.canvasView.invalidate();
         dialog.dismiss();
     }
 

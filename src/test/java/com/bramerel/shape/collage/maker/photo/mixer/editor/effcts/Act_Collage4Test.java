@@ -160,13 +160,13 @@ public class Act_Collage4Test {
         Act_Collage4 editor = open();
         editor.findViewById(R.id.main_text).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
-        editor.doneButton.performClick();
+        editor.textDoneButton.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.collageView.items.isEmpty());
         editor.textEditor.setText("Hi");
         editor.alignButton.performClick();
         assertEquals(android.view.Gravity.LEFT, editor.textEditor.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
-        editor.doneButton.performClick();
+        editor.textDoneButton.performClick();
         assertFalse(text.isShowing());
         assertTrue(photoIn(editor, 0).inFront);
     }

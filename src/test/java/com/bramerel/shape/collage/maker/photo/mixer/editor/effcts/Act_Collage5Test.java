@@ -296,10 +296,10 @@ public class Act_Collage5Test {
         assertTrue(editor.textDialog.isShowing());
 
         editor.textEditText.setText("Hello");
-        editor.colorButton.performClick();
+        editor.textColorButton.performClick();
         assertEquals(View.VISIBLE, editor.thumbnailList.getVisibility());
         editor.onFontSelected(GREEN);
-        editor.alignButton.performClick();
+        editor.textAlignButton.performClick();
         assertEquals(android.view.Gravity.LEFT, editor.textEditText.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         editor.textDoneButton.performClick();
         assertFalse(editor.textDialog.isShowing());

@@ -356,21 +356,21 @@ public class Act_Collage6Test {
         // Typeface, colour and background tabs each show their grid; a cell styles the text.
         act.textTypefaceButton.performClick();
         assertEquals(View.VISIBLE, act.fontRecyclerView.getVisibility());
-        Typeface plain = act.textEditor.getTypeface();
+        Typeface plain = act.textEditText.getTypeface();
         cell(act.fontAdapter, 2, R.id.textView_Font).performClick();
-        assertNotSame(plain, act.textEditor.getTypeface());
+        assertNotSame(plain, act.textEditText.getTypeface());
         act.textColorButton.performClick();
         assertEquals(View.VISIBLE, act.colorRecyclerView.getVisibility());
         int colour = CollageConstants.colors[5];
         cell(act.thumbnailAdapter, 5, colour).performClick();
-        assertEquals(colour, act.textEditor.getCurrentTextColor());
+        assertEquals(colour, act.textEditText.getCurrentTextColor());
         act.textTexturesButton.performClick();
         assertEquals(View.VISIBLE, act.textureRecyclerView.getVisibility());
         int background = CollageConstants.colors[6];
         cell(act.tileAdapter, 6, background).performClick();
         act.textSeekBar.setProgress(128);
         assertEquals(Color.argb(128, Color.red(background), Color.green(background), Color.blue(background)),
-                ((ColorDrawable) act.textEdit.getBackground()).getColor());
+                ((ColorDrawable) act.textEditText.getBackground()).getColor());
         act.textDoneButton.performClick();
         assertFalse(act.textDialog.isShowing());
         BitmapSticker text = items(true).get(0);
