@@ -35,10 +35,11 @@ public class Launch {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         Activity screen = null;
-        String chain = "";
+        String arrow = "";
         while (intent != null && intent.getComponent() != null) {
             screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            chain += (chain.isEmpty() ? "" : " -> ") + screen.getClass().getSimpleName();
+            System.out.print(arrow + screen.getClass().getSimpleName());
+            arrow = " -> ";
             IntentForResult next = null;
             for (int wait = 0; wait < 100 && next == null; wait++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -47,7 +48,7 @@ public class Launch {
             }
             intent = next != null && next.requestCode < 0 ? next.intent : null;
         }
-        System.out.println(chain);
+        System.out.println();
         Bitmap window = EditorTests.render(screen.getWindow().getDecorView());
         File png = new File("target/launch.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
