@@ -2,6 +2,9 @@ package app.ads;
 
 /* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
 public class LegacyKmsAeadKey extends app.crypto.CryptoKey {
-    public LegacyKmsAeadKey() {
+    public final String keyUri;
+
+    public LegacyKmsAeadKey(String keyUri) {
+        this.keyUri = keyUri;
     }
 }

@@ -415,10 +415,10 @@ public final class FilterImageLoader {
                 return;
             } catch (OutOfMemoryError e) {
                 // The bitmap is recycled and dropped so its memory can be reclaimed before the
-                // error is logged.
+                // error is logged; the shared source, which some filters return, is kept.
                 error = e;
                 Bitmap bitmap = this.bitmap;
-                if (bitmap != null) {
+                if (bitmap != null && bitmap != FilterImageLoader.this.sourceBitmap) {
                     bitmap.recycle();
                 }
                 this.bitmap = null;

@@ -94,6 +94,9 @@ implements ReadableSource {
         }
         if (position >= this.splitPoint) {
             int secondaryRead = this.secondary.read(buffer, offset + bytesRead, length - bytesRead);
+            if (secondaryRead == -1) {
+                return bytesRead > 0 ? bytesRead : -1;
+            }
             bytesRead += secondaryRead;
             this.position += (long) secondaryRead;
         }

@@ -95,7 +95,7 @@ public final class ShapeApp extends Application {
                             {129.0f, 394.0f},
                             {369.0f, 383.0f},
                             {263.0f, 183.0f},
-                            {145.0f, 108.0f}},
+                            {145.0f, 198.0f}},
                     {
                             {251.0f, 157.0f},
                             {370.0f, 360.0f},

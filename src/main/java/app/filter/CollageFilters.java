@@ -223,8 +223,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
    if (keyProto.getVersion() != 0) {
     throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + keyProto.toString());
    }
-   keyProto.getParams().getKeyUri();
-   return new LegacyKmsAeadKey();
+   return new LegacyKmsAeadKey(keyProto.getParams().getKeyUri());
   } catch (InvalidProtoException e) {
    throw new GeneralSecurityException("Parsing KmsAeadKey failed: ", e);
   }
@@ -495,8 +494,8 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
  }
 
  public static Bitmap applySketch(Bitmap bitmap) {
-  BitmapEffects.adjustGamma(bitmap, 1.13f);
-  Bitmap inverted = BitmapEffects.shiftColors(bitmap, -6, 14, 7);
+  Bitmap gamma = BitmapEffects.adjustGamma(bitmap, 1.13f);
+  Bitmap inverted = BitmapEffects.shiftColors(gamma, -6, 14, 7);
   return BitmapEffects.applyBlur(inverted, 7.0f, 0.0f);
  }
 

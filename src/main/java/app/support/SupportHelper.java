@@ -119,8 +119,8 @@ import task.PendingTask;
 
 public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
     /**
-     * Shared across all instances and written only by fetchJson. cachedJson stays null until the
-     * first successful parse.
+     * Shared across all instances and written only by fetchJson. cachedJson is null until a
+     * successful parse, and again after a fetch whose text does not parse.
      */
     public static String cachedJsonText = "";
     public static JSONObject cachedJson = null;
@@ -413,17 +413,16 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                             Object countOrElement = call.countOrElement;
                             TaskContext context = inner.getContext();
                             // The continuation's thread context elements are installed only for
-                            // the duration of the resume, then restored to their old values.
+                            // the duration of the resume, then restored to their old values, unless
+                            // an undispatched completion still holds them and restores them later.
                             Object oldValue = ThreadContexts.update(context, countOrElement);
                             UndispatchedTask undispatched = oldValue != ThreadContexts.NO_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
                             try {
                                 call.continuation.resumeWith(unit);
                             } finally {
-                                if (undispatched != null) {
-                                    undispatched.clearThreadContext();
-                                    throw null;
+                                if (undispatched == null || undispatched.clearThreadContext()) {
+                                    ThreadContexts.restore(context, oldValue);
                                 }
-                                ThreadContexts.restore(context, oldValue);
                             }
                         }
                         // Drain events queued on the unconfined loop.
@@ -598,6 +597,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
             }
+            reader.close();
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {
@@ -610,6 +610,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
         try {
             cachedJson = new JSONObject(cachedJsonText);
         } catch (JSONException exception) {
+            cachedJson = null;
             Log.e("JsonParser.java", androidx.activity.result.a_2.a("Error parsing data ").append(exception.toString()).toString());
         }
         return cachedJson;

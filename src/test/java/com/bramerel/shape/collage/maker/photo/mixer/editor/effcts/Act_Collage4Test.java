@@ -137,6 +137,8 @@ public class Act_Collage4Test {
         Act_Collage4 editor = open();
         editor.findViewById(R.id.main_sticker).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
+        stickers.findViewById(R.id.imgview_sticker_emoji).performClick();
+        assertSame(app.collage.CollageConstants.firstStickers, editor.stickerAdapter.ids);
         stickers.findViewById(R.id.imgview_sticker_comic).performClick();
         assertSame(app.collage.CollageConstants.fifthStickers, editor.stickerAdapter.ids);
         GridView grid = stickers.findViewById(R.id.gridViewSticker);

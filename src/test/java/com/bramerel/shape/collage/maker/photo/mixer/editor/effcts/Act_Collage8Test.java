@@ -184,6 +184,15 @@ public class Act_Collage8Test {
     }
 
     @Test
+    public void aPhotoCoversOnlyItsOwnSlotsOutline() throws Exception {
+        // In the second shape, (170, 160) lies in the empty first slot, above the third.
+        Act_Collage8 a = open(1);
+        fill(a, 2, photo(a, Color.RED, Color.RED));
+        assertEquals(Color.RED, pixel(a, anchor(a, 2)));
+        assertEquals(0, Color.red(pixel(a, a.canvasView.mapToScreen(a.screenSize, 170, 160))));
+    }
+
+    @Test
     public void dragMovesAPhotoInsideItsSlot() throws Exception {
         Act_Collage8 a = open(0);
         fill(a, 0, photo(a, Color.RED, Color.RED));
