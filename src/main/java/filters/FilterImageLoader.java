@@ -310,7 +310,7 @@ public final class FilterImageLoader {
             }
             if (filter == FilterType.DXeffect29) {
                 Bitmap bitmap = sourceBitmap;
-                BitmapFilters.blendColors(bitmap, -8126209, -8126209, 51);
+                bitmap = BitmapFilters.blendColors(bitmap, -8126209, -8126209, 51);
                 return BitmapFilters.adjustTone(BitmapFilters.shiftRgb(BitmapFilters.contrast(BitmapFilters.brighten(BitmapFilters.blendColors(bitmap, -598611, -598611, 26), 10), -11), -7, 9, 21),
                         8.0F, 0.0F);
             }
@@ -327,7 +327,7 @@ public final class FilterImageLoader {
             }
             if (filter == FilterType.DXeffect33) {
                 Bitmap bitmap = sourceBitmap;
-                BitmapFilters.shiftRgb(bitmap, 0, 0, 25);
+                bitmap = BitmapFilters.shiftRgb(bitmap, 0, 0, 25);
                 return BitmapFilters.applyOpacity(BitmapFilters.shiftRgb(BitmapFilters.contrast(BitmapFilters.brighten(bitmap, 11), 10), 0, 15, 6), 102);
             }
             if (filter == FilterType.DXeffect34) {
