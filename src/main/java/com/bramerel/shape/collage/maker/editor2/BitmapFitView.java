@@ -35,6 +35,7 @@ public class BitmapFitView extends View {
             float dispWidth = (float) getWidth();
             bounds.top = ((float) getHeight() - dispHeight) / 2.0f;
             bounds.bottom = ((float) getHeight() - dispHeight) / 2.0f;
+            bounds.left = 0.0f;
             // Too tall for the view, so fit the height instead and centre horizontally.
             if (dispHeight > ((float) getHeight()) * 1.0f) {
                 dispHeight = (float) getHeight();

@@ -146,6 +146,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                 float width3 = (float) getWidth();
                 this.imageBounds.top = (((float) getHeight()) - width2) / 2.0f;
                 this.imageBounds.bottom = (((float) getHeight()) - width2) / 2.0f;
+                this.imageBounds.left = 0.0f;
                 // If fitting the width would be too tall, fit the height instead and centre
                 // horizontally. Example: 500x1000 in 1080x1920 is 960 wide, with left at 60.
                 if (width2 > ((float) getHeight()) * 1.0f) {
@@ -160,23 +161,27 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                 canvas.drawBitmap(this.backgroundBitmap, (Rect) null, backgroundRect, (Paint) null);
             }
         }
-        // backgroundBitmap must be non-null on every draw from here on, whether or not mainBitmap
-        // is set.
-        this.backgroundBitmap.getWidth();
-        float width4 = (((float) this.backgroundBitmap.getWidth()) * 1.0f) / ((float) this.backgroundBitmap.getHeight()) * 1.0f;
-        float width5 = (((float) getWidth()) * 1.0f) / width4;
-        float width6 = (float) getWidth();
-        this.imageBounds.top = (((float) getHeight()) - width5) / 2.0f;
-        this.imageBounds.bottom = (((float) getHeight()) - width5) / 2.0f;
-        if (width5 > ((float) getHeight()) * 1.0f) {
-            width5 = (float) getHeight();
-            width6 = ((float) getHeight()) * 1.0f * width4;
-            this.imageBounds.left = (((float) getWidth()) - width6) / 2.0f;
-            this.imageBounds.right = (((float) getWidth()) - width6) / 2.0f;
-            this.imageBounds.top = 0.0f;
-            this.imageBounds.bottom = 0.0f;
+        // Shapes are drawn in the rect fitted from backgroundBitmap, or in the whole view while
+        // there is none.
+        Rect itemRect = new Rect(0, 0, getWidth(), getHeight());
+        if (this.backgroundBitmap != null) {
+            this.backgroundBitmap.getWidth();
+            float width4 = (((float) this.backgroundBitmap.getWidth()) * 1.0f) / ((float) this.backgroundBitmap.getHeight()) * 1.0f;
+            float width5 = (((float) getWidth()) * 1.0f) / width4;
+            float width6 = (float) getWidth();
+            this.imageBounds.top = (((float) getHeight()) - width5) / 2.0f;
+            this.imageBounds.bottom = (((float) getHeight()) - width5) / 2.0f;
+            this.imageBounds.left = 0.0f;
+            if (width5 > ((float) getHeight()) * 1.0f) {
+                width5 = (float) getHeight();
+                width6 = ((float) getHeight()) * 1.0f * width4;
+                this.imageBounds.left = (((float) getWidth()) - width6) / 2.0f;
+                this.imageBounds.right = (((float) getWidth()) - width6) / 2.0f;
+                this.imageBounds.top = 0.0f;
+                this.imageBounds.bottom = 0.0f;
+            }
+            itemRect = new Rect((int) this.imageBounds.left, (int) this.imageBounds.top, (int) (this.imageBounds.left + width6), (int) (this.imageBounds.top + width5));
         }
-        Rect itemRect = new Rect((int) this.imageBounds.left, (int) this.imageBounds.top, (int) (this.imageBounds.left + width6), (int) (this.imageBounds.top + width5));
         // The item count is taken once, so both layer loops walk the same items.
         int size = this.items.size();
         // Shapes and ordinary stickers are drawn below the frame
@@ -195,6 +200,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             float width9 = (float) getWidth();
             this.imageBounds.top = (((float) getHeight()) - width8) / 2.0f;
             this.imageBounds.bottom = (((float) getHeight()) - width8) / 2.0f;
+            this.imageBounds.left = 0.0f;
             if (width8 > ((float) getHeight()) * 1.0f) {
                 width8 = (float) getHeight();
                 width9 = ((float) getHeight()) * 1.0f * width7;

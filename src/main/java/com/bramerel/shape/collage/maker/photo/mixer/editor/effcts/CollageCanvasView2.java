@@ -265,6 +265,7 @@ public class CollageCanvasView2
                 float f3 = (float) getWidth();
                 this.drawRect.top = (((float) getHeight()) - f) / 2.0f;
                 this.drawRect.bottom = (((float) getHeight()) - f) / 2.0f;
+                this.drawRect.left = 0.0f;
                 if (f > ((float) getHeight()) * 1.0f) {
                     f = (float) getHeight();
                     float f4 = 1.0f * ((float) getHeight()) * f2;
@@ -283,24 +284,28 @@ public class CollageCanvasView2
 
 
 
-        overlayBitmap.getWidth();
-        f2 = ((float) overlayBitmap.getWidth()) * 1.0f / ((float) overlayBitmap.getHeight()) * 1.0f;
-        float height = 1.0f * ((float) getWidth()) / f2;
-        float width = (float) getWidth();
-        this.drawRect.top = (((float) getHeight()) - height) / 2.0f;
-        this.drawRect.bottom = (((float) getHeight()) - height) / 2.0f;
-        if (height > ((float) getHeight()) * 1.0f) {
-            height = (float) getHeight();
-            float f = 1.0f * ((float) getHeight()) * f2;
-            this.drawRect.left = (((float) getWidth()) - f) / 2.0f;
-            this.drawRect.right = (((float) getWidth()) - f) / 2.0f;
-            this.drawRect.top = 0.0f;
-            this.drawRect.bottom = 0.0f;
-            f2 = f;
-        } else {
-            f2 = width;
+        Rect destRect = new Rect(0, 0, getWidth(), getHeight());
+        if (overlayBitmap != null) {
+            overlayBitmap.getWidth();
+            f2 = ((float) overlayBitmap.getWidth()) * 1.0f / ((float) overlayBitmap.getHeight()) * 1.0f;
+            float height = 1.0f * ((float) getWidth()) / f2;
+            float width = (float) getWidth();
+            this.drawRect.top = (((float) getHeight()) - height) / 2.0f;
+            this.drawRect.bottom = (((float) getHeight()) - height) / 2.0f;
+            this.drawRect.left = 0.0f;
+            if (height > ((float) getHeight()) * 1.0f) {
+                height = (float) getHeight();
+                float f = 1.0f * ((float) getHeight()) * f2;
+                this.drawRect.left = (((float) getWidth()) - f) / 2.0f;
+                this.drawRect.right = (((float) getWidth()) - f) / 2.0f;
+                this.drawRect.top = 0.0f;
+                this.drawRect.bottom = 0.0f;
+                f2 = f;
+            } else {
+                f2 = width;
+            }
+            destRect = new Rect((int) this.drawRect.left, (int) this.drawRect.top, (int) (this.drawRect.left + f2), (int) (this.drawRect.top + height));
         }
-        Rect destRect = new Rect((int) this.drawRect.left, (int) this.drawRect.top, (int) (this.drawRect.left + f2), (int) (this.drawRect.top + height));
 
         // This is the first layer pass. Shapes and background stickers are drawn beneath the base
         // image.
@@ -322,6 +327,7 @@ public class CollageCanvasView2
             float f3 = (float) getWidth();
             this.drawRect.top = (((float) getHeight()) - f) / 2.0f;
             this.drawRect.bottom = (((float) getHeight()) - f) / 2.0f;
+            this.drawRect.left = 0.0f;
             if (f > ((float) getHeight()) * 1.0f) {
                 f = (float) getHeight();
                 float f4 = 1.0f * ((float) getHeight()) * f2;

@@ -237,6 +237,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                 float width3 = (float) getWidth();
                 this.imageRect.top = (((float) getHeight()) - width2) / 2.0f;
                 this.imageRect.bottom = (((float) getHeight()) - width2) / 2.0f;
+                this.imageRect.left = 0.0f;
                 if (width2 > ((float) getHeight()) * 1.0f) {
                     width2 = (float) getHeight();
                     width3 = width * (((float) getHeight()) * 1.0f);
@@ -251,26 +252,30 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                 canvas.drawBitmap(this.placeholderBitmap, (Rect) null, rect, (Paint) null);
             }
         }
-        // placeholderBitmap must be set before the first draw, because it is read here whether or
-        // not image is set.
-        this.placeholderBitmap.getWidth();
-        float width4 = ((((float) this.placeholderBitmap.getWidth()) * 1.0f) / ((float) this.placeholderBitmap.getHeight())) * 1.0f;
-        float width5 = (((float) getWidth()) * 1.0f) / width4;
-        float width6 = (float) getWidth();
-        this.imageRect.top = (((float) getHeight()) - width5) / 2.0f;
-        this.imageRect.bottom = (((float) getHeight()) - width5) / 2.0f;
-        if (width5 > ((float) getHeight()) * 1.0f) {
-            width5 = (float) getHeight();
-            width6 = width4 * (((float) getHeight()) * 1.0f);
-            this.imageRect.left = (((float) getWidth()) - width6) / 2.0f;
-            this.imageRect.right = (((float) getWidth()) - width6) / 2.0f;
-            RectF rectF3 = this.imageRect;
-            rectF3.top = 0.0f;
-            rectF3.bottom = 0.0f;
+        // Shapes are drawn in the rect fitted from placeholderBitmap, or in the whole view while it
+        // is unset.
+        Rect rect2 = new Rect(0, 0, getWidth(), getHeight());
+        if (this.placeholderBitmap != null) {
+            this.placeholderBitmap.getWidth();
+            float width4 = ((((float) this.placeholderBitmap.getWidth()) * 1.0f) / ((float) this.placeholderBitmap.getHeight())) * 1.0f;
+            float width5 = (((float) getWidth()) * 1.0f) / width4;
+            float width6 = (float) getWidth();
+            this.imageRect.top = (((float) getHeight()) - width5) / 2.0f;
+            this.imageRect.bottom = (((float) getHeight()) - width5) / 2.0f;
+            this.imageRect.left = 0.0f;
+            if (width5 > ((float) getHeight()) * 1.0f) {
+                width5 = (float) getHeight();
+                width6 = width4 * (((float) getHeight()) * 1.0f);
+                this.imageRect.left = (((float) getWidth()) - width6) / 2.0f;
+                this.imageRect.right = (((float) getWidth()) - width6) / 2.0f;
+                RectF rectF3 = this.imageRect;
+                rectF3.top = 0.0f;
+                rectF3.bottom = 0.0f;
+            }
+            RectF rectF4 = this.imageRect;
+            // Bounds from the placeholder fit, passed to every shape's draw.
+            rect2 = new Rect((int) rectF4.left, (int) rectF4.top, (int) (rectF4.left + width6), (int) (rectF4.top + width5));
         }
-        RectF rectF4 = this.imageRect;
-        // Bounds from the placeholder fit, passed to every shape's draw.
-        Rect rect2 = new Rect((int) rectF4.left, (int) rectF4.top, (int) (rectF4.left + width6), (int) (rectF4.top + width5));
         // Pass one draws shapes and non-overlay stickers under the image.
         int size = this.layers.size();
         for (int i = 0; i < size; i++) {
@@ -287,6 +292,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
             float width9 = (float) getWidth();
             this.imageRect.top = (((float) getHeight()) - width8) / 2.0f;
             this.imageRect.bottom = (((float) getHeight()) - width8) / 2.0f;
+            this.imageRect.left = 0.0f;
             if (width8 > ((float) getHeight()) * 1.0f) {
                 width8 = (float) getHeight();
                 width9 = width7 * (((float) getHeight()) * 1.0f);

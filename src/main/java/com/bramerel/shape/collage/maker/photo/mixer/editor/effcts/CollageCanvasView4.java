@@ -317,7 +317,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
         super.onDraw(canvas);
 
 
-        Rect rect = new Rect();
+        Rect rect = new Rect(0, 0, getWidth(), getHeight());
 
         if(baseBitmap == null){
             if(backgroundBitmap != null){
@@ -331,6 +331,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                 float calculatedW = getWidth();
 
                 imageBounds.top = imageBounds.bottom = (getHeight() - calculatedH)/2;
+                imageBounds.left = 0;
                 if (calculatedH > getHeight()) {
                     calculatedH = getHeight();
                     calculatedW = getHeight() * aspectRatio;
@@ -349,31 +350,34 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
         }
 
 
-        Bitmap background = backgroundBitmap;
-        int w = background.getWidth();
-        int h = background.getHeight();
-        float aspectRatio = 1.0f * w / h * 1.0f;
+        if(backgroundBitmap != null){
+            Bitmap background = backgroundBitmap;
+            int w = background.getWidth();
+            int h = background.getHeight();
+            float aspectRatio = 1.0f * w / h * 1.0f;
 
-        // Рассчитываем размеры перед использованием
-        float calculatedH = 1 * getWidth() / aspectRatio;
-        float calculatedW = getWidth();
+            // Рассчитываем размеры перед использованием
+            float calculatedH = 1 * getWidth() / aspectRatio;
+            float calculatedW = getWidth();
 
-        // Fits to the view width first and centres vertically. With a 1080x1920 view and a
-        // 2000x1000 bitmap, the aspect is 2, the height is 540 and top is 690. If the fitted
-        // height exceeds the view, it fits to height instead: a 1000x2000 bitmap gives 960x1920
-        // with left 60 and top 0.
-        imageBounds.top = imageBounds.bottom = (getHeight() - calculatedH)/2;
-        if (calculatedH > getHeight()) {
-            calculatedH = getHeight();
-            calculatedW = getHeight() * aspectRatio;
-            imageBounds.right = imageBounds.left = (getWidth() - calculatedW)/2;
-            imageBounds.bottom = imageBounds.top = 0;
+            // Fits to the view width first and centres vertically. With a 1080x1920 view and a
+            // 2000x1000 bitmap, the aspect is 2, the height is 540 and top is 690. If the fitted
+            // height exceeds the view, it fits to height instead: a 1000x2000 bitmap gives 960x1920
+            // with left 60 and top 0.
+            imageBounds.top = imageBounds.bottom = (getHeight() - calculatedH)/2;
+            imageBounds.left = 0;
+            if (calculatedH > getHeight()) {
+                calculatedH = getHeight();
+                calculatedW = getHeight() * aspectRatio;
+                imageBounds.right = imageBounds.left = (getWidth() - calculatedW)/2;
+                imageBounds.bottom = imageBounds.top = 0;
+            }
+
+            // Используем рассчитанные значения
+            rect.set((int) imageBounds.left, (int) imageBounds.top,
+                    (int) (imageBounds.left + calculatedW),
+                    (int) (imageBounds.top + calculatedH));
         }
-
-        // Используем рассчитанные значения
-        rect.set((int) imageBounds.left, (int) imageBounds.top,
-                (int) (imageBounds.left + calculatedW),
-                (int) (imageBounds.top + calculatedH));
         int n = items.size();
         for (int i=0;i<n;i++) {
             if (items.get(i) instanceof ShapeItem) {
@@ -399,6 +403,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
             float calculatedW2 = getWidth();
 
             imageBounds.top = imageBounds.bottom = (getHeight() - calculatedH2)/2;
+            imageBounds.left = 0;
             if (calculatedH2 > getHeight()) {
                 calculatedH2 = getHeight();
                 calculatedW2 = getHeight() * aspectRatio2;

@@ -242,6 +242,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
             float dstWidth = (float) this.getWidth();
             imageBounds.top = ((float) this.getHeight() - dstHeight) / 2.0F;
             imageBounds.bottom = ((float) this.getHeight() - dstHeight) / 2.0F;
+            imageBounds.left = 0.0F;
             if (dstHeight > (float) this.getHeight() * 1.0F) {
                 dstHeight = (float) this.getHeight();
                 dstWidth = (float) this.getHeight() * 1.0F * ratio;
@@ -255,24 +256,28 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
             canvas.drawBitmap(background, null, rect, null);
         }
 
-        // background must be non-null here even when image is set. The rectangle fitted from its
-        // aspect ratio is the one shapes draw into.
-        background.getWidth();
-        float ratio = (float) background.getWidth() * 1.0F / (float) background.getHeight() * 1.0F;
-        float dstHeight = (float) this.getWidth() * 1.0F / ratio;
-        float dstWidth = (float) this.getWidth();
-        imageBounds.top = ((float) this.getHeight() - dstHeight) / 2.0F;
-        imageBounds.bottom = ((float) this.getHeight() - dstHeight) / 2.0F;
-        if (dstHeight > (float) this.getHeight() * 1.0F) {
-            dstHeight = (float) this.getHeight();
-            dstWidth = (float) this.getHeight() * 1.0F * ratio;
-            imageBounds.left = ((float) this.getWidth() - dstWidth) / 2.0F;
-            imageBounds.right = ((float) this.getWidth() - dstWidth) / 2.0F;
-            imageBounds.top = 0.0F;
-            imageBounds.bottom = 0.0F;
-        }
+        // The rectangle fitted from background's aspect ratio, or the whole view without a
+        // background, is the one shapes draw into.
+        Rect rect = new Rect(0, 0, getWidth(), getHeight());
+        if (background != null) {
+            background.getWidth();
+            float ratio = (float) background.getWidth() * 1.0F / (float) background.getHeight() * 1.0F;
+            float dstHeight = (float) this.getWidth() * 1.0F / ratio;
+            float dstWidth = (float) this.getWidth();
+            imageBounds.top = ((float) this.getHeight() - dstHeight) / 2.0F;
+            imageBounds.bottom = ((float) this.getHeight() - dstHeight) / 2.0F;
+            imageBounds.left = 0.0F;
+            if (dstHeight > (float) this.getHeight() * 1.0F) {
+                dstHeight = (float) this.getHeight();
+                dstWidth = (float) this.getHeight() * 1.0F * ratio;
+                imageBounds.left = ((float) this.getWidth() - dstWidth) / 2.0F;
+                imageBounds.right = ((float) this.getWidth() - dstWidth) / 2.0F;
+                imageBounds.top = 0.0F;
+                imageBounds.bottom = 0.0F;
+            }
 
-        Rect rect = new Rect((int) imageBounds.left, (int) imageBounds.top, (int) (imageBounds.left + dstWidth), (int) (imageBounds.top + dstHeight));
+            rect = new Rect((int) imageBounds.left, (int) imageBounds.top, (int) (imageBounds.left + dstWidth), (int) (imageBounds.top + dstHeight));
+        }
         int n = items.size();
         // List order is paint order, so later items cover earlier ones.
         for (int i=0; i < n; i++) {
@@ -290,6 +295,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
             float dstWidth1 = (float) this.getWidth();
             imageBounds.top = ((float) this.getHeight() - dstHeight1) / 2.0F;
             imageBounds.bottom = ((float) this.getHeight() - dstHeight1) / 2.0F;
+            imageBounds.left = 0.0F;
             if (dstHeight1 > (float) this.getHeight() * 1.0F) {
                 dstHeight1 = (float) this.getHeight();
                 dstWidth1 = (float) this.getHeight() * 1.0F * ratio1;

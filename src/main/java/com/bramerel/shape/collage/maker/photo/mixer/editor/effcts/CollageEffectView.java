@@ -235,6 +235,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
 
                 this.imageRect.top = (getHeight() - drawHeight) / 2;
                 this.imageRect.bottom = (getHeight() - drawHeight) / 2;
+                this.imageRect.left = 0;
                 if (drawHeight > (getHeight() * 1.0f)) {
                     drawHeight = getHeight();
                     drawWidth = (getHeight() * 1.0f) * bitmapAspectRatio;
@@ -250,27 +251,31 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             }
         }
 
-        // background must be set before the first draw. This rect is passed to every ShapeItem in
-        // both layer passes.
-        int bitmapWidth = background.getWidth();
-        int bitmapHeight = background.getHeight();
-        float bitmapAspectRatio = (bitmapWidth * 1.0f) / bitmapHeight * 1.0f;
+        // This rect, fitted from background or the whole view without one, is passed to every
+        // ShapeItem in both layer passes.
+        Rect drawRect = new Rect(0, 0, getWidth(), getHeight());
+        if (background != null) {
+            int bitmapWidth = background.getWidth();
+            int bitmapHeight = background.getHeight();
+            float bitmapAspectRatio = (bitmapWidth * 1.0f) / bitmapHeight * 1.0f;
 
-        float drawWidth = getWidth() * 1.0f;
-        float drawHeight = drawWidth / bitmapAspectRatio;
+            float drawWidth = getWidth() * 1.0f;
+            float drawHeight = drawWidth / bitmapAspectRatio;
 
-        this.imageRect.top = (getHeight() - drawHeight) / 2;
-        this.imageRect.bottom = (getHeight() - drawHeight) / 2;
-        if (drawHeight > (getHeight() * 1.0f)) {
-            drawHeight = getHeight();
-            drawWidth = (getHeight() * 1.0f) * bitmapAspectRatio;
-            this.imageRect.left = (getWidth() - drawWidth) / 2;
-            this.imageRect.right = (getWidth() - drawWidth) / 2;
-            this.imageRect.top = 0;
-            this.imageRect.bottom = 0;
+            this.imageRect.top = (getHeight() - drawHeight) / 2;
+            this.imageRect.bottom = (getHeight() - drawHeight) / 2;
+            this.imageRect.left = 0;
+            if (drawHeight > (getHeight() * 1.0f)) {
+                drawHeight = getHeight();
+                drawWidth = (getHeight() * 1.0f) * bitmapAspectRatio;
+                this.imageRect.left = (getWidth() - drawWidth) / 2;
+                this.imageRect.right = (getWidth() - drawWidth) / 2;
+                this.imageRect.top = 0;
+                this.imageRect.bottom = 0;
+            }
+
+            drawRect = new Rect((int) this.imageRect.left, (int) this.imageRect.top, (int) (this.imageRect.left + drawWidth), (int) (this.imageRect.top + drawHeight));
         }
-
-        Rect drawRect = new Rect((int) this.imageRect.left, (int) this.imageRect.top, (int) (this.imageRect.left + drawWidth), (int) (this.imageRect.top + drawHeight));
 
 
         int k = layers.size();
@@ -300,6 +305,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
 
             this.imageRect.top = (getHeight() - drawHeight1) / 2;
             this.imageRect.bottom = (getHeight() - drawHeight1) / 2;
+            this.imageRect.left = 0;
             if (drawHeight1 > (getHeight() * 1.0f)) {
                 drawHeight1 = getHeight();
                 drawWidth1 = (getHeight() * 1.0f) * bitmapAspectRatio1;

@@ -161,7 +161,7 @@ public class CollageView extends View implements TouchController.TouchListener {
         super.onDraw(canvas);
 
         // Compute frame bounds so that stickers/paths can be mapped onto the frame correctly.
-        Rect frameBounds;
+        Rect frameBounds = new Rect(0, 0, getWidth(), getHeight());
         RectF view = new RectF(0, 0, getWidth(), getHeight());
 
         // The frame is drawn on its own only when there is no base image. Otherwise it is drawn
@@ -177,6 +177,7 @@ public class CollageView extends View implements TouchController.TouchListener {
 
             imageBounds.top = (view.height() - computedHeight) / 2.0f;
             imageBounds.bottom = (view.height() - computedHeight) / 2.0f;
+            imageBounds.left = 0.0f;
 
             if (computedHeight > view.height() * 1.0f) {
                 computedHeight = view.height();
@@ -192,29 +193,33 @@ public class CollageView extends View implements TouchController.TouchListener {
         }
 
         // frame aspect ratio and scaled bounds used for the shape items
-        int bitmapWidth = frameBitmap.getWidth();
-        int bitmapHeight = frameBitmap.getHeight();
-        float imageAspect = bitmapWidth * 1.0f / bitmapHeight * 1.0f;
+        if (frameBitmap != null) {
+            int bitmapWidth = frameBitmap.getWidth();
+            int bitmapHeight = frameBitmap.getHeight();
+            float imageAspect = bitmapWidth * 1.0f / bitmapHeight * 1.0f;
 
-        // Fit to width first. A 1000x500 frame in a 1080x1920 view gives aspect 2.0, height 540
-        // and top (1920 - 540) / 2 = 690. If the height would exceed the view, fit to height
-        // instead: a 500x1000 image in 1080x1000 gives width 500 and left (1080 - 500) / 2 = 290.
-        float computedHeight = getWidth() * 1.0f / imageAspect;
-        float computedWidth = getWidth();
+            // Fit to width first. A 1000x500 frame in a 1080x1920 view gives aspect 2.0, height
+            // 540 and top (1920 - 540) / 2 = 690. If the height would exceed the view, fit to
+            // height instead: a 500x1000 image in 1080x1000 gives width 500 and left
+            // (1080 - 500) / 2 = 290.
+            float computedHeight = getWidth() * 1.0f / imageAspect;
+            float computedWidth = getWidth();
 
-        imageBounds.top = (view.height() - computedHeight) / 2.0f;
-        imageBounds.bottom = (view.height() - computedHeight) / 2.0f;
+            imageBounds.top = (view.height() - computedHeight) / 2.0f;
+            imageBounds.bottom = (view.height() - computedHeight) / 2.0f;
+            imageBounds.left = 0.0f;
 
-        if (computedHeight > view.height() * 1.0f) {
-            computedHeight = view.height();
-            computedWidth = view.height() * 1.0f * imageAspect;
-            imageBounds.left = (view.width() - computedWidth) / 2.0f;
-            imageBounds.right = (view.width() - computedWidth) / 2.0f;
-            imageBounds.top = 0.0f;
-            imageBounds.bottom = 0.0f;
+            if (computedHeight > view.height() * 1.0f) {
+                computedHeight = view.height();
+                computedWidth = view.height() * 1.0f * imageAspect;
+                imageBounds.left = (view.width() - computedWidth) / 2.0f;
+                imageBounds.right = (view.width() - computedWidth) / 2.0f;
+                imageBounds.top = 0.0f;
+                imageBounds.bottom = 0.0f;
+            }
+
+            frameBounds = new Rect((int) imageBounds.left, (int) imageBounds.top, (int) (imageBounds.left + computedWidth), (int) (imageBounds.top + computedHeight));
         }
-
-        frameBounds = new Rect((int) imageBounds.left, (int) imageBounds.top, (int) (imageBounds.left + computedWidth), (int) (imageBounds.top + computedHeight));
 
         // draw shapes and the stickers that lie behind the base image
         int count = items.size();
@@ -232,15 +237,16 @@ public class CollageView extends View implements TouchController.TouchListener {
 
         // draw base image, frame and overlay into the clipped bounds
         if (baseImage != null) {
-            bitmapWidth = baseImage.getWidth();
-            bitmapHeight = baseImage.getHeight();
-            imageAspect = bitmapWidth * 1.0f / bitmapHeight * 1.0f;
+            int bitmapWidth = baseImage.getWidth();
+            int bitmapHeight = baseImage.getHeight();
+            float imageAspect = bitmapWidth * 1.0f / bitmapHeight * 1.0f;
 
-            computedHeight = getWidth() * 1.0f / imageAspect;
-            computedWidth = getWidth();
+            float computedHeight = getWidth() * 1.0f / imageAspect;
+            float computedWidth = getWidth();
 
             imageBounds.top = (view.height() - computedHeight) / 2.0f;
             imageBounds.bottom = (view.height() - computedHeight) / 2.0f;
+            imageBounds.left = 0.0f;
 
             if (computedHeight > view.height() * 1.0f) {
                 computedHeight = view.height();

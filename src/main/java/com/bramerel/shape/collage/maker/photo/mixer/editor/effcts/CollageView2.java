@@ -235,7 +235,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         RectF imageBounds;
-        Rect rect;
+        Rect rect = new Rect(0, 0, getWidth(), getHeight());
         if (baseImage == null && previewBitmap != null) {
             previewBitmap.getWidth();
             // Fits the bitmap to the view width and centres it vertically. For example, a
@@ -248,6 +248,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             imageBounds.top = (((float) getHeight()) - height) / 2.0f;
             imageBounds = this.imageBounds;
             imageBounds.bottom = (((float) getHeight()) - height) / 2.0f;
+            imageBounds.left = 0.0f;
             // A bitmap too tall for the width is fitted to the height instead. For example, a
             // 500x1000 bitmap in 1080x1920 gives height 1920, width 960, left 60 and top 0.
             if (height > ((float) getHeight()) * 1.0f) {
@@ -267,30 +268,33 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             canvas.drawBitmap(previewBitmap, null, rect, null);
         }
 
-        // previewBitmap is read here on every draw, so it must be set before the view is first
-        // drawn.
-        previewBitmap.getWidth();
-        float imageAspect = ((1.0f * ((float) previewBitmap.getWidth())) / ((float) previewBitmap.getHeight())) * 1.0f;
-        float height = (1.0f * ((float) getWidth())) / imageAspect;
-        float width = (float) getWidth();
-        imageBounds = this.imageBounds;
-        imageBounds.top = (((float) getHeight()) - height) / 2.0f;
-        imageBounds = this.imageBounds;
-        imageBounds.bottom = (((float) getHeight()) - height) / 2.0f;
-        if (height > ((float) getHeight()) * 1.0f) {
-            float canvasAspect = (((float) getHeight()) * 1.0f) / 1.0f;
-            height = (float) getHeight();
-            width = canvasAspect * 1.0f * imageAspect;
+        // Shapes are drawn in the rect fitted from previewBitmap, or in the whole view while it is
+        // unset.
+        if (previewBitmap != null) {
+            previewBitmap.getWidth();
+            float imageAspect = ((1.0f * ((float) previewBitmap.getWidth())) / ((float) previewBitmap.getHeight())) * 1.0f;
+            float height = (1.0f * ((float) getWidth())) / imageAspect;
+            float width = (float) getWidth();
             imageBounds = this.imageBounds;
-            imageBounds.left = (((float) getWidth()) - width) / 2.0f;
+            imageBounds.top = (((float) getHeight()) - height) / 2.0f;
             imageBounds = this.imageBounds;
-            imageBounds.right = (((float) getWidth()) - width) / 2.0f;
-            imageBounds = this.imageBounds;
-            imageBounds.top = 0.0f;
-            imageBounds = this.imageBounds;
-            imageBounds.bottom = 0.0f;
+            imageBounds.bottom = (((float) getHeight()) - height) / 2.0f;
+            imageBounds.left = 0.0f;
+            if (height > ((float) getHeight()) * 1.0f) {
+                float canvasAspect = (((float) getHeight()) * 1.0f) / 1.0f;
+                height = (float) getHeight();
+                width = canvasAspect * 1.0f * imageAspect;
+                imageBounds = this.imageBounds;
+                imageBounds.left = (((float) getWidth()) - width) / 2.0f;
+                imageBounds = this.imageBounds;
+                imageBounds.right = (((float) getWidth()) - width) / 2.0f;
+                imageBounds = this.imageBounds;
+                imageBounds.top = 0.0f;
+                imageBounds = this.imageBounds;
+                imageBounds.bottom = 0.0f;
+            }
+            rect = new Rect((int) this.imageBounds.left, (int) this.imageBounds.top, (int) (this.imageBounds.left + width), (int) (this.imageBounds.top + height));
         }
-        rect = new Rect((int) this.imageBounds.left, (int) this.imageBounds.top, (int) (this.imageBounds.left + width), (int) (this.imageBounds.top + height));
         // Non-overlay images are drawn before the base image, so the base image covers them.
         // Overlay items are drawn after it, in the loop further down.
         int size = items.size();
@@ -304,13 +308,14 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
 
         if (baseImage != null) {
             baseImage.getWidth();
-            imageAspect = ((1.0f * ((float) baseImage.getWidth())) / ((float) baseImage.getHeight())) * 1.0f;
-            height = (1.0f * ((float) getWidth())) / imageAspect;
-            width = (float) getWidth();
+            float imageAspect = ((1.0f * ((float) baseImage.getWidth())) / ((float) baseImage.getHeight())) * 1.0f;
+            float height = (1.0f * ((float) getWidth())) / imageAspect;
+            float width = (float) getWidth();
             imageBounds = this.imageBounds;
             imageBounds.top = (((float) getHeight()) - height) / 2.0f;
             imageBounds = this.imageBounds;
             imageBounds.bottom = (((float) getHeight()) - height) / 2.0f;
+            imageBounds.left = 0.0f;
             if (height > ((float) getHeight()) * 1.0f) {
                 float canvasAspect = (((float) getHeight()) * 1.0f) / 1.0f;
                 height = (float) getHeight();

@@ -260,6 +260,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
             float newHeight = getWidth() * 1.0f;
             imageRect.top = (getHeight() - newWidth) / 2;
             imageRect.bottom = (getHeight() - newWidth) / 2;
+            imageRect.left = 0;
 
             // If the width-fitted height exceeds the view, fit to the height instead and centre
             // horizontally.
@@ -280,28 +281,32 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 
         }
 
-        background.getWidth();
-        float aspectRatio =
-                background.getWidth() * 1.0f
-                        / background.getHeight() * 1.0f;
-        float newWidth = getWidth() * 1.0f / aspectRatio;
-        float newHeight = getWidth() * 1.0f;
-        imageRect.top = (getHeight() - newWidth) / 2;
-        imageRect.bottom = (getHeight() - newWidth) / 2;
+        Rect m = new Rect(0, 0, getWidth(), getHeight());
+        if (background != null) {
+            background.getWidth();
+            float aspectRatio =
+                    background.getWidth() * 1.0f
+                            / background.getHeight() * 1.0f;
+            float newWidth = getWidth() * 1.0f / aspectRatio;
+            float newHeight = getWidth() * 1.0f;
+            imageRect.top = (getHeight() - newWidth) / 2;
+            imageRect.bottom = (getHeight() - newWidth) / 2;
+            imageRect.left = 0;
 
-        if (newWidth > getHeight() * 1.0f) {
-            newWidth = getHeight();
-            newHeight = getHeight() * 1.0f * aspectRatio;
-            imageRect.left = (getWidth() - newHeight) / 2;
-            imageRect.right = (getWidth() - newHeight) / 2;
-            imageRect.top = 0;
-            imageRect.bottom = 0;
+            if (newWidth > getHeight() * 1.0f) {
+                newWidth = getHeight();
+                newHeight = getHeight() * 1.0f * aspectRatio;
+                imageRect.left = (getWidth() - newHeight) / 2;
+                imageRect.right = (getWidth() - newHeight) / 2;
+                imageRect.top = 0;
+                imageRect.bottom = 0;
 
+            }
+
+            m = new Rect((int) imageRect.left, (int) imageRect.top,
+                    (int) (imageRect.left + newHeight),
+                    (int) (imageRect.top + newWidth));
         }
-
-        Rect m = new Rect((int) imageRect.left, (int) imageRect.top,
-                (int) (imageRect.left + newHeight),
-                (int) (imageRect.top + newWidth));
         int size123 = items.size();
 
         // Unlocked stickers are drawn before the image and frame, so they appear beneath them;
@@ -328,6 +333,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
             float newHeight1 = getWidth() * 1.0f;
             imageRect.top = (getHeight() - newWidth1) / 2;
             imageRect.bottom = (getHeight() - newWidth1) / 2;
+            imageRect.left = 0;
 
             if (newWidth1 > getHeight() * 1.0f) {
                 newWidth1 = getHeight();

@@ -14,6 +14,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -352,5 +353,11 @@ public class Act_Collage1Test {
         assertFalse(act.isFinishing());
         act.onBackPressed();
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void drawsWithoutAPlaceholderAndAWideImageAfterATallOneStartsAtTheLeftEdge() {
+        open();
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.placeholderBitmap = b, b -> view.image = b));
     }
 }

@@ -14,6 +14,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -367,5 +368,11 @@ public class Act_Collage2Test {
         assertFalse(editor.isFinishing());
         editor.onClickBack(null);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void drawsWithoutAnOverlayAndAWideBaseAfterATallOverlayStartsAtTheLeftEdge() {
+        CollageCanvasView2 view = open().canvasView;
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.overlayBitmap = b, b -> view.baseBitmap = b));
     }
 }

@@ -16,6 +16,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -330,5 +331,11 @@ public class Act_Collage3Test {
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void drawsWithoutABackgroundAndAWideBaseAfterATallBackgroundStartsAtTheLeftEdge() {
+        CollageCanvasView4 view = open(ShapeApplication.bigShapeIds[0]).canvasView;
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.backgroundBitmap = b, b -> view.baseBitmap = b));
     }
 }

@@ -16,6 +16,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -299,5 +300,11 @@ public class Act_Collage4Test {
         new File(temp, "temp_1.png").createNewFile();
         controller.destroy();
         assertFalse(temp.exists());
+    }
+
+    @Test
+    public void drawsWithoutAFrameAndAWideBaseAfterATallFrameStartsAtTheLeftEdge() {
+        CollageView view = open().collageView;
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.frameBitmap = b, b -> view.baseImage = b));
     }
 }

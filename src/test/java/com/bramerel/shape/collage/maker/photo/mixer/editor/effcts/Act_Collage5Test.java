@@ -15,6 +15,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -391,5 +392,11 @@ public class Act_Collage5Test {
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void drawsWithoutABackgroundAndAWideImageAfterATallBackgroundStartsAtTheLeftEdge() {
+        CollageDrawView view = open(FRAME).drawView;
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.background = b, b -> view.image = b));
     }
 }

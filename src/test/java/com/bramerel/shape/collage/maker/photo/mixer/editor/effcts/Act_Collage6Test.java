@@ -15,6 +15,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -427,5 +428,11 @@ public class Act_Collage6Test {
         assertFalse(act.isFinishing());
         act.onBackPressed();
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void drawsWithoutABackgroundAndAWideImageAfterATallBackgroundStartsAtTheLeftEdge() {
+        open();
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.background = b, b -> view.image = b));
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.png;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -429,5 +430,11 @@ public class Act_Collage7Test {
         assertTrue(new File(temp, "temp_1.png").createNewFile());
         controller.destroy();
         assertFalse(temp.exists());
+    }
+
+    @Test
+    public void drawsWithoutATextureAndAWideFrameAfterATallTextureStartsAtTheLeftEdge() {
+        open(0);
+        assertEquals(Color.RED, wideAfterTall(canvas, b -> canvas.backgroundBitmap = b, b -> canvas.mainBitmap = b));
     }
 }

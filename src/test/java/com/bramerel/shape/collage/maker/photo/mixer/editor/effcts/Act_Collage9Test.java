@@ -16,6 +16,7 @@ import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorT
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.waitFor;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.tileHeightDp;
 import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.question;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.wideAfterTall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -322,5 +323,11 @@ public class Act_Collage9Test {
         new File(temp, "temp_1.png").createNewFile();
         controller.destroy();
         assertFalse(temp.exists());
+    }
+
+    @Test
+    public void drawsWithoutAPreviewAndAWideBaseAfterATallPreviewStartsAtTheLeftEdge() {
+        CollageView2 view = open().drawView;
+        assertEquals(Color.RED, wideAfterTall(view, b -> view.previewBitmap = b, b -> view.baseImage = b));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Helpers the editor tests share. */
 final class EditorTests {
@@ -49,6 +51,31 @@ final class EditorTests {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** A width x height bitmap of one colour. */
+    static Bitmap solid(int width, int height, int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        return bitmap;
+    }
+
+    /** Draws the view and returns its pixel next to the left edge, halfway down. */
+    static int leftMiddle(View view) {
+        Bitmap shown = render(view);
+        return shown.getPixel(1, shown.getHeight() / 2);
+    }
+
+    /**
+     * Draws view once with no frame, then with a tall clear frame and a wide red photo; returns its
+     * pixel next to the left edge, halfway down (red where the photo starts at the edge).
+     */
+    static int wideAfterTall(View view, Consumer<Bitmap> frame, Consumer<Bitmap> photo) {
+        frame.accept(null);
+        render(view);
+        frame.accept(solid(10, 40, Color.TRANSPARENT));
+        photo.accept(solid(40, 10, Color.RED));
+        return leftMiddle(view);
     }
 
     /** The height in dp of the texture strip's first tile, once the screen has laid it out. */

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.leftMiddle;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.render;
+import static com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.EditorTests.solid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -171,5 +174,14 @@ public class FilterScreenTest {
         controller.pause().stop().destroy();
         screen.thumbnailLoader.workerThread.join(5000);
         assertFalse(screen.thumbnailLoader.workerThread.isAlive());
+    }
+
+    @Test
+    public void aWidePreviewAfterATallOneStartsAtTheLeftEdge() throws Exception {
+        ACt_FIlters screen = startFromEditor(photo()).get();
+        screen.previewView.setBitmap(solid(10, 40, Color.BLUE));
+        render(screen.previewView);
+        screen.previewView.setBitmap(solid(40, 10, Color.RED));
+        assertEquals(Color.RED, leftMiddle(screen.previewView));
     }
 }
