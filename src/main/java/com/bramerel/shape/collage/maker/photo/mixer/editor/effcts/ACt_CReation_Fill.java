@@ -142,6 +142,7 @@ public class ACt_CReation_Fill extends Activity {
             TextView textViewMessage = findViewById(R.id.textViewMessage);
             if (savedImages.size() > 0) {
                 textViewMessage.setVisibility(View.GONE);
+                gridView.setVisibility(View.VISIBLE);
                 // The adapter and click listener are created only once; later resumes just hand
                 // over the new list.
                 if (adapter == null) {
@@ -171,6 +172,10 @@ public class ACt_CReation_Fill extends Activity {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + getApplicationContext().getResources().getString(R.string.app_name2) + "/");
         if (file.exists()) {
             File[] listFiles = file.listFiles(new ImageFileFilter());
+            // A folder that cannot be listed gives null: no images.
+            if (listFiles == null) {
+                return;
+            }
             Arrays.sort(listFiles, new NewestFirstComparator());
             for (int i = 0; i < listFiles.length; i++) {
                 savedImages.add(new ImageModels.ImageItem(sdf.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())),

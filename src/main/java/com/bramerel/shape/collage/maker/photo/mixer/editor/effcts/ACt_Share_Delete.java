@@ -96,10 +96,9 @@ public class ACt_Share_Delete extends Activity {
                     public void onClick(View v) {
                         try {
                             dialog.dismiss();
-                            // Only a regular file is deleted. A missing path goes straight to
-                            // finish().
-                            if (new File(imagePath).isFile()) {
-                                new File(imagePath).delete();
+                            // Only a regular file is deleted, and only a file that delete()
+                            // removed is announced. Otherwise it goes straight to finish().
+                            if (new File(imagePath).isFile() && new File(imagePath).delete()) {
                                 // The rescan request lets gallery apps drop the deleted file.
                                 sendBroadcast(new Intent(
                                         "android.intent.action.MEDIA_SCANNER_SCAN_FILE",

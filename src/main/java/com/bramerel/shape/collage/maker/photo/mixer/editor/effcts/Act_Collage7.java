@@ -171,12 +171,15 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public int nextId = 1;
 
     /**
-     * Loads the picked image scaled to the screen and places it in the slot chosen by
-     * selectedIndex, clipped to that slot's outline. It returns null; onPostExecute only hides the
-     * progress dialog and redraws.
+     * Loads the picked image scaled to the screen and builds the slot outline chosen by
+     * selectedIndex; onPostExecute, on the main thread that draws the canvas, places it there,
+     * clipped to that outline, and redraws.
      */
     public final class ApplyFrameTask extends AsyncTask<String, Void, Bitmap> {
         public ProgressDialog2 progress;
+        public BitmapSticker bitmapSticker;
+        public RectF canvasPosition;
+        public Path framePath;
 
         @Override
         public final Bitmap doInBackground(String... args) {
@@ -184,7 +187,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             String path = args[0];
             float[][] points = activity.frameData.getFramePoints(activity.frameIndex);
             float[][][] shapes = FrameData.getFramePaths(activity.frameIndex);
-            Path framePath = new Path();
+            framePath = new Path();
             // selectedIndex is treated as 1-based here: selectedIndex 1 reads row 0 of the frame
             // points and shapes, and locks handle 0 below.
             float x = points[activity.selectedIndex - 1][0];
@@ -194,7 +197,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             Bitmap bmp = ImageLoader.loadScaled(activity, point.x, point.y, path);
             // This must run before the path loop, because it sets the scaleX and scaleY that each
             // shape point is multiplied by.
-            RectF canvasPosition = activity.mapToCanvas(activity.screenSize, screenPosition);
+            canvasPosition = activity.mapToCanvas(activity.screenSize, screenPosition);
             float[][] shape = shapes[activity.selectedIndex - 1];
             boolean first = true;
             // The slot outline is made of the shape's points, scaled into canvas space and offset
@@ -209,22 +212,23 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     framePath.lineTo(shape[i][0] * activity.scaleX + imageBounds.left, shape[i][1] * activity.scaleY + imageBounds.top);
                 }
             }
-            BitmapSticker bitmapSticker = new BitmapSticker(bmp, activity.getResources());
+            bitmapSticker = new BitmapSticker(bmp, activity.getResources());
             bitmapSticker.isSticker = false;
             bitmapSticker.sourcePath = path;
             bitmapSticker.isEditable = false;
-            activity.canvasView.addItem(bitmapSticker);
-            activity.canvasView.loadLastItem(activity.getBaseContext(), canvasPosition, framePath);
-            activity.canvasView.handles.get(activity.selectedIndex - 1).locked = true;
-            // Example: with 3 handles, after three placements nextId is 4 and the save check
-            // passes.
-            activity.canvasView.count = activity.nextId++;
             return null;
         }
 
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
+            Act_Collage7 activity = Act_Collage7.this;
+            activity.canvasView.addItem(bitmapSticker);
+            activity.canvasView.loadLastItem(activity.getBaseContext(), canvasPosition, framePath);
+            activity.canvasView.handles.get(activity.selectedIndex - 1).locked = true;
+            // Example: with 3 handles, after three placements nextId is 4 and the save check
+            // passes.
+            activity.canvasView.count = activity.nextId++;
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -237,18 +241,16 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Replaces sticker with a fresh photo loaded from path, but only if the last recorded touch
+     * Replaces sticker with bmp, the photo loaded from path, but only if the last recorded touch
      * point lies inside linePath; otherwise nothing changes. The replacement keeps the old item's
      * geometry listener. If there is none, it gets one built from the old item's position, average
-     * size and angle.
+     * size and angle. It changes the canvas, so it runs on the main thread.
      */
-    public static void applyPathEdit(Act_Collage7 activity, String path, Path linePath, Object sticker) {
+    public static void applyPathEdit(Act_Collage7 activity, String path, Bitmap bmp, Path linePath, Object sticker) {
         float[][] points = activity.frameData.getFramePoints(activity.frameIndex);
         float x = points[activity.selectedIndex - 1][0];
         float y = points[activity.selectedIndex - 1][1];
         RectF screenPosition = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        Point point = activity.screenSize;
-        Bitmap bmp = ImageLoader.loadScaled(activity, point.x, point.y, path);
         RectF canvasPosition = activity.mapToCanvas(activity.screenSize, screenPosition);
         Region linePathRegion = new Region();
         RectF bounds = new RectF();
@@ -291,8 +293,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Swaps the photo in currentSticker for the filtered file. currentSticker must be set before
-     * execute, since doInBackground reads its path.
+     * Loads the filtered file and swaps it for the photo in currentSticker. currentSticker must be
+     * set when onPostExecute runs, since it reads its path.
      */
     public final class LoadPictureTask extends AsyncTask<String, Void, Bitmap> {
         public ProgressDialog2 progress;
@@ -304,15 +306,16 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
         @Override
         public final Bitmap doInBackground(String... args) {
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, sticker.path, sticker);
-            return null;
+            Point point = Act_Collage7.this.screenSize;
+            return ImageLoader.loadScaled(Act_Collage7.this, point.x, point.y, this.path);
         }
 
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
+            Act_Collage7 act_Collage7 = Act_Collage7.this;
+            BitmapSticker sticker = act_Collage7.currentSticker;
+            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmp, sticker.path, sticker);
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -337,15 +340,16 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
         @Override
         public final Bitmap doInBackground(String... args) {
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, sticker.path, sticker);
-            return null;
+            Point point = Act_Collage7.this.screenSize;
+            return ImageLoader.loadScaled(Act_Collage7.this, point.x, point.y, this.path);
         }
 
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
+            Act_Collage7 act_Collage7 = Act_Collage7.this;
+            BitmapSticker sticker = act_Collage7.currentSticker;
+            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmp, sticker.path, sticker);
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -1047,7 +1051,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         float newScaleX = (float) (int) (screenWidth - 2.0f * pLeft) / imageWidth;
         this.scaleX = newScaleX;
         this.scaleY = newScaleY;
-        inPos.set(outRect.left * newScaleX + pLeft, outRect.top * newScaleY + pTop, outRect.right * newScaleX + imageBounds.right, outRect.bottom * newScaleY + imageBounds.bottom);
+        inPos.set(outRect.left * newScaleX + pLeft, outRect.top * newScaleY + pTop, outRect.right * newScaleX + pLeft, outRect.bottom * newScaleY + pTop);
         return inPos;
     }
 
@@ -1332,8 +1336,11 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     f.createNewFile();
                     FileOutputStream fos = new FileOutputStream(f, true);
                     bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                    fos.write(bos.toByteArray());
-                    fos.close();
+                    try {
+                        fos.write(bos.toByteArray());
+                    } finally {
+                        fos.close();
+                    }
                     act_Collage7.sendBroadcast(mediaScanIntent);
                     written = true;
                 } catch (FileNotFoundException ex) {
@@ -1370,7 +1377,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
     /**
      * Writes the flipped bitmap as a PNG into Pictures/<folderName>/temp, the folder onDestroy
-     * empties. The path is recorded in savedPath for FlipResultTask.
+     * empties. The path is recorded in savedPath for FlipResultTask; a failed write clears it.
      */
     public final class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
         public final Bitmap bitmap;
@@ -1405,6 +1412,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                 fos.close();
             } catch (Exception e2) {
                 e2.printStackTrace();
+                Act_Collage7.this.savedPath = null;
             }
             if (Act_Collage7.this.flippedBitmap != null) {
                 Act_Collage7.this.flippedBitmap.recycle();
@@ -1420,6 +1428,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                 // been written.
                 if (Act_Collage7.this.savedPath != null) {
                     new FlipResultTask(Act_Collage7.this.savedPath).execute(new String[]{Act_Collage7.this.savedPath});
+                } else {
+                    Act_Collage7.this.flipDialog.hide();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1440,14 +1450,15 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
         @Override
         public final Bitmap doInBackground(String... args) {
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, sticker.path, sticker);
-            return null;
+            Point point = Act_Collage7.this.screenSize;
+            return ImageLoader.loadScaled(Act_Collage7.this, point.x, point.y, this.path);
         }
 
         @Override
         public final void onPostExecute(Bitmap bmps) {
+            Act_Collage7 act_Collage7 = Act_Collage7.this;
+            BitmapSticker sticker = act_Collage7.currentSticker;
+            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmps, sticker.path, sticker);
             // flipDialog was created in FlipPhotoTask.onPreExecute.
             Act_Collage7.this.flipDialog.hide();
             Toast.makeText(Act_Collage7.this, "Flip Photo Successfully", 0).show();

@@ -1012,16 +1012,16 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
     /**
      * Replaces the item whose clip region contains the last touch point with a
-     * new sticker loaded from imagePath, keeping the old item's geometry.
+     * new sticker of bitmap, loaded from imagePath, keeping the old item's geometry.
+     * It changes the canvas, so it runs on the main thread.
      */
-    public static void placeImageInFrame(Act_Collage8 collage, String imagePath, Path framePath, Object srcItem) {
+    public static void placeImageInFrame(Act_Collage8 collage, String imagePath, Bitmap bitmap, Path framePath, Object srcItem) {
         float[][] anchors = collage.frameHelper.getShapeAnchors(collage.frameIndex);
         // selectedIndex is one-based. The photo is sized from the selected slot's anchor, while
         // the clip comes from framePath.
         float anchorX = anchors[collage.selectedIndex - 1][0];
         float anchorY = anchors[collage.selectedIndex - 1][1];
         RectF itemRect = new RectF(anchorX, anchorY, anchorX, anchorY);
-        Bitmap bitmap = BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, imagePath);
         RectF rectF = collage.mapToCanvas(collage.screenSize, itemRect);
 
         // Region.setPath needs a clip region; the path's own bounds, truncated to ints, are used
@@ -1101,10 +1101,13 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
      */
     public final class ApplyFramePhotoTask extends AsyncTask<String, Void, Bitmap> {
         /**
-         * doInBackground always returns null. The canvas is changed on the worker thread and
-         * repainted only in onPostExecute.
+         * doInBackground loads the photo and builds its sticker, rect and clip path; the canvas is
+         * changed and repainted in onPostExecute, on the main thread that draws it.
          */
         public ProgressDialog2 progressDialog;
+        public BitmapSticker bitmapSticker;
+        public RectF targetRect;
+        public Path clipPath;
 
         @Override
         protected void onPreExecute() {
@@ -1119,12 +1122,12 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             String photoPath = paths[0];
             float[][] anchors = collage.frameHelper.getShapeAnchors(collage.frameIndex);
             float[][][] polygons = ShapeApp.getShapePolygons(collage.frameIndex);
-            Path clipPath = new Path();
+            clipPath = new Path();
             float anchorX = anchors[collage.selectedIndex - 1][0];
             float anchorY = anchors[collage.selectedIndex - 1][1];
             RectF itemRect = new RectF(anchorX, anchorY, anchorX, anchorY);
             Bitmap bitmap = BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, photoPath);
-            RectF targetRect = collage.mapToCanvas(collage.screenSize, itemRect);
+            targetRect = collage.mapToCanvas(collage.screenSize, itemRect);
             float[][] polygon = polygons[collage.selectedIndex - 1];
             boolean move = true;
             for (int p = 0; p < polygon.length; p++) {
@@ -1139,10 +1142,17 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                             polygon[p][1] * collage.scaleY + collage.canvasView.imageRect.top);
                 }
             }
-            BitmapSticker bitmapSticker = new BitmapSticker(bitmap, collage.getResources());
+            bitmapSticker = new BitmapSticker(bitmap, collage.getResources());
             bitmapSticker.fixed = false;
             bitmapSticker.imagePath = photoPath;
             bitmapSticker.hidden = false;
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+            progressDialog.hide();
+            Act_Collage8 collage = Act_Collage8.this;
             collage.canvasView.addLayer(bitmapSticker);
             collage.canvasView.applyTopLayer(collage.getBaseContext(), targetRect, clipPath);
             collage.canvasView.points.get(collage.selectedIndex - 1).locked = true;
@@ -1150,12 +1160,6 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             // count 1 and photoCount 2. With 4 slots, saving is allowed once photoCount
             // reaches 5.
             collage.canvasView.count = collage.photoCount++;
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Bitmap result) {
-            progressDialog.hide();
             Act_Collage8.this.canvasView.invalidate();
         }
     }
@@ -1177,16 +1181,17 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... paths) {
             Act_Collage8 collage = Act_Collage8.this;
-            // pendingItem must be set before this runs; its framePath and geometry are reused for
-            // the replacement.
-            BitmapSticker item = collage.pendingItem;
-            Act_Collage8.placeImageInFrame(collage, path, item.framePath, item);
-            return null;
+            return BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
             progressDialog.hide();
+            Act_Collage8 collage = Act_Collage8.this;
+            // pendingItem must be set when this runs; its framePath and geometry are reused for
+            // the replacement.
+            BitmapSticker item = collage.pendingItem;
+            Act_Collage8.placeImageInFrame(collage, path, result, item.framePath, item);
             Act_Collage8.this.canvasView.invalidate();
         }
     }
@@ -1209,14 +1214,15 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... paths) {
             Act_Collage8 collage = Act_Collage8.this;
-            BitmapSticker item = collage.pendingItem;
-            Act_Collage8.placeImageInFrame(collage, path, item.framePath, item);
-            return null;
+            return BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
             progressDialog.hide();
+            Act_Collage8 collage = Act_Collage8.this;
+            BitmapSticker item = collage.pendingItem;
+            Act_Collage8.placeImageInFrame(collage, path, result, item.framePath, item);
             Act_Collage8.this.canvasView.invalidate();
         }
     }
@@ -1295,8 +1301,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                     outFile.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(outFile, true);
                     drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     intent.setData(Uri.fromFile(outFile));
                     activity.sendBroadcast(intent);
                     success = true;
@@ -1385,6 +1394,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                flippedPath = null;
             }
             // Recycling here is only safe because the mirrored copy was made earlier by
             // createBitmap with a -1 scale.
@@ -1399,10 +1409,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected void onPostExecute(Bitmap result) {
             try {
-                // flippedPath is set before the write is attempted, so a failed write still starts
-                // the apply step with that path.
+                // A failed write clears flippedPath, so nothing is placed and no success is shown.
                 if (flippedPath != null) {
                     new ApplyFlippedPhotoTask(flippedPath).execute(flippedPath);
+                } else {
+                    progressDialog.hide();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1427,13 +1438,14 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... paths) {
             Act_Collage8 collage = Act_Collage8.this;
-            BitmapSticker item = collage.pendingItem;
-            Act_Collage8.placeImageInFrame(collage, path, item.framePath, item);
-            return null;
+            return BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
+            Act_Collage8 collage = Act_Collage8.this;
+            BitmapSticker item = collage.pendingItem;
+            Act_Collage8.placeImageInFrame(collage, path, result, item.framePath, item);
             Act_Collage8.this.progressDialog.hide();
             Toast.makeText(Act_Collage8.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
             Act_Collage8.this.canvasView.invalidate();
@@ -1559,8 +1571,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         result.set(
                 screenRect.left * ratioX + offsetX,
                 screenRect.top * ratioY + offsetY,
-                screenRect.right * ratioX + imageRect.right,
-                screenRect.bottom * ratioY + imageRect.bottom);
+                screenRect.right * ratioX + offsetX,
+                screenRect.bottom * ratioY + offsetY);
         return result;
     }
 

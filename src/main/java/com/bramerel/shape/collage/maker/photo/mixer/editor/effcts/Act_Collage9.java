@@ -168,12 +168,12 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Replaces the picture of the given frame region with the image at {@code path},
+     * Replaces the picture of the given frame region with {@code bitmap}, the image at {@code path},
      * keeping the previous item's transform, when the last touch lies inside the region.
+     * It changes the canvas, so it runs on the main thread.
      */
-    public static void placeImageInRegion(Act_Collage9 collage, String path, Path shapePath, Object item) {
-        // Takes the selected region's anchor point (selectedIndex is 1-based) and loads the new
-        // picture scaled to the screen size before any check on the touch.
+    public static void placeImageInRegion(Act_Collage9 collage, String path, Bitmap bitmap, Path shapePath, Object item) {
+        // Takes the selected region's anchor point (selectedIndex is 1-based).
         float[][] shapePoints = collage.frameModel.getShapePoints(collage.frameIndex);
         int regionIndex = collage.selectedIndex;
         float x = shapePoints[regionIndex - 1][0];
@@ -182,8 +182,6 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         // A zero-size rectangle at the anchor point; mapToCanvas converts it to canvas coordinates
         // and also refreshes scaleX and scaleY as a side effect.
         RectF rect = new RectF(x - 0.0F, y - 0.0F, x + 0.0F, y + 0.0F);
-        Point size = collage.screenSize;
-        Bitmap bitmap = BitmapLoader.load(collage, size.x, size.y, path);
         RectF mappedRect = collage.mapToCanvas(collage.screenSize, rect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -994,7 +992,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         float width2 = (((float) ((int) (f - (left * 2.0f)))) * 1.0f) / (((float) width) * 1.0f);
         this.scaleX = width2;
         this.scaleY = height2;
-        rectF2.set((rectF.left * width2) + left, (rectF.top * height2) + top, (rectF.right * width2) + this.drawView.imageBounds.right, (rectF.bottom * height2) + this.drawView.imageBounds.bottom);
+        rectF2.set((rectF.left * width2) + left, (rectF.top * height2) + top, (rectF.right * width2) + left, (rectF.bottom * height2) + top);
         return rectF2;
     }
 
@@ -1148,8 +1146,11 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     file2.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
                     bitmap2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(file2));
                     activity.sendBroadcast(intent);
@@ -1235,15 +1236,16 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... strArr) {
             Act_Collage9 collage = Act_Collage9.this;
-            String str = this.path;
-            // selectedItem must be set, since its shape path clips the replacement image.
-            placeImageInRegion(collage, str, collage.selectedItem.shapePath, collage.selectedItem);
-            return null;
+            return BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, this.path);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
             progressHelper.hide();
+            Act_Collage9 collage = Act_Collage9.this;
+            String str = this.path;
+            // selectedItem must be set, since its shape path clips the replacement image.
+            placeImageInRegion(collage, str, result, collage.selectedItem.shapePath, collage.selectedItem);
             Act_Collage9.this.drawView.invalidate();
         }
     }
@@ -1253,6 +1255,9 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
      */
     public final class FramePictureTask extends AsyncTask<String, Void, Bitmap> {
         public ProgressDialog2 progressHelper;
+        public BitmapSticker bitmapSticker;
+        public RectF rect2;
+        public Path shapePath;
 
         public FramePictureTask() {
         }
@@ -1270,12 +1275,12 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             String str = strArr[0];
             float[][] shapePoints = collage.frameModel.getShapePoints(collage.frameIndex);
             float[][][] realPolygons = CollageApplication2.getShapePolygons(collage.frameIndex);
-            Path shapePath = new Path();
+            shapePath = new Path();
             // selectedIndex is 1-based, matching ControlPoint.mode, so region n reads row n - 1
             // of the shape points and polygons.
             float f = shapePoints[collage.selectedIndex - 1][0];
             float f2 = shapePoints[collage.selectedIndex - 1][1];
-            RectF rect2 = new RectF(f - 0, f2 - 0, f + 0, f2 + 0);
+            rect2 = new RectF(f - 0, f2 - 0, f + 0, f2 + 0);
             Bitmap load = BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, str);
             // This must run before the path is built, because mapToCanvas refreshes scaleX and
             // scaleY, which turn the polygon's image coordinates into canvas coordinates below.
@@ -1296,22 +1301,24 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             // New photos are marked as not from a resource, so a frame change moves them into the
             // new regions.
-            BitmapSticker bitmapSticker = new EditableItem(load, collage.getResources());
+            bitmapSticker = new EditableItem(load, collage.getResources());
             bitmapSticker.fromResource = false;
             bitmapSticker.imagePath = str;
             bitmapSticker.selectable = false;
+            return null;
+        }
+
+        /** The canvas is changed here, on the main thread that draws it. */
+        @Override
+        protected void onPostExecute(Bitmap result) {
+            progressHelper.hide();
+            Act_Collage9 collage = Act_Collage9.this;
             collage.drawView.addItem(bitmapSticker);
             collage.drawView.applyLastShape(collage.getBaseContext(), rect2, shapePath);
             collage.drawView.handles.get(collage.selectedIndex - 1).locked = true;
             // Post-increment: the view gets the count before this photo, and pictureCount moves
             // on. For example, the first photo gives the view's count 1 and leaves pictureCount at 2.
             collage.drawView.count = collage.pictureCount++;
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Bitmap result) {
-            progressHelper.hide();
             Act_Collage9.this.drawView.invalidate();
         }
     }
@@ -1337,15 +1344,16 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... strArr) {
             Act_Collage9 collage = Act_Collage9.this;
-            String str = this.path;
-            // The gallery result replaces the selected item, keeping its shape and transform.
-            placeImageInRegion(collage, str, collage.selectedItem.shapePath, collage.selectedItem);
-            return null;
+            return BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, this.path);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
             progressHelper.hide();
+            Act_Collage9 collage = Act_Collage9.this;
+            String str = this.path;
+            // The gallery result replaces the selected item, keeping its shape and transform.
+            placeImageInRegion(collage, str, result, collage.selectedItem.shapePath, collage.selectedItem);
             Act_Collage9.this.drawView.invalidate();
         }
     }
@@ -1450,8 +1458,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             File file2 = new File(file, StringConcat.join(new StringBuilder(String.valueOf(str)), ".", "png"));
             try {
-                // savedPath is set before the write, so a failed write still leaves a path for
-                // onPostExecute to hand on.
+                // A failed write clears savedPath again, so onPostExecute places nothing.
                 Act_Collage9.this.savedPath = file2.getAbsolutePath();
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -1459,6 +1466,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 fileOutputStream.close();
             } catch (Exception e2) {
                 e2.printStackTrace();
+                Act_Collage9.this.savedPath = null;
             }
             // Releases the unflipped source bitmap once the flipped copy is written.
             if (pendingBitmap != null) {
@@ -1474,6 +1482,8 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 String savedPath = Act_Collage9.this.savedPath;
                 if (savedPath != null) {
                     new FlipResultTask(savedPath).execute(Act_Collage9.this.savedPath);
+                } else {
+                    progressHelper.hide();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1495,13 +1505,14 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... strArr) {
             Act_Collage9 collage = Act_Collage9.this;
-            String str = this.path;
-            placeImageInRegion(collage, str, collage.selectedItem.shapePath, collage.selectedItem);
-            return null;
+            return BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, this.path);
         }
 
         @Override
         protected void onPostExecute(Bitmap result) {
+            Act_Collage9 collage = Act_Collage9.this;
+            String str = this.path;
+            placeImageInRegion(collage, str, result, collage.selectedItem.shapePath, collage.selectedItem);
             // This dismisses the activity's progressHelper field, the one shown in
             // FlipPhotoTask.onPreExecute, since this class has no field of its own.
             progressHelper.hide();

@@ -171,9 +171,10 @@ public class Act_SLash extends Activity {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" +
                         getApplicationContext().getResources().getString(R.string.app_name2) + "/");
                 Intent intent;
-                // Any entry in the folder counts, image or not. A folder that is missing or empty
-                // leads to the empty-state screen.
-                if (file.exists() && file.listFiles().length > 0) {
+                // Any entry in the folder counts, image or not. A folder that is missing, cannot be
+                // listed (listFiles gives null) or is empty leads to the empty-state screen.
+                File[] entries = file.listFiles();
+                if (file.exists() && entries != null && entries.length > 0) {
                     intent = new Intent(Act_SLash.this, ACt_CReation_Fill.class);
                 } else {
                     intent = new Intent(Act_SLash.this, Act_Creation_Null.class);

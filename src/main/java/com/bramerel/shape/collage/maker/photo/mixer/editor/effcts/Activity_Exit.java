@@ -73,12 +73,16 @@ public class Activity_Exit extends CompatActivity {
                     }
                     this.applications = jsonArray;
                     // Every entry needs Icon1, Name1 and PkgName1. A missing key throws
-                    // JSONException, which ends the loop and keeps only the entries added so far.
+                    // JSONException, which ends the loop and keeps only the entries added so far;
+                    // all three keys are read before any is added, so the lists stay the same length.
                     for (int i = 0; i < this.applications.length(); i++) {
                         JSONObject json3 = this.applications.getJSONObject(i);
-                        g0_2.b.add(json3.getString("Icon1"));
-                        g0_2.c.add(json3.getString("Name1"));
-                        g0_2.d.add(json3.getString("PkgName1"));
+                        String icon = json3.getString("Icon1");
+                        String name = json3.getString("Name1");
+                        String pkgName = json3.getString("PkgName1");
+                        g0_2.b.add(icon);
+                        g0_2.c.add(name);
+                        g0_2.d.add(pkgName);
                     }
                 }
             } catch (JSONException ec1112) {

@@ -197,11 +197,11 @@ public class SplashAct extends Activity {
             if (openMainActivity) {
                 mainIntent = new Intent(SplashAct.this, Act_SLash.class);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 mainIntent = new Intent(SplashAct.this, Activity_permission.class);
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             startActivity(mainIntent);
             finish();

@@ -208,6 +208,31 @@ public class Act_Collage7Test {
     }
 
     @Test
+    public void pickAndReplaceChangeTheCanvasOnlyOnTheMainThread() throws Exception {
+        open(0);
+        Handle handle = canvas.handles.get(0);
+        tap(handle.drawX + handle.bitmap.getWidth() / 2f, handle.drawY + handle.bitmap.getHeight() / 2f);
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        // The photo is loaded in execute(); the canvas waits for the main looper.
+        shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo("a", RED, RED)));
+        assertTrue(canvas.items.isEmpty());
+        assertFalse(handle.locked);
+        idle();
+        assertEquals(1, canvas.items.size());
+        assertTrue(handle.locked);
+
+        BitmapSticker old = (BitmapSticker) canvas.items.get(0);
+        PointF p = at(165, 300);
+        photoDialog(p.x, p.y).findViewById(R.id.double_replace_image).performClick();
+        ShadowActivity.IntentForResult replace = shadowOf(act).getNextStartedActivityForResult();
+        shadowOf(act).receiveResult(replace.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo("b", BLUE, BLUE)));
+        assertSame(old, canvas.items.get(0));
+        idle();
+        assertFalse(canvas.items.contains(old));
+        assertEquals(1, canvas.items.size());
+    }
+
+    @Test
     public void flipMirrorsThePhotoThroughATempFile() throws Exception {
         CollageFilters.folderName = "Shape_Collage";
         open(0);

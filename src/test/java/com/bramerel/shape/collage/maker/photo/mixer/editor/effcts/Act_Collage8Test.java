@@ -213,6 +213,28 @@ public class Act_Collage8Test {
     }
 
     @Test
+    public void pickAndReplaceChangeTheCanvasOnlyOnTheMainThread() throws Exception {
+        Act_Collage8 a = open(0);
+        StickerItem plus = a.canvasView.points.get(0);
+        touch(a.canvasView, MotionEvent.ACTION_DOWN, plus.bounds.centerX(), plus.bounds.centerY() + StickerItem.sizeScale);
+        // The photo is loaded in execute(); the canvas waits for the main looper.
+        answer(a, Act_GAllerys.class, 100, new Intent().putExtra("path", photo(a, Color.RED, Color.RED)));
+        assertTrue(a.canvasView.layers.isEmpty());
+        assertFalse(plus.locked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, a.canvasView.layers.size());
+        assertTrue(plus.locked);
+
+        BitmapSticker old = layer(a, 0);
+        photoMenu(a, R.id.double_replace_image);
+        answer(a, Act_GAllerys.class, 105, new Intent().putExtra("path", photo(a, Color.BLUE, Color.BLUE)));
+        assertSame(old, layer(a, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(old, layer(a, 0));
+        assertEquals(1, a.canvasView.layers.size());
+    }
+
+    @Test
     public void flipMirrorsThePhotoThroughATempFile() throws Exception {
         Act_Collage8 a = open(0);
         fill(a, 0, photo(a, Color.RED, Color.BLUE));

@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -218,6 +219,46 @@ public class Act_Collage9Test {
         waitFor("the replacement", () -> replacement.equals(item(editor, 0).imagePath));
         assertEquals(1, editor.drawView.items.size());
         assertEquals(2, editor.pictureCount);
+    }
+
+    @Test
+    public void pickAndReplaceChangeTheCanvasOnlyOnTheMainThread() throws Exception {
+        Act_Collage9 editor = open();
+        StickerItem plus = editor.drawView.handles.get(2);
+        touch(editor.drawView, MotionEvent.ACTION_DOWN, plus.bounds.centerX(), plus.bounds.centerY() + StickerItem.sizeScale);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        // The photo is loaded in execute(); the canvas waits for the main looper.
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(Color.RED, Color.RED)));
+        assertTrue(editor.drawView.items.isEmpty());
+        assertFalse(plus.locked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, editor.drawView.items.size());
+        assertTrue(plus.locked);
+
+        BitmapSticker old = item(editor, 0);
+        tapPhoto(editor, 2).findViewById(R.id.double_replace_image).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo(Color.BLUE, Color.BLUE)));
+        assertSame(old, item(editor, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(old, item(editor, 0));
+        assertEquals(1, editor.drawView.items.size());
+    }
+
+    @Test
+    public void aFlipThatCannotWriteItsTempFileKeepsThePhotoAndClaimsNothing() throws Exception {
+        Act_Collage9 editor = open();
+        fill(editor, 2, photo(Color.RED, Color.BLUE));
+        BitmapSticker old = item(editor, 0);
+        // A plain file where the temp folder goes: the flipped copy cannot be written.
+        File temp = new File(pictures(), CollageFilters.folderName + "/temp");
+        temp.getParentFile().mkdirs();
+        assertTrue(temp.createNewFile());
+        tapPhoto(editor, 2).findViewById(R.id.double_flip_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(old, item(editor, 0));
+        assertFalse(editor.progressHelper.dialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

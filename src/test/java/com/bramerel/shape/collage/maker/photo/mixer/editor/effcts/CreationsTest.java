@@ -98,4 +98,25 @@ public class CreationsTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.textViewMessage).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.gridViewSaved).getVisibility());
     }
+
+    @Test
+    public void anImageSavedAfterTheEmptyMessageShowsTheGridAgain() throws Exception {
+        dir.mkdirs();
+        ActivityController<ACt_CReation_Fill> list = Robolectric.buildActivity(ACt_CReation_Fill.class).setup();
+        GridView grid = list.get().findViewById(R.id.gridViewSaved);
+        assertEquals(View.GONE, grid.getVisibility());
+        saveCreation("Shape Collage_1", 1_000_000L);
+        list.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, list.get().findViewById(R.id.textViewMessage).getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aCreationsFolderThatCannotBeListedOpensTheEmptyScreen() throws Exception {
+        // A plain file where the folder goes: it exists, but listing it gives null.
+        dir.getParentFile().mkdirs();
+        dir.createNewFile();
+        assertEquals(Act_Creation_Null.class.getName(), openCreations().getComponent().getClassName());
+    }
 }
