@@ -61,9 +61,9 @@ import app.filter.CollageFilters;
 
 import colorpicker.ColorPickerDialog;
 
-import imaging.ImageLoader;
+import imaging.BitmapLoader;
 
-import storage.FileCleaner;
+import files.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -406,7 +406,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     public final Bitmap loadPhoto(String path) {
-        return ImageLoader.loadScaled(this, this.screenSize.x, this.screenSize.y, path);
+        return BitmapLoader.decodeBitmap(this, this.screenSize.x, this.screenSize.y, path);
     }
 
     /**
@@ -557,7 +557,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     @Override
     public final void onDestroy() {
-        FileCleaner.clearDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
         super.onDestroy();
     }
 

@@ -61,9 +61,9 @@ import app.filter.CollageFilters;
 
 import colorpicker.ColorPickerDialog;
 
-import imaging.ImageLoader;
+import imaging.BitmapLoader;
 
-import storage.FileCleaner;
+import files.FileUtils;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -388,7 +388,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         @Override
         public final Bitmap doInBackground(String... args) {
             this.path = args[0];
-            Bitmap bmp = ImageLoader.loadScaled(Act_Collage3.this, screenSize.x, screenSize.y, this.path);
+            Bitmap bmp = BitmapLoader.decodeBitmap(Act_Collage3.this, screenSize.x, screenSize.y, this.path);
             if (!flip || bmp == null) {
                 return bmp;
             }
@@ -571,7 +571,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onDestroy() {
         // Removes the temporary flipped images.
-        FileCleaner.clearDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
         super.onDestroy();
     }
 

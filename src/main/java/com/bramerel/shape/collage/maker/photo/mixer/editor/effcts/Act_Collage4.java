@@ -58,9 +58,9 @@ import app.collage.StyleClickListener;
 import app.collage.TextClickListener;
 import app.collage.ThumbnailTabListener;
 import app.collage.ViewIdClickListener;
-import app.file.FileHelper;
+import files.FileUtils;
 import app.filter.CollageFilters;
-import app.image.BitmapLoader;
+import imaging.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 
 import java.io.File;
@@ -428,7 +428,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onDestroy() {
         // Removes the temp folder where flipped photos are written.
-        FileHelper.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
         super.onDestroy();
     }
 
@@ -487,7 +487,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected Bitmap doInBackground(Void... voids) {
-            Bitmap bitmap = BitmapLoader.load(Act_Collage4.this, screenSize.x, screenSize.y, path);
+            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage4.this, screenSize.x, screenSize.y, path);
             if (bitmap != null && flip) {
                 bitmap = CollageBitmaps.mirror(bitmap);
                 path = CollageBitmaps.writeTemp(bitmap);

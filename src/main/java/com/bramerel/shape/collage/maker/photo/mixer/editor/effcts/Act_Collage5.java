@@ -57,9 +57,9 @@ import app.collage.StickerItem;
 import app.collage.ThumbnailAdapter;
 import app.collage.ViewClickListener;
 import app.colorpicker.ColorPickerDialog;
-import app.file.FileHelper;
+import files.FileUtils;
 import app.filter.CollageFilters;
-import app.image.BitmapLoader;
+import imaging.BitmapLoader;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -423,7 +423,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onDestroy() {
         // Removes the folder that holds the flipped photos.
-        FileHelper.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+        FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
         super.onDestroy();
     }
 
@@ -468,7 +468,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     /** A photo item for the file at path, loaded at screen size. */
     public final BitmapSticker loadPhoto(String path) {
-        BitmapSticker photo = new BitmapSticker(BitmapLoader.load(this, screenSize.x, screenSize.y, path), getResources());
+        BitmapSticker photo = new BitmapSticker(BitmapLoader.decodeBitmap(this, screenSize.x, screenSize.y, path), getResources());
         photo.imagePath = path;
         return photo;
     }
@@ -592,7 +592,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             new PhotoTask(true, "Fliping Photo...") {
                 @Override
                 protected BitmapSticker doInBackground(String... paths) {
-                    Bitmap source = BitmapLoader.load(Act_Collage5.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
+                    Bitmap source = BitmapLoader.decodeBitmap(Act_Collage5.this, screenSize.x, screenSize.y, ((BitmapSticker) item).imagePath);
                     String file = CollageBitmaps.writeTemp(CollageBitmaps.mirror(source));
                     return file == null ? null : super.doInBackground(file);
                 }

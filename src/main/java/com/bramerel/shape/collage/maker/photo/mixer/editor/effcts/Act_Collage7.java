@@ -81,10 +81,10 @@ import colorpicker.ColorPickerDialog;
 
 import app.filter.CollageFilters;
 
-import imaging.ImageLoader;
+import imaging.BitmapLoader;
 import imaging.LoadingDialog;
 
-import storage.FileCleaner;
+import files.FileUtils;
 
 import util.PathJoiner;
 
@@ -194,7 +194,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             float y = points[activity.selectedIndex - 1][1];
             RectF screenPosition = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
             Point point = activity.screenSize;
-            Bitmap bmp = ImageLoader.loadScaled(activity, point.x, point.y, path);
+            Bitmap bmp = BitmapLoader.decodeBitmap(activity, point.x, point.y, path);
             // This must run before the path loop, because it sets the scaleX and scaleY that each
             // shape point is multiplied by.
             canvasPosition = activity.mapToCanvas(activity.screenSize, screenPosition);
@@ -307,7 +307,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final Bitmap doInBackground(String... args) {
             Point point = Act_Collage7.this.screenSize;
-            return ImageLoader.loadScaled(Act_Collage7.this, point.x, point.y, this.path);
+            return BitmapLoader.decodeBitmap(Act_Collage7.this, point.x, point.y, this.path);
         }
 
         @Override
@@ -341,7 +341,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final Bitmap doInBackground(String... args) {
             Point point = Act_Collage7.this.screenSize;
-            return ImageLoader.loadScaled(Act_Collage7.this, point.x, point.y, this.path);
+            return BitmapLoader.decodeBitmap(Act_Collage7.this, point.x, point.y, this.path);
         }
 
         @Override
@@ -996,7 +996,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         try {
             // Removes the temporary flipped images. Errors are swallowed so that super.onDestroy
             // still runs.
-            FileCleaner.clearDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+            FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
             if (adView != null) {
                 adView.a();
             }
@@ -1207,7 +1207,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             new Point();
             DisplayMetrics metrics = Act_Collage7.this.getResources().getDisplayMetrics();
             Point screenSize = new Point(metrics.widthPixels, metrics.heightPixels);
-            Act_Collage7.this.flippedBitmap = ImageLoader.loadScaled(Act_Collage7.this, screenSize.x, screenSize.y, ((BitmapSticker) this.item).sourcePath.toString());
+            Act_Collage7.this.flippedBitmap = BitmapLoader.decodeBitmap(Act_Collage7.this, screenSize.x, screenSize.y, ((BitmapSticker) this.item).sourcePath.toString());
             try {
                 if (Act_Collage7.this.flippedBitmap != null) {
                     Bitmap source = Act_Collage7.this.flippedBitmap;
@@ -1451,7 +1451,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final Bitmap doInBackground(String... args) {
             Point point = Act_Collage7.this.screenSize;
-            return ImageLoader.loadScaled(Act_Collage7.this, point.x, point.y, this.path);
+            return BitmapLoader.decodeBitmap(Act_Collage7.this, point.x, point.y, this.path);
         }
 
         @Override

@@ -79,8 +79,8 @@ import app.collage.TileClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
 import app.filter.CollageFilters;
-import utils.BitmapLoader;
-import utils.LoadingDialog;
+import imaging.BitmapLoader;
+import imaging.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1126,7 +1126,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             float anchorX = anchors[collage.selectedIndex - 1][0];
             float anchorY = anchors[collage.selectedIndex - 1][1];
             RectF itemRect = new RectF(anchorX, anchorY, anchorX, anchorY);
-            Bitmap bitmap = BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, photoPath);
+            Bitmap bitmap = BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, photoPath);
             targetRect = collage.mapToCanvas(collage.screenSize, itemRect);
             float[][] polygon = polygons[collage.selectedIndex - 1];
             boolean move = true;
@@ -1181,7 +1181,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... paths) {
             Act_Collage8 collage = Act_Collage8.this;
-            return BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
+            return BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
         }
 
         @Override
@@ -1214,7 +1214,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... paths) {
             Act_Collage8 collage = Act_Collage8.this;
-            return BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
+            return BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
         }
 
         @Override
@@ -1322,7 +1322,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected void onPreExecute() {
             this.loadingDialog = new LoadingDialog(this.context);
-            this.loadingDialog.create();
+            this.loadingDialog.prepare();
             this.loadingDialog.show();
             super.onPreExecute();
         }
@@ -1438,7 +1438,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... paths) {
             Act_Collage8 collage = Act_Collage8.this;
-            return BitmapLoader.loadBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
+            return BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
         }
 
         @Override
@@ -1492,7 +1492,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             Point point = new Point(metrics.widthPixels, metrics.heightPixels);
             // The photo is reloaded from its path at screen size, not taken from the sticker in
             // memory.
-            flippedBitmap = BitmapLoader.loadBitmap(
+            flippedBitmap = BitmapLoader.decodeBitmap(
                     Act_Collage8.this, point.x, point.y,
                     ((BitmapSticker) item).imagePath.toString());
 

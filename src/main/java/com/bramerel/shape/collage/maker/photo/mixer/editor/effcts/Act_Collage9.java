@@ -79,11 +79,11 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.ControlPoint;
 import app.collage.Defaults3;
 import app.collage.ListTabListener;
 import app.colorpicker.ColorPickerDialog;
-import app.file.FileHelper;
+import files.FileUtils;
 import app.filter.CollageFilters;
-import app.image.BitmapLoader;
-import app.image.SaveProgressDialog;
-import app.text.StringConcat;
+import imaging.BitmapLoader;
+import imaging.LoadingDialog;
+import util.PathJoiner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -933,7 +933,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     public final void onDestroy() {
         try {
             // Removes the temp folder where flipped photos are written.
-            FileHelper.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
+            FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
             if (adView != null) {
                 adView.a();
             }
@@ -1073,7 +1073,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     public final class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         public Bitmap bmp;
         public Context context;
-        public SaveProgressDialog progressDialog;
+        public LoadingDialog progressDialog;
         public boolean saved;
         public int width;
         public int height;
@@ -1087,7 +1087,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new SaveProgressDialog(this.context);
+            progressDialog = new LoadingDialog(this.context);
             progressDialog.prepare();
             progressDialog.show();
 
@@ -1236,7 +1236,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... strArr) {
             Act_Collage9 collage = Act_Collage9.this;
-            return BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, this.path);
+            return BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, this.path);
         }
 
         @Override
@@ -1281,7 +1281,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             float f = shapePoints[collage.selectedIndex - 1][0];
             float f2 = shapePoints[collage.selectedIndex - 1][1];
             rect2 = new RectF(f - 0, f2 - 0, f + 0, f2 + 0);
-            Bitmap load = BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, str);
+            Bitmap load = BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, str);
             // This must run before the path is built, because mapToCanvas refreshes scaleX and
             // scaleY, which turn the polygon's image coordinates into canvas coordinates below.
             rect2 = collage.mapToCanvas(collage.screenSize, rect2);
@@ -1344,7 +1344,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... strArr) {
             Act_Collage9 collage = Act_Collage9.this;
-            return BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, this.path);
+            return BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, this.path);
         }
 
         @Override
@@ -1413,7 +1413,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             newPoint = new Point(width, height);
             // Reloads the sticker's source file at screen size rather than flipping the bitmap on
             // screen, so the flip starts from the file's pixels.
-            Bitmap bitmap = BitmapLoader.load(Act_Collage9.this, newPoint.x, newPoint.y, ((BitmapSticker) this.imageItem).imagePath.toString());
+            Bitmap bitmap = BitmapLoader.decodeBitmap(Act_Collage9.this, newPoint.x, newPoint.y, ((BitmapSticker) this.imageItem).imagePath.toString());
             Act_Collage9.this.pendingBitmap = bitmap;
 
             try {
@@ -1451,12 +1451,12 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Void doInBackground(String... strArr) {
             // Temporary flips go under the Pictures temp folder that onDestroy deletes.
-            File file = new File(StringConcat.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), CollageFilters.folderName, "/temp"));
+            File file = new File(PathJoiner.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), CollageFilters.folderName, "/temp"));
             String str = androidx.activity.result.a_2.a("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(file, StringConcat.join(new StringBuilder(String.valueOf(str)), ".", "png"));
+            File file2 = new File(file, PathJoiner.join(new StringBuilder(String.valueOf(str)), ".", "png"));
             try {
                 // A failed write clears savedPath again, so onPostExecute places nothing.
                 Act_Collage9.this.savedPath = file2.getAbsolutePath();
@@ -1505,7 +1505,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         @Override
         protected Bitmap doInBackground(String... strArr) {
             Act_Collage9 collage = Act_Collage9.this;
-            return BitmapLoader.load(collage, collage.screenSize.x, collage.screenSize.y, this.path);
+            return BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, this.path);
         }
 
         @Override
