@@ -46,15 +46,15 @@ public class ColorPickerDialogTest {
     @Test
     public void cancelAfterATappedSwatchReportsNoColour() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new CollageTask(activity, new CollageTask.CollageTaskCallback() {
-            public void onColorSelected(int color) {
+        new ColorPickerDialog(activity, new ColorPickerDialog.ColorPickListener() {
+            public void onColorPicked(int color) {
                 calls.add("selected " + Integer.toHexString(color));
             }
 
-            public void onCancelled() {
+            public void onCancel() {
                 calls.add("cancelled");
             }
-        }).execute();
+        }).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         find(root, null, 0xFF2196F3).performClick();

@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageCanvasView3;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-import task.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 /**
  * Texture tab handler: applies either a texture or a picked solid color to the canvas image, with
@@ -29,7 +29,7 @@ public final class Collage1FilterClickListener implements View.OnClickListener {
         int drawable = CollageApp.textureIds[view.getId()];
         // This drawable means "pick a color". Any other entry is applied directly as a texture.
         if (drawable == R.drawable.image_text_4) {
-            new CollageTask(this.activity, new CollageTask.CollageTaskCallback() {
+            new ColorPickerDialog(this.activity, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int i) {
                     Act_Collage1 act_collage1 = Collage1FilterClickListener.this.activity;
@@ -60,9 +60,9 @@ public final class Collage1FilterClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public final void onCancelled() {
+                public final void onCancel() {
                 }
-            }).execute();
+            }).show();
         } else {
             Act_Collage1 act_collage12 = this.activity;
             act_collage12.canvasView.set2(act_collage12.createShadow(act_collage12.createTexture(drawable)));

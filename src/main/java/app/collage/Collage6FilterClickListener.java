@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage6;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.DrawingView;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-import task.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 /**
  * Texture tab handler for the drawing view: applies a texture or a picked solid color, with a
@@ -30,7 +30,7 @@ public final class Collage6FilterClickListener implements View.OnClickListener {
         // This drawable opens the color picker. Every other entry is applied straight as a
         // texture.
         if (i == R.drawable.image_text_4) {
-            new CollageTask(this.activity, new CollageTask.CollageTaskCallback() {
+            new ColorPickerDialog(this.activity, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int i) {
                     Act_Collage6 act_collage6 = Collage6FilterClickListener.this.activity;
@@ -61,9 +61,9 @@ public final class Collage6FilterClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public final void onCancelled() {
+                public final void onCancel() {
                 }
-            }).execute();
+            }).show();
         } else {
             Act_Collage6 act_collage6 = this.activity;
             act_collage6.drawView.set2(act_collage6.createShadow(act_collage6.createTexture(i)));

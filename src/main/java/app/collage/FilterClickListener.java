@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage4;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageView;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-import colorpicker.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 /**
  * Applies the texture behind a clicked tile to Act_Collage4's collage view. The clicked view's id
@@ -24,10 +24,10 @@ public final class FilterClickListener implements View.OnClickListener {
         // The tile mapped to image_text_4 opens a colour picker and tints the image; every other
         // tile applies its texture straight away.
         if (ids[view.getId()] == R.drawable.image_text_4) {
-            CollageTask task = new CollageTask(collage,
-                    new CollageTask.CollageTaskCallback() {
+            ColorPickerDialog picker = new ColorPickerDialog(collage,
+                    new ColorPickerDialog.ColorPickListener() {
                         @Override
-                        public final void onColorSelected(int color) {
+                        public final void onColorPicked(int color) {
                             CollageView pv = collage.collageView;
                             Bitmap src = pv.getImage();
 
@@ -85,13 +85,13 @@ public final class FilterClickListener implements View.OnClickListener {
 
                         // Cancelling leaves the collage view as it was.
                         @Override
-                        public final void onCancelled() {
+                        public final void onCancel() {
 
                         }
                     });
 
             // The view changes only once the picker reports a colour.
-            task.execute();
+            picker.show();
         } else {
 
             final Bitmap imgMap = collage.createTexture(ids[view.getId()]);

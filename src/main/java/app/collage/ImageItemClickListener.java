@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.colorpicker.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageDrawView;
@@ -26,10 +26,10 @@ public final class ImageItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The image_text_4 entry opens a color picker instead of loading a texture.
         if (CollageApp3.textureIds[view.getId()] == R.drawable.image_text_4) {
-            new CollageTask(this.collage,
-                    new CollageTask.CollageTaskCallback() {
+            new ColorPickerDialog(this.collage,
+                    new ColorPickerDialog.ColorPickListener() {
                         @Override
-                        public final void onColorSelected(int color) {
+                        public final void onColorPicked(int color) {
                             Act_Collage5 collage2 = ImageItemClickListener.this.collage;
                             CollageDrawView drawView = collage2.drawView;
                             Bitmap image = drawView.getImage();

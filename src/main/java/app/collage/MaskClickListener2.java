@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.dialogs.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageCanvasView;
@@ -25,7 +25,7 @@ public final class MaskClickListener2 implements View.OnClickListener {
       final int image_text_4 = R.drawable.image_text_4;
       if (n == image_text_4) {
          // Cancelling the picker leaves the canvas unchanged.
-         new CollageTask(this.activity, new CollageTask.CollageTaskCallback() {
+         new ColorPickerDialog(this.activity, new ColorPickerDialog.ColorPickListener() {
             @Override
             public final void onCancel() {
             }

@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageView2;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-import colorpicker.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 /**
  * Applies the texture behind a clicked tile to Act_Collage9's drawView. The view id indexes
@@ -23,10 +23,10 @@ public final class TextFilterClickListener implements View.OnClickListener {
 		int[] ids = CollageApplication2.textureResIds;
 		// The tile mapped to image_text_4 opens a colour picker instead of applying a texture.
 		if (ids[view.getId()] == R.drawable.image_text_4) {
-			CollageTask task = new CollageTask(collage,
-					new CollageTask.CollageTaskCallback() {
+			ColorPickerDialog picker = new ColorPickerDialog(collage,
+					new ColorPickerDialog.ColorPickListener() {
 						@Override
-						public final void onColorSelected(int color) {
+						public final void onColorPicked(int color) {
 							CollageView2 pv = collage.drawView;
 							Bitmap src = pv.getImage();
 
@@ -79,14 +79,14 @@ public final class TextFilterClickListener implements View.OnClickListener {
 
 						// Cancelling leaves drawView unchanged.
 						@Override
-						public final void onCancelled() {
+						public final void onCancel() {
 
 						}
 					});
 
 
 			// Nothing changes on screen until a colour is chosen.
-			task.execute();
+			picker.show();
 		} else {
 			final Bitmap imgMap = collage.createTexturedBitmap(ids[view.getId()]);
 			final Bitmap deviceMap = collage.addShadow(imgMap);

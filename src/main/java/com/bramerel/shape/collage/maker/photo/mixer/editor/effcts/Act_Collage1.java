@@ -62,7 +62,7 @@ import app.collage.ThumbnailAdapter;
 import app.filter.CollageFilters;
 import files.FileUtils;
 import imaging.BitmapLoader;
-import task.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -299,16 +299,16 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     }
 
     private void pickColour(ColourTarget target) {
-        new CollageTask(this, new CollageTask.CollageTaskCallback() {
+        new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int colour) {
                 target.set(colour);
             }
 
             @Override
-            public void onCancelled() {
+            public void onCancel() {
             }
-        }).execute();
+        }).show();
     }
 
     /** Toolbar and panel buttons (android:onClick in the layout). Opening a panel closes the others. */

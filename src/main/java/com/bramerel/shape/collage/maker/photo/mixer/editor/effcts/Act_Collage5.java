@@ -56,7 +56,7 @@ import app.collage.ProgressDialog2;
 import app.collage.StickerItem;
 import app.collage.ThumbnailAdapter;
 import app.collage.ViewClickListener;
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import files.FileUtils;
 import app.filter.CollageFilters;
 import imaging.BitmapLoader;

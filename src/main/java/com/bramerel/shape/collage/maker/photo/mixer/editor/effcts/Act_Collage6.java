@@ -61,7 +61,7 @@ import app.collage.ThumbnailAdapter;
 import app.filter.CollageFilters;
 import files.FileUtils;
 import imaging.BitmapLoader;
-import task.CollageTask;
+import colorpicker.ColorPickerDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -304,16 +304,16 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     }
 
     private void pickColour(ColourTarget target) {
-        new CollageTask(this, new CollageTask.CollageTaskCallback() {
+        new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int colour) {
                 target.set(colour);
             }
 
             @Override
-            public void onCancelled() {
+            public void onCancel() {
             }
-        }).execute();
+        }).show();
     }
 
     /** Toolbar and panel buttons (android:onClick in the layout). Opening a panel closes the others. */

@@ -78,7 +78,7 @@ import app.collage.TextSaveListener;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.ControlPoint;
 import app.collage.Defaults3;
 import app.collage.ListTabListener;
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import files.FileUtils;
 import app.filter.CollageFilters;
 import imaging.BitmapLoader;
