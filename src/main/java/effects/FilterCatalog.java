@@ -2,8 +2,7 @@ package effects;
 
 /**
  * The filter screen's 68 filters, in strip order: each type and the name shown under its
- * thumbnail. FilterImageLoader says what each type does; presets.FilterCatalog is the same list
- * under the name the filter screen imports.
+ * thumbnail. FilterImageLoader says what each type does.
  */
 public class FilterCatalog {
     public enum FilterType {
@@ -33,6 +32,6 @@ public class FilterCatalog {
         }
     }
 
-    protected FilterCatalog() {
+    private FilterCatalog() {
     }
 }

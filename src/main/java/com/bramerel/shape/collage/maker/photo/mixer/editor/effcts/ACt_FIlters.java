@@ -30,7 +30,7 @@ import filters.FilterImageLoader;
 import imaging.BitmapLoader;
 import imaging.SaveImageTask;
 
-import presets.FilterCatalog;
+import effects.FilterCatalog;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

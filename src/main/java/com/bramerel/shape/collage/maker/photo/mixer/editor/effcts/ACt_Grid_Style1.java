@@ -12,7 +12,6 @@ import android.widget.GridView;
 
 import app.collage.CollageApp;
 import app.collage.IconAdapter;
-import icons.FrameIcons;
 import m3.e_2;
 import m3.f_2;
 import m3.h_2;
@@ -64,10 +63,10 @@ public class ACt_Grid_Style1 extends Activity {
             throw new RuntimeException(e);
         }
         frameGrid = findViewById(R.id.gridViewFrames);
-        // FrameIcons.frameIds must hold at least 50 entries, or this loop throws
+        // CollageApp.bigShapeIds must hold at least 50 entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         ArrayList arrayList = new ArrayList();
-        int[] iconIds = FrameIcons.frameIds;
+        int[] iconIds = CollageApp.bigShapeIds;
         for (int i = 0; i < 50; i++) {
             arrayList.add(iconIds[i]);
         }
@@ -86,7 +85,7 @@ public class ACt_Grid_Style1 extends Activity {
             Intent intent = new Intent();
             // "type" carries the whole icon array, not the tapped icon. "frame" carries the single
             // id picked by position.
-            intent.putExtra("type", FrameIcons.frameIds);
+            intent.putExtra("type", CollageApp.bigShapeIds);
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style1.this, Act_Collage1.class);
             startActivity(intent);

@@ -15,7 +15,6 @@ import app.collage.IconAdapter;
 import m3.e_2;
 import m3.f_2;
 import m3.h_2;
-import shapes.StyleIcons;
 
 import java.util.ArrayList;
 
@@ -64,10 +63,10 @@ public class ACt_Grid_Style3 extends Activity {
             throw new RuntimeException(e);
         }
         frameGrid = findViewById(R.id.gridViewFrames);
-        // StyleIcons.styleIds must hold at least 60 entries, or this loop throws
+        // ShapeApplication.bigShapeIds must hold at least 60 entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         ArrayList arrayList = new ArrayList();
-        int[] iconIds = StyleIcons.styleIds;
+        int[] iconIds = ShapeApplication.bigShapeIds;
         for (int i = 0; i < 60; i++) {
             arrayList.add(iconIds[i]);
         }
@@ -85,7 +84,7 @@ public class ACt_Grid_Style3 extends Activity {
             int[] shapeIds = ShapeApplication.bigShapeIds;
             Intent intent = new Intent();
             // "type" carries the whole icon array, and "frame" carries one id chosen by position.
-            intent.putExtra("type", StyleIcons.styleIds);
+            intent.putExtra("type", ShapeApplication.bigShapeIds);
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style3.this, Act_Collage3.class);
             startActivity(intent);

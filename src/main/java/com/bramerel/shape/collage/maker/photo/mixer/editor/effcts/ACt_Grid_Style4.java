@@ -12,7 +12,6 @@ import android.widget.GridView;
 
 import app.collage.CollageShapeApp;
 import app.collage.IconAdapter;
-import frames.FrameShapes;
 import m3.e_2;
 import m3.f_2;
 import m3.h_2;
@@ -65,10 +64,10 @@ public class ACt_Grid_Style4 extends Activity {
         }
 
         frameGrid = findViewById(R.id.gridViewFrames);
-        // FrameShapes.shapeDrawableIds must hold at least 20 entries, or this loop throws
+        // CollageShapeApp.bigShapeIds must hold at least 20 entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         ArrayList arrayList = new ArrayList();
-        int[] iconIds = FrameShapes.shapeDrawableIds;
+        int[] iconIds = CollageShapeApp.bigShapeIds;
         for (int i = 0; i < 20; i++) {
             arrayList.add(iconIds[i]);
         }
@@ -86,7 +85,7 @@ public class ACt_Grid_Style4 extends Activity {
             int[] shapeIds = CollageShapeApp.bigShapeIds;
             Intent intent = new Intent();
             // "type" carries the whole icon array, and "frame" carries one id chosen by position.
-            intent.putExtra("type", FrameShapes.shapeDrawableIds);
+            intent.putExtra("type", CollageShapeApp.bigShapeIds);
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style4.this, Act_Collage4.class);
             startActivity(intent);

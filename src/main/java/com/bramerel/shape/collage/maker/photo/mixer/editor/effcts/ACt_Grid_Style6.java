@@ -12,7 +12,6 @@ import android.widget.GridView;
 
 import app.collage.CollageApplication;
 import app.collage.IconAdapter;
-import icons.Style6Icons;
 
 import java.util.ArrayList;
 
@@ -60,8 +59,8 @@ public class ACt_Grid_Style6 extends Activity {
         }
         gridView = (GridView) findViewById(R.id.gridViewFrames);
         ArrayList arrayList = new ArrayList();
-        int[] icons = Style6Icons.icons;
-        // Style6Icons.icons needs at least 17 entries, or this loop throws.
+        int[] icons = CollageApplication.shapeIds;
+        // CollageApplication.shapeIds needs at least 17 entries, or this loop throws.
         for (int i = 0; i < 17; i++) {
             arrayList.add(Integer.valueOf(icons[i]));
         }
@@ -74,7 +73,7 @@ public class ACt_Grid_Style6 extends Activity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             int[] shapeIds = CollageApplication.shapeIds;
             Intent intent = new Intent();
-            intent.putExtra("type", Style6Icons.icons);
+            intent.putExtra("type", CollageApplication.shapeIds);
             // position runs from 0 to 16, so shapeIds needs at least 17 entries.
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style6.this, Act_Collage6.class);

@@ -12,7 +12,6 @@ import android.widget.GridView;
 
 import app.collage.FrameData;
 import app.collage.IconAdapter;
-import icons.Style7Icons;
 
 import java.util.ArrayList;
 
@@ -60,8 +59,8 @@ public class ACt_Grid_Style7 extends Activity {
         }
         gridView = (GridView) findViewById(R.id.gridViewFrames);
         ArrayList arrayList = new ArrayList();
-        int[] icons = Style7Icons.icons;
-        // Style7Icons.icons needs at least 12 entries, or this loop throws.
+        int[] icons = FrameData.frameIds;
+        // FrameData.frameIds needs at least 12 entries, or this loop throws.
         for (int i = 0; i < 12; i++) {
             arrayList.add(Integer.valueOf(icons[i]));
         }
@@ -74,7 +73,7 @@ public class ACt_Grid_Style7 extends Activity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             int[] frameIds = FrameData.frameIds;
             Intent intent = new Intent();
-            intent.putExtra("type", Style7Icons.icons);
+            intent.putExtra("type", FrameData.frameIds);
             // position runs from 0 to 11, so frameIds needs at least 12 entries.
             intent.putExtra("frame", frameIds[position]);
             intent.setClass(ACt_Grid_Style7.this, Act_Collage7.class);

@@ -50,7 +50,6 @@ import app.collage.CollageConstants;
 import app.collage.StickerItem;
 import app.filter.CollageFilters;
 import colorpicker.ColorPickerDialog;
-import icons.FrameIcons;
 
 /** Editor 1 (family 1, one photo slot) through the jobs it offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +76,7 @@ public class Act_Collage1Test {
     /** Opens the editor as ACt_Grid_Style1 does, and draws it once so the "+" markers exist. */
     private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Collage1.class)
-                .putExtra("type", FrameIcons.frameIds).putExtra("frame", CollageApp.bigShapeIds[0]);
+                .putExtra("type", CollageApp.bigShapeIds).putExtra("frame", CollageApp.bigShapeIds[0]);
         controller = Robolectric.buildActivity(Act_Collage1.class, intent).setup();
         act = controller.get();
         view = act.canvasView;

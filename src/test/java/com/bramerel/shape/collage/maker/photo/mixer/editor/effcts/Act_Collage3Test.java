@@ -48,7 +48,6 @@ import app.collage.CollageConstants;
 import app.collage.ShapeApplication;
 import app.collage.StickerItem;
 import app.filter.CollageFilters;
-import shapes.StyleIcons;
 
 /** Editor 3 (three-area shapes) as ACt_Grid_Style3 opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class Act_Collage3Test {
     private ActivityController<Act_Collage3> controller;
 
     private Act_Collage3 open(int frame) {
-        Intent intent = new Intent().putExtra("type", StyleIcons.styleIds).putExtra("frame", frame);
+        Intent intent = new Intent().putExtra("type", ShapeApplication.bigShapeIds).putExtra("frame", frame);
         controller = Robolectric.buildActivity(Act_Collage3.class, intent).setup();
         render(controller.get().canvasView);
         return controller.get();

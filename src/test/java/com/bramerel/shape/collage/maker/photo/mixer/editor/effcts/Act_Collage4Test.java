@@ -60,7 +60,7 @@ public class Act_Collage4Test {
     }
 
     private static ActivityController<Act_Collage4> start() {
-        Intent intent = new Intent().putExtra("type", frames.FrameShapes.shapeDrawableIds).putExtra("frame", CollageShapeApp.bigShapeIds[0]);
+        Intent intent = new Intent().putExtra("type", CollageShapeApp.bigShapeIds).putExtra("frame", CollageShapeApp.bigShapeIds[0]);
         ActivityController<Act_Collage4> controller = Robolectric.buildActivity(Act_Collage4.class, intent).setup();
         render(controller.get().collageView);
         return controller;

@@ -57,7 +57,6 @@ import app.collage.CollageConstants;
 import app.collage.StickerItem;
 import app.filter.CollageFilters;
 import colorpicker.ColorPickerDialog;
-import icons.Style6Icons;
 
 /** Editor 6 (family 6, six photo slots on a DrawingView) through the jobs it offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +95,7 @@ public class Act_Collage6Test {
     /** Opens the editor as ACt_Grid_Style6 does, and draws it once so the "+" markers exist. */
     private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Collage6.class)
-                .putExtra("type", Style6Icons.icons).putExtra("frame", CollageApplication.shapeIds[0]);
+                .putExtra("type", CollageApplication.shapeIds).putExtra("frame", CollageApplication.shapeIds[0]);
         controller = Robolectric.buildActivity(Act_Collage6.class, intent).setup();
         act = controller.get();
         view = act.drawView;

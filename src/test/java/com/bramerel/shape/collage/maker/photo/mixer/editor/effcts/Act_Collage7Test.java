@@ -50,7 +50,6 @@ import app.collage.CollageConstants;
 import app.collage.FrameData;
 import app.collage.Handle;
 import app.filter.CollageFilters;
-import icons.Style7Icons;
 
 /** Editor 7 as the grid screen opens it: slots, photos, photo dialog, stickers, text, drawing, save, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class Act_Collage7Test {
     /** Opens the editor with the extras ACt_Grid_Style7 puts for its grid item at position, and draws it once. */
     void open(int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Collage7.class)
-                .putExtra("type", Style7Icons.icons).putExtra("frame", FrameData.frameIds[position]);
+                .putExtra("type", FrameData.frameIds).putExtra("frame", FrameData.frameIds[position]);
         controller = Robolectric.buildActivity(Act_Collage7.class, intent).setup();
         act = controller.get();
         canvas = act.canvasView;
