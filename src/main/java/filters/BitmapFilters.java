@@ -61,10 +61,10 @@ public final class BitmapFilters {
 
     /** Exposure in hundredths of a stop: every channel times 2^(amount / 100). */
     public static Bitmap expose(Bitmap bitmap, int amount) {
-        GainFilter gain = new GainFilter();
-        gain.perChannel = true;
-        gain.bias = (float) Math.pow(2, amount / 100.0);
-        int[] pixels = gain.filter(PixelUtils.getPixels(bitmap), bitmap.getWidth(), bitmap.getHeight());
+        GainFilter gainFilter = new GainFilter();
+        gainFilter.perChannel = true;
+        gainFilter.bias = (float) Math.pow(2, amount / 100.0);
+        int[] pixels = gainFilter.filter(PixelUtils.getPixels(bitmap), bitmap.getWidth(), bitmap.getHeight());
         return Bitmap.createBitmap(pixels, bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
     }
 

@@ -70,12 +70,12 @@ public final class FilterImageLoader {
                         }
                         // Filtering runs outside the lock, so new tasks can be queued in the
                         // meantime.
-                        Bitmap applyFilter = FilterImageLoader.this.applyFilter(loadTask.filter);
+                        Bitmap filtered = FilterImageLoader.this.applyFilter(loadTask.filter);
                         // A null result is cached too, as a reference to null.
-                        FilterImageLoader.this.cache.put(loadTask.filter, new WeakReference(applyFilter));
+                        FilterImageLoader.this.cache.put(loadTask.filter, new WeakReference(filtered));
                         // only show the result if the view still waits for this filter
                         if (((FilterType) loadTask.imageView.getTag()).equals(loadTask.filter)) {
-                            ((Activity) loadTask.imageView.getContext()).runOnUiThread(new UiUpdater(applyFilter, loadTask.imageView, loadTask.loadingView));
+                            ((Activity) loadTask.imageView.getContext()).runOnUiThread(new UiUpdater(filtered, loadTask.imageView, loadTask.loadingView));
                         }
                     }
                     // Interruption ends the loop. interrupted() also clears the flag.
@@ -387,11 +387,11 @@ public final class FilterImageLoader {
     public final class UiUpdater implements Runnable {
         public Bitmap bitmap;
         public View loadingView;
-        public ImageView photoToLoad;
+        public ImageView imageView;
 
-        public UiUpdater(Bitmap bm, ImageView i, View loadingView) {
-            this.bitmap = bm;
-            this.photoToLoad = i;
+        public UiUpdater(Bitmap bitmap, ImageView imageView, View loadingView) {
+            this.bitmap = bitmap;
+            this.imageView = imageView;
             this.loadingView = loadingView;
         }
 
@@ -405,12 +405,12 @@ public final class FilterImageLoader {
                 }
                 Bitmap bitmap = this.bitmap;
                 if (bitmap != null) {
-                    this.photoToLoad.setImageBitmap(bitmap);
+                    this.imageView.setImageBitmap(bitmap);
                     return;
                 }
                 int placeholder = FilterImageLoader.this.placeholderResId;
                 if (placeholder != 0) {
-                    this.photoToLoad.setImageResource(placeholder);
+                    this.imageView.setImageResource(placeholder);
                 }
                 return;
             } catch (OutOfMemoryError e) {

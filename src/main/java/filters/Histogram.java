@@ -16,8 +16,8 @@ public final class Histogram {
     public int[] maxCounts = new int[3];
     public int pixelCount = 0;
 
-    // gap is the number of pixels from the start of one row to the start of the next
-    public Histogram(int[] pixels, int width, int height, int gap) {
+    // stride is the number of pixels from the start of one row to the start of the next
+    public Histogram(int[] pixels, int width, int height, int stride) {
         this.histogram = (int[][]) Array.newInstance(int.class, 3, 256);
         this.lowIndices = new int[4];
         this.highIndices = new int[4];
@@ -26,9 +26,9 @@ public final class Histogram {
         // When width or height is zero, every mean becomes 0/0, which is NaN.
         this.pixelCount = width * height;
         for (int y = 0; y < height; y++) {
-            // Rows start gap pixels apart. For example, width 100 with gap 128 skips 28 unused
+            // Rows start stride pixels apart. For example, width 100 with stride 128 skips 28 unused
             // pixels at the end of each row.
-            int index = y * gap;
+            int index = y * stride;
             for (int x = 0; x < width; x++) {
                 int pixel = pixels[index + 0];
                 int[] reds = this.histogram[0];
