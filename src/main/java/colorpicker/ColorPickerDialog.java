@@ -3,6 +3,7 @@ package colorpicker;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -36,7 +37,7 @@ public class ColorPickerDialog {
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         root.setPadding(size / 4, size / 4, size / 4, size / 4);
         final View preview = new View(context);
         preview.setBackgroundColor(this.color);

@@ -103,7 +103,7 @@ public final class FilterImageLoader {
         this.workerThread.setPriority(4);
         // Uses a folder under the public Pictures directory when external storage is mounted;
         // otherwise uses the app's private cache directory.
-        this.cacheDir = Environment.getExternalStorageState().equals("mounted") ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/ShapeSpcm/selfiephotocollagemaker/filters/cache") : context.getCacheDir();
+        this.cacheDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/ShapeSpcm/selfiephotocollagemaker/filters/cache") : context.getCacheDir();
         // Created up front. An existing folder is left as it is.
         if (!this.cacheDir.exists()) {
             this.cacheDir.mkdirs();

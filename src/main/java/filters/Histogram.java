@@ -1,7 +1,5 @@
 package filters;
 
-import java.lang.reflect.Array;
-
 /**
  * Per-channel statistics of packed RGB pixels: counts for each of the 256 levels, the lowest and
  * highest used level, the smallest and largest count, and the mean level. Index 3 of the low and
@@ -18,7 +16,7 @@ public final class Histogram {
 
     // stride is the number of pixels from the start of one row to the start of the next
     public Histogram(int[] pixels, int width, int height, int stride) {
-        this.histogram = (int[][]) Array.newInstance(int.class, 3, 256);
+        this.histogram = new int[3][256];
         this.lowIndices = new int[4];
         this.highIndices = new int[4];
         this.minCounts = new int[3];

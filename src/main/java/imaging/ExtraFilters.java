@@ -1,6 +1,7 @@
 package imaging;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import filters.BitmapEffects;
 import filters.BitmapFilters;
@@ -62,7 +63,7 @@ public final class ExtraFilters {
     /** Early Bird: a little less colour, warm, faded blacks and dark edges. */
     public static Bitmap earlyBird(Bitmap bitmap) {
         Bitmap warm = BitmapFilters.adjustTone(BitmapFilters.saturate(bitmap, -30), 20, 0.08f);
-        return BitmapEffects.applyVignette(warm, 0xFF000000, 0x99000000, 100);
+        return BitmapEffects.applyVignette(warm, Color.BLACK, 0x99000000, 100);
     }
 
     /** Faded: less colour and contrast, blacks lifted to grey. */
@@ -73,6 +74,6 @@ public final class ExtraFilters {
     /** Retro: more contrast, a yellowed cast, grain and dark edges. */
     public static Bitmap retroLook(Bitmap bitmap) {
         Bitmap yellowed = BitmapFilters.blendColors(BitmapFilters.contrast(bitmap, 15), 0xFFF0C080, 0xFFF0C080, 51);
-        return BitmapEffects.applyVignette(BitmapEffects.addNoise(yellowed, 10), 0xFF000000, 0xB0000000, 100);
+        return BitmapEffects.applyVignette(BitmapEffects.addNoise(yellowed, 10), Color.BLACK, 0xB0000000, 100);
     }
 }
