@@ -130,7 +130,6 @@ public class BitmapFiltersTest {
     @Test
     public void everyCatalogFilterRendersAndOnlyTheFourPlainOnesLeaveThePhoto() {
         assertEquals(68, effects.FilterCatalog.types.length);
-        assertSame(effects.FilterCatalog.types, effects.FilterCatalog.types);
         assertEquals(68, effects.FilterCatalog.names.length);
         Bitmap source = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 16; x++) {
