@@ -8,6 +8,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,7 +142,7 @@ public class MyApplication extends e1.b_2 {
             }
         }
 
-        SharedPreferences preferences = f1.a_2.a(getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // Stored once as epoch milliseconds, so later launches keep the first value.
         if (!preferences.contains("FIRST_LAUNCH")) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.util.Log;
 
@@ -61,14 +62,14 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 Context appContext = context.getApplicationContext();
                 long newDate = new Date().getTime();
                 boolean isAllReady = MyApplication.initialized;
-                SharedPreferences sharedPrefs = f1.a_2.a(appContext.getApplicationContext());
+                SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
                 boolean dateSet = sharedPrefs.contains("REFERRER_DATE");
                 if (!dateSet) {
                     sharedPrefs.edit().putLong("REFERRER_DATE", newDate).apply();
                 }
                 Context appContext2 = context.getApplicationContext();
                 String referrerData = (String) extras.get("referrer");
-                SharedPreferences sharedPrefs2 = f1.a_2.a(appContext2.getApplicationContext());
+                SharedPreferences sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(appContext2.getApplicationContext());
 
                 boolean stored = sharedPrefs2.contains("REFERRER_DATA");
                 if (!stored) {
