@@ -2,6 +2,9 @@ package app.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 import i7.f_2;
 import i7.i_2;
@@ -71,7 +74,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         while (true) {
             if (index >= count) {
                 break;
-            } else if (!(d0.a_2.a(context, permissions[index]) == 0)) {
+            } else if (!(ContextCompat.checkSelfPermission(context, permissions[index]) == PackageManager.PERMISSION_GRANTED)) {
                 allGranted = false;
                 break;
             } else {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -152,7 +153,7 @@ public class Activity_permission extends Activity {
         // From API 33 only READ_MEDIA_IMAGES is needed, from 23 to 32 both storage permissions,
         // and below 23 nothing is asked.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (d0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            if (checkSelfPermission("android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
                 return;
             }
@@ -161,7 +162,7 @@ public class Activity_permission extends Activity {
         } else {
             if (Build.VERSION.SDK_INT < 23) {
                 intent = new Intent(Activity_permission.this, Act_SLash.class);
-            } else if (d0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
                 return;
             } else
@@ -177,30 +178,30 @@ public class Activity_permission extends Activity {
     @SuppressLint("NewApi")
     public final boolean checkAndRequestPermissions() {
         if (Build.VERSION.SDK_INT >= 33) {
-            int read = d0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES");
+            int read = checkSelfPermission("android.permission.READ_MEDIA_IMAGES");
             ArrayList arrayList = new ArrayList();
-            if (read != 0) {
+            if (read != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add("android.permission.READ_MEDIA_IMAGES");
             }
             if (arrayList.isEmpty()) {
                 return true;
             }
-            c0.b_2.c(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+            requestPermissions((String[]) arrayList.toArray(new String[arrayList.size()]), 123);
             return false;
         } else if (Build.VERSION.SDK_INT >= 23) {
-            int read = d0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
-            int write = d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int read = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+            int write = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
             ArrayList arrayList2 = new ArrayList();
-            if (read != 0) {
+            if (read != PackageManager.PERMISSION_GRANTED) {
                 arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
             }
-            if (write != 0) {
+            if (write != PackageManager.PERMISSION_GRANTED) {
                 arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             if (arrayList2.isEmpty()) {
                 return true;
             }
-            c0.b_2.c(this, (String[]) arrayList2.toArray(new String[arrayList2.size()]), 123);
+            requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 123);
             return false;
         } else {
             return true;

@@ -179,13 +179,13 @@ public class SplashAct extends Activity {
 
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                if (d0.a_2.a(SplashAct.this, mediaPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (checkSelfPermission(mediaPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
                     openMainActivity = false;
                 }
 
             } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                int readResult = d0.a_2.a(SplashAct.this, storagePermissions[0]);
-                int writeResult = d0.a_2.a(SplashAct.this, storagePermissions[1]);
+                int readResult = checkSelfPermission(storagePermissions[0]);
+                int writeResult = checkSelfPermission(storagePermissions[1]);
                 if (readResult != PackageManager.PERMISSION_GRANTED
                         || writeResult != PackageManager.PERMISSION_GRANTED) {
                     openMainActivity = false;
