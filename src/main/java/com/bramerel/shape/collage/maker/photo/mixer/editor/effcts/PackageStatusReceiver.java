@@ -11,6 +11,8 @@ import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -77,11 +79,11 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 }
 
 
-                d1.a_2 localBroadcster = d1.a_2.a(context);
+                LocalBroadcastManager localBroadcster = LocalBroadcastManager.getInstance(context);
                 Intent pushIntent = new Intent("ACTION_UPDATE_DATA");
-                synchronized (localBroadcster.b) {
+                synchronized (localBroadcster.receivers) {
                     final String action = pushIntent.getAction();
-                    final String resolvedType = pushIntent.resolveTypeIfNeeded(localBroadcster.a.getContentResolver());
+                    final String resolvedType = pushIntent.resolveTypeIfNeeded(localBroadcster.appContext.getContentResolver());
                     final Uri data = pushIntent.getData();
                     final String scheme = pushIntent.getScheme();
                     final Set<String> categories = pushIntent.getCategories();
@@ -89,22 +91,22 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     if (debug)
                         Log.v("LocalBroadcastManager",
                                 "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + pushIntent);
-                    final ArrayList<d1.a_2.c_2> entries = localBroadcster.c.get(pushIntent.getAction());
+                    final ArrayList<LocalBroadcastManager.ReceiverRecord> entries = localBroadcster.actions.get(pushIntent.getAction());
                     if (entries != null) {
                         if (debug) Log.v("LocalBroadcastManager", "Action list: " + entries);
 
-                        ArrayList<d1.a_2.c_2> receivers = null;
+                        ArrayList<LocalBroadcastManager.ReceiverRecord> receivers = null;
                         for (int i = 0; i < entries.size(); i++) {
-                            final d1.a_2.c_2 receiver = entries.get(i);
+                            final LocalBroadcastManager.ReceiverRecord receiver = entries.get(i);
                             if (debug)
-                                Log.v("LocalBroadcastManager", "Matching against filter " + receiver.a);
+                                Log.v("LocalBroadcastManager", "Matching against filter " + receiver.filter);
 
-                            if (receiver.c) {
+                            if (receiver.broadcasting) {
                                 if (debug)
                                     Log.v("LocalBroadcastManager", "  Filter's target already added");
 
                             } else {
-                                final int match = receiver.a.match(action, resolvedType, scheme, data, categories, "LocalBroadcastManager");
+                                final int match = receiver.filter.match(action, resolvedType, scheme, data, categories, "LocalBroadcastManager");
                                 if (match >= 0) {
                                     if (debug)
                                         Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
@@ -114,7 +116,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                         receivers = new ArrayList<>();
                                     }
                                     receivers.add(receiver);
-                                    receiver.c = true;
+                                    receiver.broadcasting = true;
                                 } else {
                                     if (debug) {
                                         String reason;
@@ -142,11 +144,11 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                         }
                         if (receivers != null) {
                             for (int i = 0; i < receivers.size(); i++) {
-                                receivers.get(i).c = false;
+                                receivers.get(i).broadcasting = false;
                             }
-                            localBroadcster.d.add(new d1.a_2.b_2(pushIntent, receivers));
-                            if (!localBroadcster.e.hasMessages(1)) {
-                                localBroadcster.e.sendEmptyMessage(1);
+                            localBroadcster.pendingBroadcasts.add(new LocalBroadcastManager.BroadcastRecord(pushIntent, receivers));
+                            if (!localBroadcster.handler.hasMessages(1)) {
+                                localBroadcster.handler.sendEmptyMessage(1);
                             }
                         }
                     }

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Window;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.collage.SplashAdLoadCallback;
 import app.collage.SplashInterstitialCallback;
 
@@ -289,26 +291,26 @@ public class SplashAct extends Activity {
 
     @Override
     public final void onPause() {
-        d1.a_2 broadcastManager = d1.a_2.a(this);
-        synchronized (broadcastManager.b) {
-            ArrayList<d1.a_2.c_2> filters = broadcastManager.b.remove(receiver);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        synchronized (broadcastManager.receivers) {
+            ArrayList<LocalBroadcastManager.ReceiverRecord> filters = broadcastManager.receivers.remove(receiver);
             if (filters != null) {
                 for (int i = filters.size() - 1; i >= 0; i--) {
-                    d1.a_2.c_2 filterRecord = filters.get(i);
-                    filterRecord.d = true;
-                    for (int j = 0; j < filterRecord.a.countActions(); j++) {
-                        String action = filterRecord.a.getAction(j);
-                        ArrayList<d1.a_2.c_2> receivers = broadcastManager.c.get(action);
+                    LocalBroadcastManager.ReceiverRecord filterRecord = filters.get(i);
+                    filterRecord.dead = true;
+                    for (int j = 0; j < filterRecord.filter.countActions(); j++) {
+                        String action = filterRecord.filter.getAction(j);
+                        ArrayList<LocalBroadcastManager.ReceiverRecord> receivers = broadcastManager.actions.get(action);
                         if (receivers != null) {
                             for (int k = receivers.size() - 1; k >= 0; k--) {
-                                d1.a_2.c_2 receiverRecord = receivers.get(k);
-                                if (receiverRecord.b == receiver) {
-                                    receiverRecord.d = true;
+                                LocalBroadcastManager.ReceiverRecord receiverRecord = receivers.get(k);
+                                if (receiverRecord.receiver == receiver) {
+                                    receiverRecord.dead = true;
                                     receivers.remove(k);
                                 }
                             }
                             if (receivers.size() <= 0) {
-                                broadcastManager.c.remove(action);
+                                broadcastManager.actions.remove(action);
                             }
                         }
                     }
@@ -321,22 +323,22 @@ public class SplashAct extends Activity {
 
     @Override
     public final void onResume() {
-        d1.a_2 broadcastManager = d1.a_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (broadcastManager.b) {
-            d1.a_2.c_2 record = new d1.a_2.c_2(filter, receiver);
-            ArrayList<d1.a_2.c_2> filters = broadcastManager.b.get(receiver);
+        synchronized (broadcastManager.receivers) {
+            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(filter, receiver);
+            ArrayList<LocalBroadcastManager.ReceiverRecord> filters = broadcastManager.receivers.get(receiver);
             if (filters == null) {
                 filters = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, filters);
+                broadcastManager.receivers.put(receiver, filters);
             }
             filters.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList<d1.a_2.c_2> entries = broadcastManager.c.get(action);
+                ArrayList<LocalBroadcastManager.ReceiverRecord> entries = broadcastManager.actions.get(action);
                 if (entries == null) {
                     entries = new ArrayList<>(1);
-                    broadcastManager.c.put(action, entries);
+                    broadcastManager.actions.put(action, entries);
                 }
                 entries.add(record);
             }

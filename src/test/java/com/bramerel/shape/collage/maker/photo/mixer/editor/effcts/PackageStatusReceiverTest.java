@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -30,16 +32,16 @@ public class PackageStatusReceiverTest {
     }
 
     /** Registers the way SplashAct.onResume does, through the manager's fields. */
-    private static void register(d1.a_2 manager, BroadcastReceiver receiver, String action) {
-        d1.a_2.c_2 record = new d1.a_2.c_2(new IntentFilter(action), receiver);
-        manager.b.computeIfAbsent(receiver, r -> new ArrayList<>()).add(record);
-        manager.c.computeIfAbsent(action, a -> new ArrayList<>()).add(record);
+    private static void register(LocalBroadcastManager manager, BroadcastReceiver receiver, String action) {
+        LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(new IntentFilter(action), receiver);
+        manager.receivers.computeIfAbsent(receiver, r -> new ArrayList<>()).add(record);
+        manager.actions.computeIfAbsent(action, a -> new ArrayList<>()).add(record);
     }
 
     @Test
     public void referrerIsStoredOnceAndBroadcastLocally() {
         ArrayList<Intent> heard = new ArrayList<>();
-        d1.a_2 manager = d1.a_2.a(context);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
         BroadcastReceiver listener = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
@@ -62,8 +64,8 @@ public class PackageStatusReceiverTest {
         assertEquals("utm_source=first", prefs.getString("REFERRER_DATA", null));
         assertEquals(date, prefs.getLong("REFERRER_DATE", -1));
         assertEquals(2, heard.size());
-        manager.b.remove(listener);
-        manager.c.remove("ACTION_UPDATE_DATA");
+        manager.receivers.remove(listener);
+        manager.actions.remove("ACTION_UPDATE_DATA");
     }
 
     @Test
