@@ -24,19 +24,20 @@ import java.util.Map;
  * Stand-in (stubs/) for the file provider the app bundles (AndroidX's, an AAR this build cannot
  * use): a content provider that gives content URIs for files under the roots named in its
  * android.support.FILE_PROVIDER_PATHS meta-data, and opens them read-only for the app the URI is
- * granted to. a(context, authority) gives the mapping of an authority; its b(file) the URI.
+ * granted to. getPathStrategy(context, authority) gives the mapping of an authority; its
+ * getUriForFile(file) the URI.
  */
 public class FileProvider extends ContentProvider {
-    private Paths paths;
+    private PathStrategy strategy;
 
-    public static Paths a(Context context, String authority) {
-        return Paths.read(context, authority);
+    public static PathStrategy getPathStrategy(Context context, String authority) {
+        return PathStrategy.read(context, authority);
     }
 
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        paths = a(context, info.authority.split(";")[0]);
+        strategy = getPathStrategy(context, info.authority.split(";")[0]);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = paths.file(uri);
+        File file = strategy.getFileForUri(uri);
         MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, 1);
         cursor.addRow(new Object[]{file.getName(), file.length()});
         return cursor;
@@ -54,7 +55,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String name = paths.file(uri).getName();
+        String name = strategy.getFileForUri(uri).getName();
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                 name.substring(name.lastIndexOf('.') + 1).toLowerCase());
         return type != null ? type : "application/octet-stream";
@@ -62,7 +63,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(paths.file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(strategy.getFileForUri(uri), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -77,20 +78,20 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return paths.file(uri).delete() ? 1 : 0;
+        return strategy.getFileForUri(uri).delete() ? 1 : 0;
     }
 
     /** The named roots of one authority. */
-    public static final class Paths {
+    public static final class PathStrategy {
         private final String authority;
         private final Map<String, File> roots = new HashMap<>();
 
-        private Paths(String authority) {
+        private PathStrategy(String authority) {
             this.authority = authority;
         }
 
-        static Paths read(Context context, String authority) {
-            Paths paths = new Paths(authority);
+        static PathStrategy read(Context context, String authority) {
+            PathStrategy strategy = new PathStrategy(authority);
             ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
             if (info == null) {
                 throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -115,18 +116,18 @@ public class FileProvider extends ContentProvider {
                     }
                     if (base != null) {
                         String path = xml.getAttributeValue(null, "path");
-                        paths.roots.put(xml.getAttributeValue(null, "name"),
+                        strategy.roots.put(xml.getAttributeValue(null, "name"),
                                 path == null ? base : new File(base, path));
                     }
                 }
             } catch (org.xmlpull.v1.XmlPullParserException | IOException e) {
                 throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
             }
-            return paths;
+            return strategy;
         }
 
         /** The content URI of a file under one of the roots. */
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();
@@ -149,7 +150,7 @@ public class FileProvider extends ContentProvider {
                     .encodedPath(Uri.encode(best.getKey()) + "/" + Uri.encode(relative, "/")).build();
         }
 
-        File file(Uri uri) {
+        File getFileForUri(Uri uri) {
             String path = uri.getEncodedPath();
             int split = path.indexOf('/', 1);
             File root = roots.get(Uri.decode(path.substring(1, split)));

@@ -22,15 +22,15 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(Adapter adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.d(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
 
-    /** Makes a row holder (d) and binds an item to it. */
+    /** Makes a row holder and binds an item to it. */
     public abstract static class Adapter {
-        public abstract ViewHolder d(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
 
         public abstract int getItemCount();
 

@@ -39,7 +39,7 @@ public final class AdsAdapter extends RecyclerView.Adapter {
     public Activity activity;
 
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ads, viewGroup, false));
     }
 

@@ -137,7 +137,7 @@ public class ACt_Share_Image extends Activity {
                     i.setType("image/*");
                     i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
                     i.putExtra(Intent.EXTRA_TEXT, "Develop by: " + getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Uri uri = FileProvider.a(ACt_Share_Image.this, getString(R.string.file_provider_authority)).b(file);
+                    Uri uri = FileProvider.getPathStrategy(ACt_Share_Image.this, getString(R.string.file_provider_authority)).getUriForFile(file);
                     i.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(i, "Share via"));
                 } catch (Exception e) {

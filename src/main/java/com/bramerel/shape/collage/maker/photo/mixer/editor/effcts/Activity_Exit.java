@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.AdsAdapter;
-import compat.CompatActivity;
 import app.support.SupportHelper;
 
 import guy4444.smartrate.SmartRate;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Exit screen that lists other apps from a JSON feed, with close, skip and rate actions.
  */
-public class Activity_Exit extends CompatActivity {
+public class Activity_Exit extends AppCompatActivity {
 
     public String packagePath;
     /**

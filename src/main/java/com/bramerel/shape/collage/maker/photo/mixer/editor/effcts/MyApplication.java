@@ -15,7 +15,10 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public class MyApplication extends e1.b_2 {
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+public class MyApplication extends MultiDexApplication {
 
 
     public static boolean initialized = true;
@@ -24,7 +27,7 @@ public class MyApplication extends e1.b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e1.a_2.e(this);
+        MultiDex.install(this);
     }
 
     @Override
