@@ -20,10 +20,13 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-import viewhelpers.MarginHelper;
-import viewhelpers.ViewHelper;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
-import drawablehelpers.TintHelper;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.textfield.IconHelper;
 
 /**
  * This class is responsible to handle the prefix related behavior and UI of {@link
@@ -56,24 +59,24 @@ public final class PrefixLayout extends LinearLayout {
         LayoutInflater.from(getContext())
             .inflate(R.layout.design_text_input_start_icon, this, false);
     prefixTextView = new AppCompatTextView(getContext(),null);
-    if (resourcehelpers.ResourceHelper.shouldRemoveIconMargin(getContext())) {
-      MarginHelper.setMargin((MarginLayoutParams) startIconView.getLayoutParams(), 0);
+    if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+      MarginLayoutParamsCompat.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
     }
     // Runs the null listeners through the setters so the icon's clickable state is set by the same
     // path later calls use.
     setStartIconOnClickListener(null);
     setStartIconOnLongClickListener(null);
     if (a.hasValue(62)) {
-      startIconTintList = resourcehelpers.ResourceHelper.getColorStateList(getContext(), a, 62);
+      startIconTintList = MaterialResources.getColorStateList(getContext(), a, 62);
     }
     if (a.hasValue(63)) {
       startIconTintMode =
-          TintHelper.parseTintMode(a.j(63, -1), null);
+          ViewUtils.parseTintMode(a.getInt(63, -1), null);
     }
     // The content description and checkable flag are read only when a start icon drawable is
     // given.
     if (a.hasValue(61)) {
-      setStartIconDrawable(a.g(61));
+      setStartIconDrawable(a.getDrawable(61));
       if (a.hasValue(60)) {
         setStartIconContentDescription(a.getText(60));
       }
@@ -84,8 +87,8 @@ public final class PrefixLayout extends LinearLayout {
     prefixTextView.setLayoutParams(
         new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-    ViewHelper.AccessibilityImpl.setLiveRegion(prefixTextView, 1);
-    texthelpers.TextViewHelper.setTextAppearance(prefixTextView, a.l(55, 0));
+    ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+    TextViewCompat.setTextAppearance(prefixTextView, a.getResourceId(55, 0));
     if (a.hasValue(56)) {
       prefixTextView.setTextColor(a.getColorStateList(56));
     }
@@ -113,7 +116,7 @@ public final class PrefixLayout extends LinearLayout {
     if (startIconDrawable != null) {
       IconHelper.applyIconTint(textInputLayout, startIconView, startIconTintList, startIconTintMode);
       setStartIconVisible(true);
-      IconHelper.refreshIconTint(textInputLayout, startIconView, startIconTintList);
+      IconHelper.refreshIconDrawableState(textInputLayout, startIconView, startIconTintList);
     } else {
       // Clearing the drawable also drops the listeners and description, so a later drawable does
       // not inherit stale ones.
@@ -134,7 +137,7 @@ public final class PrefixLayout extends LinearLayout {
     }
   }
   public final void updatePrefixPadding() {
-    TextView editText = textInputLayout.m;
+    TextView editText = textInputLayout.editText;
     // Does nothing until the layout has an edit text to copy padding from.
     if (editText == null) {
       return;
@@ -146,9 +149,9 @@ public final class PrefixLayout extends LinearLayout {
     int compoundPaddingBottom = editText.getCompoundPaddingBottom();
     // Start padding is 0 beside a visible icon, otherwise the edit text's start padding. Top and
     // bottom copy the edit text's compound padding so the prefix lines up with the typed text.
-    ViewHelper.PaddingImpl.setPaddingRelative(
+    ViewCompat.setPaddingRelative(
         prefixTextView2,
-        (startIconView.getVisibility() == VISIBLE ? 0 : ViewHelper.PaddingImpl.getPaddingStart(editText)),
+        (startIconView.getVisibility() == VISIBLE ? 0 : ViewCompat.getPaddingStart(editText)),
         compoundPaddingTop,
         paddingVertical,
         compoundPaddingBottom);
@@ -159,13 +162,13 @@ public final class PrefixLayout extends LinearLayout {
     final OnLongClickListener originalListener = startIconLongClickListener;
     final CheckableImageButton startIconView = this.startIconView;
     startIconView.setOnClickListener(startIconOnClickListener);
-    IconHelper.updateIconClickable(startIconView, originalListener);
+    IconHelper.setIconClickable(startIconView, originalListener);
   }
   public final void setStartIconOnLongClickListener(OnLongClickListener startIconOnLongClickListener) {
     this.startIconLongClickListener = startIconOnLongClickListener;
     final CheckableImageButton startIconView = this.startIconView;
     startIconView.setOnLongClickListener(startIconOnLongClickListener);
-    IconHelper.updateIconClickable(startIconView, startIconOnLongClickListener);
+    IconHelper.setIconClickable(startIconView, startIconOnLongClickListener);
   }
   public final void updateVisibility() {
     // hidden hides only the prefix text, never the icon. For example, with no prefix and a visible
@@ -175,7 +178,7 @@ public final class PrefixLayout extends LinearLayout {
     setVisibility(
         startIconVisibility == VISIBLE || visibility == VISIBLE ? VISIBLE : GONE);
     prefixTextView.setVisibility(visibility);
-    textInputLayout.v();
+    textInputLayout.updateDummyDrawables();
   }
   @Override
   public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -1,12 +1,12 @@
 package androidx.appcompat.widget;
 
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/) for AppCompat's TintTypedArray (an AAR this build cannot use): only the members the app names (never reached from a screen), so its code compiles and loads. */
 public class TintTypedArray {
-    public android.graphics.drawable.Drawable g(int p0) { return null; }
-    public boolean getBoolean(int p0, boolean p1) { return p1; }
-    public android.content.res.ColorStateList getColorStateList(int p0) { return null; }
-    public CharSequence getText(int p0) { return null; }
-    public boolean hasValue(int p0) { return false; }
-    public Object j(int p0, int p1) { return null; }
-    public Object l(int p0, int p1) { return null; }
+    public android.graphics.drawable.Drawable getDrawable(int index) { return null; }
+    public boolean getBoolean(int index, boolean defValue) { return defValue; }
+    public android.content.res.ColorStateList getColorStateList(int index) { return null; }
+    public CharSequence getText(int index) { return null; }
+    public boolean hasValue(int index) { return false; }
+    public int getInt(int index, int defValue) { return 0; }
+    public int getResourceId(int index, int defValue) { return 0; }
 }

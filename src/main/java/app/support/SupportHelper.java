@@ -18,10 +18,10 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.manager.h_2;
 
-import shape.CutCornerTreatment;
-import shape.ElevationShapeDrawable;
-import shape.RoundedCornerTreatment;
-import shape.ShapeModel;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import coroutines.Resumable;
 import coroutines.TaskContext;
@@ -48,8 +48,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import view.ImageItem;
-import view.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,16 +102,16 @@ import app.filter.TaskLoop;
 import app.filter.UndispatchedTask;
 import app.filter.WorkJob;
 
-import attr.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 import check.Checks;
 import collection.EmptyList;
-import color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import core.BaseKey;
 import dispatch.ContextDiagnostic;
 import dispatch.DispatchedCall;
 import dispatch.ExceptionHandlers;
 import dispatch.ThreadContexts;
-import elevation.OverlayProvider;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import result.Outcome;
 import result.UnitValue;
 import split.TextSplitter;
@@ -173,7 +173,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     public SupportHelper(int value) {
     }
 
-    public SupportHelper(ShapeModel builder) {
+    public SupportHelper(ShapeAppearanceModel builder) {
     }
 
     /**
@@ -236,7 +236,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
         if (color == 0) {
             return false;
         }
-        ThreadLocal threadLocal = ColorMath.TEMP_ARRAY;
+        ThreadLocal threadLocal = ColorUtils.TEMP_ARRAY;
         // Reuses one array per thread, so repeated calls do not allocate.
         double[] xyz = (double[]) threadLocal.get();
         if (xyz == null) {
@@ -338,7 +338,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      */
     public static int blendWithAlpha(int background, int overlay, float alpha) {
         int overlayAlpha = Math.round(Color.alpha(overlay) * alpha);
-        return ColorMath.compositeColors(ColorMath.setAlphaComponent(overlay, overlayAlpha), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, overlayAlpha), background);
     }
 
     /**
@@ -454,7 +454,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * Returns the resolved value's raw data without checking that it is a color.
      */
     public static int getColorOrDefault(Context context, int attribute, int defaultColor) {
-        TypedValue value = AttrResolver.resolve(context, attribute);
+        TypedValue value = MaterialAttributes.resolve(context, attribute);
         if (value != null) {
             return value.data;
         }
@@ -466,7 +466,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * name, which is null for anonymous classes.
      */
     public static int getColorOrThrow(View view, int attribute) {
-        return AttrResolver.resolveOrThrow(view.getContext(), attribute, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attribute, view.getClass().getCanonicalName());
     }
 
     /**
@@ -498,18 +498,18 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     }
 
     // Sums the elevation of all ancestor views and pushes it into the drawable when overlays are enabled.
-    public static void setParentAbsoluteElevation(View view, ElevationShapeDrawable drawable) {
-        OverlayProvider overlay = drawable.drawableState.elevationOverlay;
-        if (overlay != null && overlay.enabled) {
+    public static void setParentAbsoluteElevation(View view, MaterialShapeDrawable drawable) {
+        ElevationOverlayProvider overlay = drawable.drawableState.elevationOverlayProvider;
+        if (overlay != null && overlay.elevationOverlayEnabled) {
             ViewParent parent = view.getParent();
             float elevation = 0.0F;
             // Walks up the tree until the first parent that is not a View, such as the view root.
             for (; parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, ImageItem> animators = ViewHelper.animatorMap;
-                elevation += ViewHelper.ElevationImpl.getElevation(parentView);
+                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
+                elevation += ViewCompat.getElevation(parentView);
             }
-            ElevationShapeDrawable.DrawableState state = drawable.drawableState;
+            MaterialShapeDrawable.MaterialShapeDrawableState state = drawable.drawableState;
             // updateZ runs only when the summed elevation changed, so an unchanged tree triggers
             // no update.
             if (state.parentAbsoluteElevation != elevation) {

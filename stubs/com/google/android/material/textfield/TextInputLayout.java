@@ -1,8 +1,8 @@
 package com.google.android.material.textfield;
 
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/) for Material components' TextInputLayout (an AAR this build cannot use): only the members the app names (never reached from a screen), so its code compiles and loads. */
 public class TextInputLayout {
-    public android.widget.TextView m;
+    public android.widget.TextView editText;
     public android.content.Context getContext() { return null; }
-    public void v() { }
+    public void updateDummyDrawables() { }
 }

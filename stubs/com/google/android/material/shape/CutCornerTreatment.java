@@ -1,0 +1,7 @@
+package com.google.android.material.shape;
+
+/* Stand-in (stubs/) for Material components' CutCornerTreatment (an AAR this build cannot use): only the members the app names (never reached from a screen), so its code compiles and loads. */
+public class CutCornerTreatment extends transcode.CornerTreatment {
+    public CutCornerTreatment() {
+    }
+}

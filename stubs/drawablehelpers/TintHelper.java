@@ -1,6 +1,0 @@
-package drawablehelpers;
-
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
-public class TintHelper {
-    public static android.graphics.PorterDuff.Mode parseTintMode(Object p0, Object p1) { return null; }
-}

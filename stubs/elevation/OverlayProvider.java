@@ -1,6 +1,0 @@
-package elevation;
-
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
-public class OverlayProvider {
-    public boolean enabled;
-}

@@ -1,5 +1,0 @@
-package shape;
-
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
-public class ShapeModel {
-}

@@ -1,6 +1,0 @@
-package texthelpers;
-
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
-public class TextViewHelper {
-    public static void setTextAppearance(androidx.appcompat.widget.AppCompatTextView p0, Object p1) { }
-}

@@ -1,6 +1,0 @@
-package viewhelpers;
-
-/* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
-public class MarginHelper {
-    public static void setMargin(android.view.ViewGroup.MarginLayoutParams p0, int p1) { }
-}
