@@ -87,7 +87,7 @@ public final class PrefixLayout extends LinearLayout {
     prefixTextView.setLayoutParams(
         new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-    ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+    ViewCompat.setAccessibilityLiveRegion(prefixTextView, View.ACCESSIBILITY_LIVE_REGION_POLITE);
     TextViewCompat.setTextAppearance(prefixTextView, a.getResourceId(55, 0));
     if (a.hasValue(56)) {
       prefixTextView.setTextColor(a.getColorStateList(56));
@@ -142,31 +142,27 @@ public final class PrefixLayout extends LinearLayout {
     if (editText == null) {
       return;
     }
-    AppCompatTextView prefixTextView2 = prefixTextView;
     int compoundPaddingTop = editText.getCompoundPaddingTop();
-    int paddingVertical =
+    int paddingEnd =
         getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
     int compoundPaddingBottom = editText.getCompoundPaddingBottom();
     // Start padding is 0 beside a visible icon, otherwise the edit text's start padding. Top and
     // bottom copy the edit text's compound padding so the prefix lines up with the typed text.
     ViewCompat.setPaddingRelative(
-        prefixTextView2,
+        prefixTextView,
         (startIconView.getVisibility() == VISIBLE ? 0 : ViewCompat.getPaddingStart(editText)),
         compoundPaddingTop,
-        paddingVertical,
+        paddingEnd,
         compoundPaddingBottom);
   }
   public final void setStartIconOnClickListener(OnClickListener startIconOnClickListener) {
     // Passes the stored long-click listener so the helper weighs both listeners when setting
     // clickability.
-    final OnLongClickListener originalListener = startIconLongClickListener;
-    final CheckableImageButton startIconView = this.startIconView;
     startIconView.setOnClickListener(startIconOnClickListener);
-    IconHelper.setIconClickable(startIconView, originalListener);
+    IconHelper.setIconClickable(startIconView, startIconLongClickListener);
   }
   public final void setStartIconOnLongClickListener(OnLongClickListener startIconOnLongClickListener) {
     this.startIconLongClickListener = startIconOnLongClickListener;
-    final CheckableImageButton startIconView = this.startIconView;
     startIconView.setOnLongClickListener(startIconOnLongClickListener);
     IconHelper.setIconClickable(startIconView, startIconOnLongClickListener);
   }

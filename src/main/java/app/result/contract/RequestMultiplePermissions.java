@@ -1,5 +1,6 @@
 package app.result.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,14 +30,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         String[] permissions;
         int[] grantResults;
-        // -1 is Activity.RESULT_OK; any other code, a null intent or a missing array falls through
-        // to f_2.i.
-        if (resultCode == -1 && intent != null && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null && (grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")) != null) {
+        // Any code but RESULT_OK, a null intent or a missing array falls through to f_2.i.
+        if (resultCode == Activity.RESULT_OK && intent != null && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null && (grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")) != null) {
             ArrayList granted = new ArrayList(grantResults.length);
             for (int result : grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED; any other value, such as -1 for denied,
-                // maps to false.
-                granted.add(Boolean.valueOf(result == 0));
+                // Any other value, such as PERMISSION_DENIED (-1), maps to false.
+                granted.add(result == PackageManager.PERMISSION_GRANTED);
             }
             ArrayList nonNullPermissions = new ArrayList();
             // Null names are skipped, so pairing runs over the remaining names in their original
@@ -63,10 +62,9 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         String[] permissions = (String[]) input;
         u3.b_2.h(context, "context");
-        int length = permissions.length;
         boolean allGranted = true;
         // An empty request returns at once, without checking anything.
-        if (length == 0) {
+        if (permissions.length == 0) {
             return new SynchronousResult(f_2.i);
         }
         int count = permissions.length;
@@ -74,7 +72,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         while (true) {
             if (index >= count) {
                 break;
-            } else if (!(ContextCompat.checkSelfPermission(context, permissions[index]) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (ContextCompat.checkSelfPermission(context, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             } else {
