@@ -8,13 +8,17 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public class MyApplication extends e1.b_2 {
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+public class MyApplication extends MultiDexApplication {
 
 
     public static boolean initialized = true;
@@ -23,7 +27,7 @@ public class MyApplication extends e1.b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e1.a_2.e(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -141,7 +145,7 @@ public class MyApplication extends e1.b_2 {
             }
         }
 
-        SharedPreferences preferences = f1.a_2.a(getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // Stored once as epoch milliseconds, so later launches keep the first value.
         if (!preferences.contains("FIRST_LAUNCH")) {
