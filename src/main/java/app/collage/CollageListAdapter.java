@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches. Each entry in ids is shown as a background color and reported back on
@@ -21,20 +23,20 @@ public class CollageListAdapter extends BaseAdapter {
 
     /**
      * The ids array is kept as given and must be non-null, because getCount reads its length. The
-     * builder fields are set before builder.a() is called.
+     * builder's images are set before builder.build() is called.
      */
     public CollageListAdapter(Context activity, int[] userIds, OnItemActionListener listener) {
         context = activity;
         this.listener = listener;
         ids = userIds;
-        r6.d_2.e();
-        r6.c_2.a_2 builder =
-                new r6.c_2.a_2();
-        builder.a = R.drawable.loaders_1;
+        ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder =
+                new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.loaders_1);
         builder
-                .c = android.R.drawable.ic_menu_gallery;
-        builder.b = android.R.drawable.ic_menu_gallery;
-        builder.a();
+                .showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        builder.build();
     }
 
     @Override

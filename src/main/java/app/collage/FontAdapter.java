@@ -10,8 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
-
-import imageoptions.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists font asset paths. Each row is rendered in its own font and reports its path when clicked.
@@ -35,10 +34,10 @@ public class FontAdapter extends BaseAdapter {
         this.context = context;
         this.listener = onItemActionListener;
         this.fonts = strArr;
-        final DisplayOptions.DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
-        displayOptionsBuilder.imageResOnLoading = R.drawable.loaders_1;
-        displayOptionsBuilder.imageResOnFail = android.R.drawable.ic_menu_gallery;
-        displayOptionsBuilder.imageResForEmptyUri = android.R.drawable.ic_menu_gallery;
+        final DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+        displayOptionsBuilder.showImageOnLoading(R.drawable.loaders_1);
+        displayOptionsBuilder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        displayOptionsBuilder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
         displayOptionsBuilder.build();
     }
 

@@ -9,14 +9,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable ids shown through the image loader. A click reports the item's drawable id, not
  * its position.
  */
 public final class ImageGridAdapter extends BaseAdapter {
-   public r6.c_2 displayOptions;
-   public r6.d_2 imageLoader;
+   public DisplayImageOptions displayOptions;
+   public ImageLoader imageLoader;
    public int[] ids;
    public OnItemActionListener listener;
    public Context context;
@@ -25,15 +27,15 @@ public final class ImageGridAdapter extends BaseAdapter {
       this.context = context;
       this.listener = listener;
       this.ids = ids;
-      this.imageLoader = r6.d_2.e();
-      // Loading shows loaders_1, and both b and c are set to the system gallery icon.
-      r6.c_2.a_2 displayOptionsBuilder = new r6.c_2.a_2();
+      this.imageLoader = ImageLoader.getInstance();
+      // Loading shows loaders_1; failure and empty uri both show the system gallery icon.
+      DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
       final int loadingImageId = R.drawable.loaders_1;
-      displayOptionsBuilder.a = loadingImageId;
+      displayOptionsBuilder.showImageOnLoading(loadingImageId);
       final int ic_menu_gallery2 = android.R.drawable.ic_menu_gallery;
-      displayOptionsBuilder.c = ic_menu_gallery2;
-      displayOptionsBuilder.b = ic_menu_gallery2;
-      displayOptions = new r6.c_2(displayOptionsBuilder);
+      displayOptionsBuilder.showImageOnFail(ic_menu_gallery2);
+      displayOptionsBuilder.showImageForEmptyUri(ic_menu_gallery2);
+      displayOptions = displayOptionsBuilder.build();
    }
 
    @Override
@@ -63,7 +65,7 @@ public final class ImageGridAdapter extends BaseAdapter {
       final ImageView imageView = (ImageView)inflate.findViewById(R.id.album_imageview);
       // The view id carries the drawable id of this item
       imageView.setId(this.ids[n]);
-      this.imageLoader.c("drawable://" + this.ids[n], imageView, this.displayOptions);
+      this.imageLoader.displayImage("drawable://" + this.ids[n], imageView, this.displayOptions);
       imageView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(final View view) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_SLash;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -20,8 +22,8 @@ import java.util.ArrayList;
  */
 public final class ImageItemAdapter extends ArrayAdapter<ImageModels.ImageItem> {
     public Context context;
-    public ConfigHolder.DisplayOptions displayOptions;
-    public ConfigHolder.ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
+    public ImageLoader imageLoader;
     public ArrayList<ImageModels.ImageItem> items;
 
     public ImageItemAdapter(Context context, ArrayList<ImageModels.ImageItem> items) {
@@ -29,30 +31,27 @@ public final class ImageItemAdapter extends ArrayAdapter<ImageModels.ImageItem> 
         this.context = context;
         this.items = new ArrayList<>();
         this.items = items;
-        this.imageLoader = ConfigHolder.ImageLoader.getInstance();
-        ConfigHolder.DisplayOptions.DisplayOptionsBuilder displayOptionsBuilder = new ConfigHolder.DisplayOptions.DisplayOptionsBuilder();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
         // Shown while loading; the gallery icon is shown instead when loading fails or the source
         // is empty.
-        displayOptionsBuilder.loadingResId = R.drawable.loaders_1;
-        displayOptionsBuilder.failResId = android.R.drawable.ic_menu_gallery;
-        displayOptionsBuilder.emptyResId = android.R.drawable.ic_menu_gallery;
-        this.displayOptions = new ConfigHolder.DisplayOptions(displayOptionsBuilder);
+        displayOptionsBuilder.showImageOnLoading(R.drawable.loaders_1);
+        displayOptionsBuilder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        displayOptionsBuilder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        this.displayOptions = displayOptionsBuilder.build();
     }
 
     /**
-     * Each cache access calls ensureInitialized before reading config. The memory cache and the
-     * disk cache are both cleared.
+     * Each clear first checks that the loader was configured, and throws if not. The memory cache
+     * and the disk cache are both cleared.
      */
     public final void clearLists() {
-        ConfigHolder.ImageLoader imageloader = this.imageLoader;
-        imageloader.ensureInitialized();
-        imageloader.config.memoryCache.clear();
-        ConfigHolder.ImageLoader imageloader2 = this.imageLoader;
-        imageloader2.ensureInitialized();
-        imageloader2.config.diskCache.clear();
-        ConfigHolder.ImageLoader imageloader3 = this.imageLoader;
-        imageloader3.ensureInitialized();
-        imageloader3.config.diskCache.clear();
+        ImageLoader imageloader = this.imageLoader;
+        imageloader.clearMemoryCache();
+        ImageLoader imageloader2 = this.imageLoader;
+        imageloader2.clearDiskCache();
+        ImageLoader imageloader3 = this.imageLoader;
+        imageloader3.clearDiskCache();
     }
 
     @Override 

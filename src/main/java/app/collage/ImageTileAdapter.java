@@ -9,9 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
-
-import imageloader.DisplayOptions;
-import imageloader.ImageLoaderHolder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter where each entry of tileIds becomes its tile's view id. Positions 0 and 1 show
@@ -45,11 +44,11 @@ public class ImageTileAdapter extends BaseAdapter {
         this.context = context;
         this.tileListener = tileListener;
         this.tileIds = tileIds;
-        ImageLoaderHolder.init();
-        DisplayOptions.Builder builder = new DisplayOptions.Builder();
-        builder.loadingResId = R.drawable.loaders_1;
-        builder.emptyResId = android.R.drawable.ic_menu_gallery;
-        builder.failedResId = android.R.drawable.ic_menu_gallery;
+        ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.loaders_1);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
         builder.build();
     }
 

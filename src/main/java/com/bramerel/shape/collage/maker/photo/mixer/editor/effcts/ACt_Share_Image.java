@@ -19,14 +19,15 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import ads.BannerAdView;
 import ads.BannerRequest;
 import ads.BannerSize;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.filter.CollageFilters;
-import imageload.DisplaySettings;
-import imageload.PictureLoader;
 
 import guy4444.smartrate.SmartRate;
 
@@ -43,8 +44,8 @@ public class ACt_Share_Image extends Activity {
     public ImageView allButton;
     public ImageView shareImageView;
     public File shareFile;
-    public PictureLoader imageLoader;
-    public DisplaySettings imageOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions imageOptions;
     public ImageView rateUsView;
     public ImageView moreAppsView;
 
@@ -96,12 +97,12 @@ public class ACt_Share_Image extends Activity {
         rateUsView = (ImageView) findViewById(R.id.img_rate_us);
         moreAppsView = (ImageView) findViewById(R.id.img_more_apps);
 
-        imageLoader = PictureLoader.getInstance();
-        DisplaySettings.Builder builder = new DisplaySettings.Builder();
-        builder.loadingImage = R.drawable.loaders_1;
-        builder.errorImage = android.R.drawable.ic_menu_gallery;
-        builder.emptyImage = android.R.drawable.ic_menu_gallery;
-        imageOptions = new DisplaySettings(builder);
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.loaders_1);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        imageOptions = builder.build();
         allButton = (ImageView) findViewById(R.id.img_all);
 
         // Version 1 uses the path saved in ACt_Share_Delete.imagePath. Otherwise the path is
@@ -109,12 +110,12 @@ public class ACt_Share_Image extends Activity {
         // name the saved file. The share handler below makes the same choice.
         if (CollageFilters.version == 1) {
             shareFile = new File(ACt_Share_Delete.imagePath);
-            imageLoader.display(new StringBuilder().append("file://").append(shareFile).toString(), this.shareImageView, imageOptions);
+            imageLoader.displayImage(new StringBuilder().append("file://").append(shareFile).toString(), this.shareImageView, imageOptions);
             BitmapFactory.decodeFile(ACt_Share_Delete.imagePath);
         } else {
             shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" +
                     CollageFilters.folderName + "/" + CollageApp.lastPath + ".png");
-            imageLoader.display(new StringBuilder().append("file://").append(shareFile).toString(), this.shareImageView, imageOptions);
+            imageLoader.displayImage(new StringBuilder().append("file://").append(shareFile).toString(), this.shareImageView, imageOptions);
             BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" +
                     CollageFilters.folderName + "/" + CollageApp.lastPath + ".png");
         }
