@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
@@ -22,8 +23,10 @@ public class MyApplicationTest {
     public void startUpInstallsTheImageLoaderAndFirstLaunchOnce() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        r6.e_2 config = r6.d_2.e().a;
-        assertNotNull(config);
+        // Each configuration carries the memory cache its build made, so the same cache object
+        // after a second start-up shows that the first configuration was kept.
+        MemoryCache memoryCache = ImageLoader.getInstance().getMemoryCache();
+        assertNotNull(memoryCache);
         assertTrue(ImageLoader.getInstance().isInited());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         long firstLaunch = prefs.getLong("FIRST_LAUNCH", -1);
@@ -31,7 +34,7 @@ public class MyApplicationTest {
 
         app.onCreate();
 
-        assertSame(config, r6.d_2.e().a);
+        assertSame(memoryCache, ImageLoader.getInstance().getMemoryCache());
         assertEquals(firstLaunch, prefs.getLong("FIRST_LAUNCH", -1));
     }
 }
