@@ -3,15 +3,17 @@ package app.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+
 import java.lang.reflect.Field;
 
 import app.crypto.codec.ProtoKeyCodec;
 
-public final class ImageViewTarget extends ViewTarget
+public final class ImageViewTarget extends ImageViewAware
 {
  public final View getView()
  {
-  return (ImageView)this.applyItem.get();
+  return (ImageView)this.viewRef.get();
  }
 
  public ImageViewTarget(ImageView view)
