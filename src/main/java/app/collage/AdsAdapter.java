@@ -15,18 +15,17 @@ import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Util;
 
 import java.util.Objects;
-
-import options.LoadOptions;
-import scaling.CenterCropTransform;
-import scaling.CenterInsideTransform;
-import scaling.FitCenterTransform;
-import scaling.ScaleStrategy;
-import targets.BitmapTarget;
-import targets.DrawableTarget;
-import targets.ImageTarget;
-import threads.MainThreadCheck;
 
 /**
  * Lists entries from g0_2. The count and titles come from g0_2.c, icons from g0_2.b, and links
@@ -59,77 +58,77 @@ public final class AdsAdapter extends RecyclerView.Adapter {
         // Binding fails at once with this message if the adapter was built with a null activity.
         Objects.requireNonNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.b(context).m.b(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(context).requestManagerRetriever.get(context);
         String iconUrl = (String) g0_2.b.get(i);
         Objects.requireNonNull(requestManager);
-        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) new com.bumptech.glide.j_2<>(requestManager.i, requestManager, Drawable.class,
-                requestManager.j).w(iconUrl).h();
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder<>(requestManager.glide, requestManager, Drawable.class,
+                requestManager.context).load(iconUrl).selfOrThrowIfLocked();
         ImageView iconView = adViewHolder.iconView;
         Objects.requireNonNull(request);
-        MainThreadCheck.check();
+        Util.assertMainThread();
         Objects.requireNonNull(iconView, "Argument must not be null");
         // Pick a scale transform matching the icon view's scale type, unless one was already set
-        LoadOptions options;
+        BaseRequestOptions options;
         chosen: {
             defaultOptions: {
                 // Skipped when flag 2048 is set, transforms are not allowed, or the view has no
                 // scale type.
-                if (!LoadOptions.hasFlag(request.flags, 2048) && request.transformAllowed && iconView.getScaleType() != null) {
-                    LoadOptions copy;
-                    ScaleStrategy.InsideStrategy strategy;
-                    CenterInsideTransform insideTransform;
+                if (!BaseRequestOptions.isSet(request.fields, 2048) && request.isTransformationAllowed && iconView.getScaleType() != null) {
+                    BaseRequestOptions copy;
+                    DownsampleStrategy strategy;
+                    CenterInside insideTransform;
                     switch (iconView.getScaleType()) {
                         // CENTER_CROP is the only case that gets a crop transform without setting
-                        // scaleOnly.
+                        // isScaleOnlyOrNoTransform.
                         case CENTER_CROP:
-                            options = request.clone().withTransform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
+                            options = request.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                             break chosen;
                         case CENTER_INSIDE:
                             copy = request.clone();
-                            strategy = ScaleStrategy.CENTER_INSIDE;
-                            insideTransform = new CenterInsideTransform();
+                            strategy = DownsampleStrategy.CENTER_INSIDE;
+                            insideTransform = new CenterInside();
                             // CENTER_INSIDE and FIT_XY both end up with a center-inside transform
-                            // and scaleOnly set.
+                            // and isScaleOnlyOrNoTransform set.
                             break;
                         case FIT_CENTER:
                         case FIT_START:
                         case FIT_END:
                             // FIT_START and FIT_END are treated the same as FIT_CENTER.
-                            options = request.clone().withTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                            options.scaleOnly = true;
+                            options = request.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                            options.isScaleOnlyOrNoTransform = true;
                             break chosen;
                         case FIT_XY:
                             copy = request.clone();
-                            strategy = ScaleStrategy.CENTER_INSIDE;
-                            insideTransform = new CenterInsideTransform();
+                            strategy = DownsampleStrategy.CENTER_INSIDE;
+                            insideTransform = new CenterInside();
                             break;
                         default:
                             // Any other scale type leaves the request's options unchanged.
                             break defaultOptions;
                     }
-                    options = copy.withTransform(strategy, insideTransform);
-                    options.scaleOnly = true;
+                    options = copy.optionalTransform(strategy, insideTransform);
+                    options.isScaleOnlyOrNoTransform = true;
                     break chosen;
                 }
             }
             options = request;
         }
-        com.bumptech.glide.d_2 requestContext = request.L;
-        Class resourceClass = request.K;
-        Objects.requireNonNull(requestContext.c);
-        ImageTarget target;
+        com.bumptech.glide.GlideContext requestContext = request.glideContext;
+        Class resourceClass = request.transcodeClass;
+        Objects.requireNonNull(requestContext.imageViewTargetFactory);
+        ImageViewTarget target;
         // A Bitmap class gets a bitmap target and any Drawable subtype gets a drawable target. Any
         // other class throws.
         if (Bitmap.class.equals(resourceClass)) {
-            target = new BitmapTarget(iconView);
+            target = new BitmapImageViewTarget(iconView);
         } else {
             if (!Drawable.class.isAssignableFrom(resourceClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + resourceClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new DrawableTarget(iconView);
+            target = new DrawableImageViewTarget(iconView);
         }
-        request.v(target, options);
+        request.into(target, options);
         adViewHolder.titleView.setText((CharSequence) g0_2.c.get(i));
         // The listener keeps the position from bind time, so items must not move unless they are
         // rebound.

@@ -1,13 +1,10 @@
-package targets;
+package com.bumptech.glide.request.target;
 
 import android.widget.ImageView;
 
 /* Stand-in (stubs/): the image-request pieces of Glide (an AAR this build cannot use), as the more-apps list calls them; the request hands the address on to Universal Image Loader 1.9.5. */
-/** The image view a request loads into. */
-public class ImageTarget {
-    public final ImageView view;
-
-    public ImageTarget(ImageView view) {
-        this.view = view;
+public class BitmapImageViewTarget extends ImageViewTarget {
+    public BitmapImageViewTarget(ImageView view) {
+        super(view);
     }
 }

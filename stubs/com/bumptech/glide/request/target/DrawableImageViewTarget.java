@@ -1,10 +1,10 @@
-package targets;
+package com.bumptech.glide.request.target;
 
 import android.widget.ImageView;
 
 /* Stand-in (stubs/): the image-request pieces of Glide (an AAR this build cannot use), as the more-apps list calls them; the request hands the address on to Universal Image Loader 1.9.5. */
-public class BitmapTarget extends ImageTarget {
-    public BitmapTarget(ImageView view) {
+public class DrawableImageViewTarget extends ImageViewTarget {
+    public DrawableImageViewTarget(ImageView view) {
         super(view);
     }
 }

@@ -1,0 +1,9 @@
+package com.bumptech.glide.load.resource.bitmap;
+
+/* Stand-in (stubs/): the image-request pieces of Glide (an AAR this build cannot use), as the more-apps list calls them; the request hands the address on to Universal Image Loader 1.9.5. */
+/** How an image is scaled into its view. */
+public class DownsampleStrategy {
+    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy();
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
+}
