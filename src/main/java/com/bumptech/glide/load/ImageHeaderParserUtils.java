@@ -5,18 +5,20 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import x2.v_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-public final class c_2 {
+public final class ImageHeaderParserUtils {
 
   /**
    * Returns the first orientation any parser reports, or -1 for a null stream, an empty list, or
    * no match.
    */
-  public static int a(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers,
       InputStream is,
-      r2.b_2 byteArrayPool)
+      ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
@@ -24,7 +26,7 @@ public final class c_2 {
     // Each parser reads ahead and the stream is reset between parsers, so a stream without mark
     // support is wrapped first.
     if (!is.markSupported()) {
-      is = new v_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Allow resetting up to 5MB.
@@ -34,7 +36,7 @@ public final class c_2 {
       ImageHeaderParser parser = parsers.get(i);
       int orientation;
       try {
-        orientation = parser.b(is, byteArrayPool);
+        orientation = parser.getOrientation(is, byteArrayPool);
       } finally {
         // Reset runs even when a parser throws, so every parser starts at the mark;
         // InputStream.reset may throw if more than the 5MB limit was read.
@@ -48,16 +50,16 @@ public final class c_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType c(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       InputStream is,
-      r2.b_2 byteArrayPool)
+      ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!is.markSupported()) {
-      is = new v_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Allow resetting up to 5MB.
     is.mark(5 * 1024 * 1024);
@@ -66,7 +68,7 @@ public final class c_2 {
       ImageHeaderParser parser = parsers.get(i);
       ImageHeaderParser.ImageType type;
       try {
-        type = parser.c(is);
+        type = parser.getType(is);
       } finally {
         is.reset();
       }
@@ -78,7 +80,7 @@ public final class c_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static ImageHeaderParser.ImageType d(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       final ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
@@ -89,10 +91,10 @@ public final class c_2 {
       ImageHeaderParser parser = parsers.get(i);
       ImageHeaderParser.ImageType result;
       try {
-        result = parser.a(byteBuffer);
+        result = parser.getType(byteBuffer);
       } finally {
         // Runs after every parser, even one that throws, before the next parser sees the buffer.
-        j3.a_2.c(byteBuffer);
+        ByteBufferUtil.rewind(byteBuffer);
       }
       if (result != ImageHeaderParser.ImageType.UNKNOWN) {
         return result;
@@ -101,14 +103,15 @@ public final class c_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static int b(
-      List<ImageHeaderParser> parsers, a_2 callback)
+  public static int getOrientationInternal(
+      List<ImageHeaderParser> parsers, OrientationReader callback)
       throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      // callback must be a load.b_2 instance or this cast throws ClassCastException.
-      int result = ((com.bumptech.glide.load.b_2) callback).a(parser);
+      // callback must be a ParcelFileDescriptorOrientationReader or this cast throws
+      // ClassCastException.
+      int result = ((ParcelFileDescriptorOrientationReader) callback).getOrientationAndRewind(parser);
       if (result != -1) {
         return result;
       }
@@ -116,14 +119,14 @@ public final class c_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType e(
+  public static ImageHeaderParser.ImageType getTypeInternal(
       List<ImageHeaderParser> parsers,
-      b_2 callback) throws IOException {
+      TypeReader callback) throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      // callback must be a load.a_2 instance or this cast throws ClassCastException.
-      ImageHeaderParser.ImageType result = ((com.bumptech.glide.load.a_2) callback).a(parser);
+      // callback must be a ParcelFileDescriptorTypeReader or this cast throws ClassCastException.
+      ImageHeaderParser.ImageType result = ((ParcelFileDescriptorTypeReader) callback).getTypeAndRewind(parser);
       if (result != ImageHeaderParser.ImageType.UNKNOWN) {
         return result;
       }
@@ -131,7 +134,7 @@ public final class c_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public interface a_2 {}
+  public interface OrientationReader {}
 
-  public interface b_2 {}
+  public interface TypeReader {}
 }
