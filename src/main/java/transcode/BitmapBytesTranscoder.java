@@ -2,11 +2,11 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import bytes.ByteArrayResource;
-import options.TranscodeOptions;
-import resource.ResourceHandle;
+import java.io.ByteArrayOutputStream;
 
 /**
  * Encodes a bitmap resource as compressed image bytes.
@@ -16,12 +16,12 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
     public final int quality = 100;
 
     @Override // transcode.ResourceTranscoder
-    public final ResourceHandle<byte[]> transcode(ResourceHandle<Bitmap> resource, TranscodeOptions options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Always JPEG at quality 100, whatever the options hold; JPEG keeps no alpha channel.
         resource.get().compress(this.format, this.quality, baos);
-        // Released once compressed; the returned bytes no longer depend on the bitmap.
-        resource.release();
-        return new ByteArrayResource(baos.toByteArray());
+        // Recycled once compressed; the returned bytes no longer depend on the bitmap.
+        resource.recycle();
+        return new BytesResource(baos.toByteArray());
     }
 }

@@ -1,11 +1,11 @@
 package transcode;
 
-import options.TranscodeOptions;
-import resource.ResourceHandle;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into one of type R, using the given options.
  */
 public interface ResourceTranscoder<Z, R> {
-    ResourceHandle<R> transcode(ResourceHandle<Z> resource, TranscodeOptions options);
+    Resource<R> transcode(Resource<Z> resource, Options options);
 }

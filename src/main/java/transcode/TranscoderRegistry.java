@@ -11,7 +11,7 @@ public final class TranscoderRegistry {
      * Returns each distinct target class that fits transcodeClass and has an entry accepting
      * resourceClass. When no conversion is needed, returns only transcodeClass.
      */
-    public final synchronized <Z, R> List<Class<R>> findTranscoders(Class<Z> resourceClass, Class<R> transcodeClass) {
+    public final synchronized <Z, R> List<Class<R>> getTranscodeClasses(Class<Z> resourceClass, Class<R> transcodeClass) {
         ArrayList arrayList;
         arrayList = new ArrayList();
         if (transcodeClass.isAssignableFrom(resourceClass)) {

@@ -1,7 +1,0 @@
-package bytes;
-
-/* Stand-in (stubs/): Glide internals that the copied transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
-public class ByteArrayResource extends resource.ResourceHandle<byte[]> {
-    public ByteArrayResource(byte[] p0) {
-    }
-}

@@ -1,0 +1,7 @@
+package com.bumptech.glide.load.engine;
+
+/* Stand-in (stubs/): Glide internals that the app's transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
+public class Resource<Z> {
+    public Z get() { return null; }
+    public void recycle() { }
+}

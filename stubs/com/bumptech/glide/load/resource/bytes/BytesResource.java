@@ -1,0 +1,7 @@
+package com.bumptech.glide.load.resource.bytes;
+
+/* Stand-in (stubs/): Glide internals that the app's transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
+public class BytesResource extends com.bumptech.glide.load.engine.Resource<byte[]> {
+    public BytesResource(byte[] bytes) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.bumptech.glide.load.resource.gif;
+
+/* Stand-in (stubs/): Glide internals that the app's transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
+public abstract class GifDrawable extends android.graphics.drawable.Drawable {
+}

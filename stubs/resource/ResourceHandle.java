@@ -1,7 +1,0 @@
-package resource;
-
-/* Stand-in (stubs/): Glide internals that the copied transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
-public class ResourceHandle<T> {
-    public T get() { return null; }
-    public void release() { }
-}
