@@ -16,7 +16,6 @@ import transcode.CornerTreatment;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
-import com.bumptech.glide.manager.h_2;
 
 import shape.CutCornerTreatment;
 import shape.ElevationShapeDrawable;
@@ -117,7 +116,7 @@ import result.UnitValue;
 import split.TextSplitter;
 import task.PendingTask;
 
-public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
+public class SupportHelper implements SupportHelperOverrides, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
     /**
      * Shared across all instances and written only by fetchJson. cachedJson is null until a
      * successful parse, and again after a fetch whose text does not parse.

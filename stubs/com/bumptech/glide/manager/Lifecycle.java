@@ -1,5 +1,7 @@
 package com.bumptech.glide.manager;
 
-/* Stand-in (stubs/): Glide internals that the copied transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): Glide internals that the app's code names (never reached from a screen); members exist so the code compiles and loads. */
 public interface Lifecycle {
+    void addListener(LifecycleListener listener);
+    void removeListener(LifecycleListener listener);
 }

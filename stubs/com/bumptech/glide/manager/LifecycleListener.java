@@ -1,6 +1,6 @@
 package com.bumptech.glide.manager;
 
-/* Stand-in (stubs/): Glide internals that the copied transcoder and header-parser code names (never reached from a screen); members exist so the code compiles and loads. */
-public class LifecycleListener {
-    public void onStart() { }
+/* Stand-in (stubs/): Glide internals that the app's code names (never reached from a screen); members exist so the code compiles and loads. */
+public interface LifecycleListener {
+    void onStart();
 }
