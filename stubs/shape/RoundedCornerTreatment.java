@@ -1,7 +1,7 @@
 package shape;
 
 /* Stand-in (stubs/): Material components / AppCompat internals that the copied text-input code names (never reached from a screen); members exist so the code compiles and loads. */
-public class RoundedCornerTreatment extends transcode.CornerTreatment {
+public class RoundedCornerTreatment extends com.google.android.material.shape.CornerTreatment {
     public RoundedCornerTreatment() {
     }
 }

@@ -12,10 +12,9 @@ import android.view.ViewParent;
 import androidx.activity.j_2;
 import androidx.fragment.app.p0_2;
 
-import transcode.CornerTreatment;
-
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
+import com.google.android.material.shape.CornerTreatment;
 
 import shape.CutCornerTreatment;
 import shape.ElevationShapeDrawable;
