@@ -12,11 +12,9 @@ import android.view.ViewParent;
 import androidx.activity.j_2;
 import androidx.fragment.app.p0_2;
 
-import transcode.CornerTreatment;
-
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
-import com.bumptech.glide.manager.h_2;
+import com.google.android.material.shape.CornerTreatment;
 
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -117,7 +115,7 @@ import result.UnitValue;
 import split.TextSplitter;
 import task.PendingTask;
 
-public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
+public class SupportHelper implements SupportHelperOverrides, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
     /**
      * Shared across all instances and written only by fetchJson. cachedJson is null until a
      * successful parse, and again after a fetch whose text does not parse.
