@@ -14,7 +14,7 @@ public class s2_2 {
     private static s2_2 instance;
 
     public final Object a = new Object();
-    public final ArrayList<r3.c_2> b = new ArrayList<>();
+    public final ArrayList<com.google.android.gms.ads.initialization.OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -38,15 +38,15 @@ public class s2_2 {
 
     /** Finishes initialisation and tells the waiting callbacks. */
     public void e(Context context) {
-        ArrayList<r3.c_2> waiting;
+        ArrayList<com.google.android.gms.ads.initialization.OnInitializationCompleteListener> waiting;
         synchronized (a) {
             c = false;
             d = true;
             waiting = new ArrayList<>(b);
             b.clear();
         }
-        for (r3.c_2 callback : waiting) {
-            callback.a();
+        for (com.google.android.gms.ads.initialization.OnInitializationCompleteListener callback : waiting) {
+            callback.onInitializationComplete();
         }
     }
 

@@ -3,24 +3,11 @@ package z4;
 import android.content.Context;
 
 /* Stand-in (stubs/): part of the consent SDK (user messaging platform), which is not rebuilt here; it fetches nothing, shows no form and reports that none can be built. */
-/**
- * One obfuscated name with two uses: the callbacks of a shown full-screen ad (f dismissed, g
- * failed to show, h shown), and the consent SDK's entry point o(context), whose p() is the consent
- * information and q() the form loader.
- */
+/** The consent SDK's entry point o(context), whose p() is the consent information and q() the form loader. */
 public class v_2 {
     private static v_2 consent;
     private g1_2 information;
     private p_2 forms;
-
-    public void f() {
-    }
-
-    public void g() {
-    }
-
-    public void h() {
-    }
 
     public static synchronized v_2 o(Context context) {
         if (consent == null) {

@@ -3,11 +3,13 @@ package app.collage;
 import android.app.Dialog;
 import android.util.Log;
 
-public final class InterstitialAdCallback extends z4.v_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class InterstitialAdCallback extends FullScreenContentCallback {
    public final InterstitialAdManager.AdCallbackArgs holder;
 
    @Override
-   public final void f() {
+   public final void onAdDismissedFullScreenContent() {
       Log.d("interstitialAd==>", "The ad was dismissed.");
       final Dialog loadingDialog = InterstitialAdManager.loadingDialog;
       if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -22,14 +24,14 @@ public final class InterstitialAdCallback extends z4.v_2 {
    }
 
    @Override
-   public final void g() {
+   public final void onAdFailedToShowFullScreenContent() {
       Log.d("interstitialAd==>", "The ad failed to show.");
       // Passes the holder's activity straight back to showAdmobInterstitial.
       InterstitialAdManager.showAdmobInterstitial(this.holder.activity);
    }
 
    @Override
-   public final void h() {
+   public final void onAdShowedFullScreenContent() {
       Log.d("interstitialAd==>", "The ad was shown.");
    }
 

@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.MyApplication;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
@@ -20,7 +25,7 @@ public final class InterstitialAdManager
     public static androidx.activity.result.d_2 pendingCallback;
 
     /** The video interstitial's load callback; it keeps the activity for the fallback request. */
-    public abstract static class AdCallbackArgs extends w3.b_2 {
+    public abstract static class AdCallbackArgs extends InterstitialAdLoadCallback {
         public final Activity activity;
 
         public AdCallbackArgs(Activity activity) {
@@ -43,26 +48,25 @@ public final class InterstitialAdManager
         // The dialog cannot be cancelled, so the user waits until a callback below dismisses it.
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
-        m3.e_2.a_2 builder = new m3.e_2.a_2();
-        final m3.e_2 request = new m3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest request = new AdRequest(builder);
 
-        w3.a_2.b(activity, activity.getString(R.string.interstitial_video), request, new AdCallbackArgs(activity) {
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_video), request, new AdCallbackArgs(activity) {
             @Override
-            public final void d(Object o) {
-                final w3.a_2 interstitialAd = (w3.a_2) o;
+            public final void onAdLoaded(InterstitialAd interstitialAd) {
                 Log.i("interstitialAd==>", "onAdLoaded");
                 if (InterstitialAdManager.loadingDialog != null && InterstitialAdManager.loadingDialog.isShowing()) {
                     InterstitialAdManager.loadingDialog.dismiss();
                 }
 
-                interstitialAd.e(activity);
-                // This receives the anonymous w3.b_2 instance as this, not the manager.
-                interstitialAd.c(new InterstitialAdCallback(this));
+                interstitialAd.show(activity);
+                // This receives the anonymous load callback as this, not the manager.
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
             }
 
             @Override
-            public final void c(m3.k_2 adError) {
-                Log.i("interstitialAd==>", adError.b);
+            public final void onAdFailedToLoad(LoadAdError adError) {
+                Log.i("interstitialAd==>", adError.getMessage());
                 // Falls back to the second request. The dialog opened above stays up and is
                 // dismissed there.
                 showAdmobInterstitial(activity);
@@ -74,24 +78,23 @@ public final class InterstitialAdManager
      * This opens no dialog of its own. It only dismisses one that is already showing.
      */
     public static void showAdmobInterstitial(Activity activity) {
-        m3.e_2.a_2 builder = new m3.e_2.a_2();
-        final m3.e_2 request = new m3.e_2(builder);
-        w3.a_2.b(activity, activity.getString(R.string.Admob_Interstitial_Ads), request, new w3.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest request = new AdRequest(builder);
+        InterstitialAd.load(activity, activity.getString(R.string.Admob_Interstitial_Ads), request, new InterstitialAdLoadCallback() {
             @Override
-            public final void d(Object o) {
-                final w3.a_2 interstitialAd = (w3.a_2) o;
+            public final void onAdLoaded(InterstitialAd interstitialAd) {
                 Log.i("interstitialAd==>", "onAdLoaded");
                 if (InterstitialAdManager.loadingDialog != null && InterstitialAdManager.loadingDialog.isShowing()) {
                     InterstitialAdManager.loadingDialog.dismiss();
                 }
 
-                interstitialAd.e(activity);
-                interstitialAd.c(new InterstitialCallback());
+                interstitialAd.show(activity);
+                interstitialAd.setFullScreenContentCallback(new InterstitialCallback());
             }
 
             @Override
-            public final void c(m3.k_2 adError) {
-                Log.i("interstitialAd==>", adError.b);
+            public final void onAdFailedToLoad(LoadAdError adError) {
+                Log.i("interstitialAd==>", adError.getMessage());
                 // Last failure in the chain: close the dialog and let the caller resume.
                 if (InterstitialAdManager.loadingDialog != null && InterstitialAdManager.loadingDialog.isShowing()) {
                     InterstitialAdManager.loadingDialog.dismiss();

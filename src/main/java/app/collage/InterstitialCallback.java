@@ -2,19 +2,21 @@ package app.collage;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Ends the interstitial flow started by InterstitialAdManager.
  */
-public final class InterstitialCallback extends z4.v_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public InterstitialCallback() {
     }
 
     /**
-     * f and g end the same way: the dialog closes and the pending callback runs once and is
-     * cleared, so the caller resumes either way.
+     * Dismissal and failure to show end the same way: the dialog closes and the pending callback
+     * runs once and is cleared, so the caller resumes either way.
      */
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was dismissed.");
         if (InterstitialAdManager.loadingDialog != null && InterstitialAdManager.loadingDialog.isShowing()) {
             InterstitialAdManager.loadingDialog.dismiss();
@@ -28,7 +30,7 @@ public final class InterstitialCallback extends z4.v_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("interstitialAd==>", "The ad failed to show.");
         if (InterstitialAdManager.loadingDialog != null && InterstitialAdManager.loadingDialog.isShowing()) {
             InterstitialAdManager.loadingDialog.dismiss();
@@ -42,10 +44,10 @@ public final class InterstitialCallback extends z4.v_2 {
     }
 
     /**
-     * h only logs. The dialog and callback wait for f or g.
+     * Showing only logs. The dialog and callback wait for dismissal or failure.
      */
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

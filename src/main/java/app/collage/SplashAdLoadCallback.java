@@ -1,24 +1,26 @@
 package app.collage;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.SplashAct;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * On failure this goes straight to onSplashAdFailed. On success it calls e and hands later events
- * to SplashInterstitialCallback.
+ * On failure this goes straight to onSplashAdFailed. On success it shows the ad and hands later
+ * events to SplashInterstitialCallback.
  */
-public final class SplashAdLoadCallback extends w3.b_2 {
+public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public final SplashAct activity;
 
     @Override
-    public final void c(m3.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.activity.onSplashAdFailed();
     }
 
     @Override
-    public final void d(Object obj) {
-        w3.a_2 interstitialAd = (w3.a_2) obj;
-        interstitialAd.e(this.activity);
-        interstitialAd.c(new SplashInterstitialCallback(this));
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.show(this.activity);
+        interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(this));
     }
 
     public SplashAdLoadCallback(SplashAct splashAct) {

@@ -1,23 +1,26 @@
 package app.collage;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Forwards f and g to the splash activity through loader. h does nothing.
+ * Forwards dismissal and failure to show to the splash activity through loader. Showing does
+ * nothing.
  */
-public final class SplashInterstitialCallback extends z4.v_2 {
+public final class SplashInterstitialCallback extends FullScreenContentCallback {
     public final SplashAdLoadCallback loader;
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         this.loader.activity.onSplashAdDismissed();
     }
 
     @Override
-    public final void g() {
+    public final void onAdFailedToShowFullScreenContent() {
         this.loader.activity.onSplashAdFailed();
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     public SplashInterstitialCallback(SplashAdLoadCallback splashAdLoadCallback) {

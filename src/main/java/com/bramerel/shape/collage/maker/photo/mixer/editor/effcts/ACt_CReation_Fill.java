@@ -28,15 +28,15 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 
-import m3.e_2;
-import m3.f_2;
-import m3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 @SuppressLint({"SimpleDateFormat"})
 public class ACt_CReation_Fill extends Activity {
     public ImageItemAdapter adapter;
     public FrameLayout ad_View;
-    public h_2 adview;
+    public AdView adview;
     public GridView gridView;
     public ArrayList<ImageModels.ImageItem> savedImages = new ArrayList<>();
     public static final SimpleDateFormat sdf = new SimpleDateFormat("MMM dd hh:mm aaa");
@@ -102,7 +102,7 @@ public class ACt_CReation_Fill extends Activity {
         try {
             if (MyApplication.shouldLoadAds(this)) {
                 this.ad_View = findViewById(R.id.ad_view_container);
-                this.adview = new h_2(this);
+                this.adview = new AdView(this);
                 this.adview.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -115,13 +115,13 @@ public class ACt_CReation_Fill extends Activity {
                     width = (float) displayMetrics.widthPixels;
                 }
                 // The size is given in dp: 1080 px at density 3.0 gives 360.
-                f_2 adSize = f_2.a(this, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density));
                 this.adview.setAdSize(adSize);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("collapsible", "bottom");
-                e_2.a_2 builder = new e_2.a_2();
-                builder.a(bundle2);
-                this.adview.b(new e_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(bundle2);
+                this.adview.loadAd(new AdRequest(builder));
                 this.ad_View.addView(this.adview);
             }
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class ACt_CReation_Fill extends Activity {
             gridView.setVisibility(View.GONE);
             textViewMessage.setVisibility(View.VISIBLE);
             if (this.adview != null) {
-                this.adview.d();
+                this.adview.resume();
             }
         } catch (Exception e) {
         }
@@ -189,7 +189,7 @@ public class ACt_CReation_Fill extends Activity {
     public final void onDestroy() {
         try {
             if (this.adview != null) {
-                this.adview.a();
+                this.adview.destroy();
             }
             if (this.adapter != null) {
                 this.adapter.clearLists();
@@ -203,7 +203,7 @@ public class ACt_CReation_Fill extends Activity {
     public final void onPause() {
         try {
             if (this.adview != null) {
-                this.adview.c();
+                this.adview.pause();
             }
         } catch (Exception e) {
         }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import m3.e_2;
-import m3.f_2;
-import m3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Menu of nine shape thumbnails. Each one opens the matching grid-style screen, ACt_Grid_Style1
@@ -20,7 +20,7 @@ import m3.h_2;
  */
 public class ACt_Grid_OPtion extends Activity {
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public ImageView shapeImage1;
     public ImageView shapeImage2;
     public ImageView shapeImage3;
@@ -42,7 +42,7 @@ public class ACt_Grid_OPtion extends Activity {
         try {
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
 
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -56,15 +56,15 @@ public class ACt_Grid_OPtion extends Activity {
                 }
                 // The width is converted from pixels to density-independent units and truncated.
                 // For example, 1080 px at density 2.625 gives 411.
-                f_2 adSize = f_2.a(this, (int) (adWidthPixels / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                requestBuilder.a(extras);
-                e_2 adRequest = new e_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
                 // The request is issued before the view is attached to the container.
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         }catch (Exception e) {
@@ -185,7 +185,7 @@ public class ACt_Grid_OPtion extends Activity {
         // Exceptions from the banner call are swallowed so that super.onDestroy() always runs.
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }catch (Exception e){
 
@@ -199,7 +199,7 @@ public class ACt_Grid_OPtion extends Activity {
         // still completes.
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         }catch (Exception e){
 
@@ -214,7 +214,7 @@ public class ACt_Grid_OPtion extends Activity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         }catch (Exception e){
 

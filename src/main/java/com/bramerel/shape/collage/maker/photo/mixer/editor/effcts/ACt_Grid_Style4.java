@@ -13,9 +13,9 @@ import android.widget.GridView;
 import app.collage.CollageShapeApp;
 import app.collage.IconAdapter;
 import frames.FrameShapes;
-import m3.e_2;
-import m3.f_2;
-import m3.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class ACt_Grid_Style4 extends Activity {
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public GridView frameGrid;
     @Override
     public final void onCreate(Bundle bundle) {
@@ -37,7 +37,7 @@ public class ACt_Grid_Style4 extends Activity {
         try {
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
 
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -50,14 +50,14 @@ public class ACt_Grid_Style4 extends Activity {
                     adWidthPixels = metrics.widthPixels;
                 }
                 // 1080 px at density 2.75 gives 392 after truncation.
-                f_2 adSize = f_2.a(this, (int) (adWidthPixels / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                requestBuilder.a(extras);
-                e_2 adRequest = new e_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         }catch (Exception e) {
@@ -99,7 +99,7 @@ public class ACt_Grid_Style4 extends Activity {
         // run.
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }catch (Exception e){
 
@@ -111,7 +111,7 @@ public class ACt_Grid_Style4 extends Activity {
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         }catch (Exception e){
 
@@ -124,7 +124,7 @@ public class ACt_Grid_Style4 extends Activity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         }catch (Exception e){
 

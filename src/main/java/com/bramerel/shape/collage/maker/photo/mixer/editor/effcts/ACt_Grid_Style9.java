@@ -15,12 +15,16 @@ import app.collage.IconAdapter;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Grid of 15 frame icons. Tapping one opens Act_Collage9 with the whole icon array as "type" and
  * the matching entry of CollageApplication2.shapeResIds as "frame".
  */
 public class ACt_Grid_Style9 extends Activity {
-    public m3.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public GridView gridView;
 
@@ -33,14 +37,14 @@ public class ACt_Grid_Style9 extends Activity {
             // methods skip it.
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new m3.h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
                 // Falls back to the screen width while the container has not been laid out yet
-                final m3.f_2 adSize = m3.f_2.a(this, (int) ((((float) adContainer.getWidth()) == 0.0f ? (float) displayMetrics.widthPixels : (float) adContainer.getWidth()) / density));
+                final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((((float) adContainer.getWidth()) == 0.0f ? (float) displayMetrics.widthPixels : (float) adContainer.getWidth()) / density));
 
 
                 // For example, 1080 px at density 2.75 is 392.7, truncated to 392.
@@ -48,9 +52,9 @@ public class ACt_Grid_Style9 extends Activity {
                 // Requests a collapsible banner anchored at the bottom
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("collapsible", "bottom");
-                m3.e_2.a_2 builder = new m3.e_2.a_2();
-                builder.a(bundle2);
-                adView.b(new m3.e_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(bundle2);
+                adView.loadAd(new AdRequest(builder));
                 adContainer.addView(adView);
             }
         } catch (Exception e) {
@@ -85,7 +89,7 @@ public class ACt_Grid_Style9 extends Activity {
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception unused) {
         }
@@ -97,7 +101,7 @@ public class ACt_Grid_Style9 extends Activity {
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception unused) {
         }
@@ -109,7 +113,7 @@ public class ACt_Grid_Style9 extends Activity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception unused) {
         }

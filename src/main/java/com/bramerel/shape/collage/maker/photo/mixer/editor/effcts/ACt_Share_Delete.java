@@ -21,6 +21,10 @@ import app.filter.CollageFilters;
 
 import java.io.File;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Shows the saved image at the "imgPath" extra, with delete and share actions.
  */
@@ -29,7 +33,7 @@ public class ACt_Share_Delete extends Activity {
     public ImageView deleteButton;
     public ImageView imageView;
     public FrameLayout adContainer;
-    public m3.h_2 adView;
+    public AdView adView;
     public ImageView shareButton;
 
     @Override
@@ -43,23 +47,23 @@ public class ACt_Share_Delete extends Activity {
         try {
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new m3.h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
                 // Falls back to the screen width while the container has not been laid out yet
-                final m3.f_2 adSize = m3.f_2.a(this, (int) ((((float) adContainer.getWidth()) == 0.0f ? (float) displayMetrics.widthPixels : (float) adContainer.getWidth()) / density));
+                final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((((float) adContainer.getWidth()) == 0.0f ? (float) displayMetrics.widthPixels : (float) adContainer.getWidth()) / density));
 
 
                 adView.setAdSize(adSize);
                 // Requests a collapsible banner anchored at the bottom
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("collapsible", "bottom");
-                m3.e_2.a_2 builder = new m3.e_2.a_2();
-                builder.a(bundle2);
-                adView.b(new m3.e_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(bundle2);
+                adView.loadAd(new AdRequest(builder));
                 adContainer.addView(adView);
             }
         } catch (Exception e) {
@@ -142,7 +146,7 @@ public class ACt_Share_Delete extends Activity {
             }
             System.gc();
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -153,7 +157,7 @@ public class ACt_Share_Delete extends Activity {
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }
@@ -165,7 +169,7 @@ public class ACt_Share_Delete extends Activity {
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }

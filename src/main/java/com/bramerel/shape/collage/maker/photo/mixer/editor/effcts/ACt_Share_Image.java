@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import ads.BannerAdView;
-import ads.BannerRequest;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.filter.CollageFilters;
@@ -38,7 +38,7 @@ import java.io.File;
  */
 public class ACt_Share_Image extends Activity {
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     public ImageView allButton;
     public ImageView shareImageView;
@@ -62,7 +62,7 @@ public class ACt_Share_Image extends Activity {
             // which is why the lifecycle methods check it.
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new BannerAdView(this);
+                adView = new AdView(this);
 
                 adView.setAdUnitId(getString(R.string.New_BannerColl));
                 Display display = getWindowManager().getDefaultDisplay();
@@ -76,14 +76,14 @@ public class ACt_Share_Image extends Activity {
                 }
                 // Example: a 1080 px wide screen at density 2.75 gives 392.7, and the int cast
                 // makes it 392 dp.
-                BannerSize adSize = BannerSize.adaptiveForWidth(this, (int) (adWidthPixels / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                BannerRequest.Builder requestBuilder = new BannerRequest.Builder();
-                requestBuilder.addExtras(extras);
-                BannerRequest adRequest = new BannerRequest(requestBuilder);
-                adView.load(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {

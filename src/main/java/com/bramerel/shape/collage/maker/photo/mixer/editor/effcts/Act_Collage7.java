@@ -97,6 +97,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Collage editor for a frame with several photo slots. It hosts the canvas and the panels for
  * frames, textures, stickers, text and freehand drawing, and saves the result.
@@ -135,7 +139,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public int textureId;
     public float density;
     public SeekBar drawSizeSeekBar;
-    public m3.h_2 adView;
+    public AdView adView;
     public TouchController.TouchState touchPoint;
     public FrameLayout adContainer;
     public ImageView keyboardButton;
@@ -691,20 +695,20 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         try {
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new m3.h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
 
-                m3.f_2 adSize = getAdSize();
+                AdSize adSize = getAdSize();
                 adView.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
 
-                m3.e_2.a_2 requestBuilder = new m3.e_2.a_2();
-                requestBuilder.a(extras);
-                m3.e_2 adRequest = new m3.e_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
 
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception ex) {
@@ -839,7 +843,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    private m3.f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Screen width in dp, or the container's width once it has been laid out
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -856,7 +860,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return m3.f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -998,7 +1002,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             // still runs.
             FileCleaner.clearDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -1009,7 +1013,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }
@@ -1021,7 +1025,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }

@@ -91,6 +91,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 public class Act_Collage8 extends Activity implements View.OnClickListener, CollageEffectView.TapListener,
         CollageEffectView.ButtonClickListener, OnItemActionListener {
     // ── Statics ───────────────────────────────────────────────────────────────
@@ -100,7 +104,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public CollageEffectView canvasView;
 
     // ── Banner ad ─────────────────────────────────────────────────────────────
-    public m3.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     // ── Frame state ───────────────────────────────────────────────────────────
@@ -200,7 +204,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             // Banner ad
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new m3.h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -215,15 +219,15 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 }
                 int adWidth = (int) (adWidthPixels / density);
 
-                m3.f_2 adSize = m3.f_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                m3.e_2.a_2 adRequestBuilder = new m3.e_2.a_2();
-                adRequestBuilder.a(extras);
-                m3.e_2 adRequest = new m3.e_2(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adRequestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
                 // Start loading the ad.
-                adView.b(adRequest);
+                adView.loadAd(adRequest);
 
                 // Add the banner to its container.
                 adContainer.addView(adView);
@@ -847,7 +851,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         try {
             FileUtils.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -991,7 +995,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }
@@ -1001,7 +1005,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }

@@ -94,6 +94,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 public class Act_Collage9 extends Activity implements View.OnClickListener, CollageView2.OnTapListener, CollageView2.OnButtonClickListener, OnItemActionListener {
 
     public int backgroundColor;
@@ -156,7 +160,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     public boolean useTextColor;
     public int mode = 1;
 
-    public m3.h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -329,7 +333,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         try {
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new m3.h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -338,14 +342,14 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 float adWidth = adContainer.getWidth();
                 // An unlaid-out container reports width 0, so the screen width is used. The size
                 // is passed in dp, for example 1080 px / 2.625 = 411.
-                m3.f_2 adSize = m3.f_2.a(this, (int) ((adWidth == 0.0F ? metrics.widthPixels : adWidth) / screenDensity));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((adWidth == 0.0F ? metrics.widthPixels : adWidth) / screenDensity));
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                m3.e_2.a_2 requestBuilder = new m3.e_2.a_2();
-                requestBuilder.a(extras);
-                m3.e_2 adRequest = new m3.e_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {
@@ -935,7 +939,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             // Removes the temp folder where flipped photos are written.
             FileHelper.delete(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + CollageFilters.folderName + "/temp");
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -950,7 +954,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             // The view exists only when the network was available in onCreate, hence the null
             // checks here and in onResume and onDestroy.
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }
@@ -963,7 +967,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }

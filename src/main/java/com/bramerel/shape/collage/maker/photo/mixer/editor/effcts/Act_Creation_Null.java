@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ads.BannerAdView;
-import ads.BannerRequest;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Empty-state screen for when there are no saved creations. It offers a button to start a new
  * collage.
  */
 public class Act_Creation_Null extends Activity {
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -30,7 +30,7 @@ public class Act_Creation_Null extends Activity {
             // and the lifecycle methods below skip it.
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new BannerAdView(this);
+                adView = new AdView(this);
 
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display display = getWindowManager().getDefaultDisplay();
@@ -43,14 +43,14 @@ public class Act_Creation_Null extends Activity {
                     adWidthPixels = outMetrics.widthPixels;
                 }
                 // Example: a 1440 px wide screen at density 3.5 gives 411 dp.
-                BannerSize adSize = BannerSize.adaptiveForWidth(this, (int) (adWidthPixels / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                BannerRequest.Builder requestBuilder = new BannerRequest.Builder();
-                requestBuilder.addExtras(extras);
-                BannerRequest adRequest = new BannerRequest(requestBuilder);
-                adView.load(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {

@@ -8,15 +8,15 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ads.BannerAdView;
-import ads.BannerRequest;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Album picker. AlbumLoader fills linear_album and reports back to this activity as its Listener.
  */
 public class Act_GAllerys extends Activity implements AlbumLoader.Listener {
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -31,7 +31,7 @@ public class Act_GAllerys extends Activity implements AlbumLoader.Listener {
             // The banner is built only when a network is available; otherwise adView stays null.
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new BannerAdView(this);
+                adView = new AdView(this);
 
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display display = getWindowManager().getDefaultDisplay();
@@ -43,14 +43,14 @@ public class Act_GAllerys extends Activity implements AlbumLoader.Listener {
                 if (adWidthPixels == 0.0F) {
                     adWidthPixels = outMetrics.widthPixels;
                 }
-                BannerSize adSize = BannerSize.adaptiveForWidth(this, (int) (adWidthPixels / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                BannerRequest.Builder requestBuilder = new BannerRequest.Builder();
-                requestBuilder.addExtras(extras);
-                BannerRequest adRequest = new BannerRequest(requestBuilder);
-                adView.load(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             }
         } catch (Exception e) {

@@ -18,9 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import ads.BannerAdView;
-import ads.BannerRequest;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.collage.CollageApp2;
 import app.filter.CollageFilters;
 
@@ -34,7 +34,7 @@ import java.io.File;
  */
 public class Act_SLash extends Activity {
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     /**
      * Holds 480 until onCreate reads the display size, so anything that reads it earlier sees that
@@ -58,7 +58,7 @@ public class Act_SLash extends Activity {
         // The banner is built only when a network is available; otherwise adView stays null.
         if (MyApplication.isNetworkAvailable(this)) {
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-            adView = new BannerAdView(this);
+            adView = new AdView(this);
 
             adView.setAdUnitId(getString(R.string.New_BannerColl));
             Display adDisplay = getWindowManager().getDefaultDisplay();
@@ -70,14 +70,14 @@ public class Act_SLash extends Activity {
             if (adWidthPixels == 0.0F) {
                 adWidthPixels = outMetrics.widthPixels;
             }
-            BannerSize adSize = BannerSize.adaptiveForWidth(this, (int) (adWidthPixels / density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
             adView.setAdSize(adSize);
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
-            BannerRequest.Builder requestBuilder = new BannerRequest.Builder();
-            requestBuilder.addExtras(extras);
-            BannerRequest adRequest = new BannerRequest(requestBuilder);
-            adView.load(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addNetworkExtrasBundle(extras);
+            AdRequest adRequest = new AdRequest(requestBuilder);
+            adView.loadAd(adRequest);
             adContainer.addView(adView);
         }
     } catch (Exception e) {

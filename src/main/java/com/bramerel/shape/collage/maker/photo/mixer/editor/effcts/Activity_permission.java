@@ -19,15 +19,15 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import m3.e_2;
-import m3.f_2;
-import m3.h_2;
-import m3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class Activity_permission extends Activity {
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
     @SuppressLint({"NewApi", "MissingInflatedId"})
     @Override
@@ -45,7 +45,7 @@ public class Activity_permission extends Activity {
             // below check for that.
             if (MyApplication.isNetworkAvailable(this)) {
                 adContainer = findViewById(R.id.ad_view_container);
-                adView = new h_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_BannerColl));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -61,17 +61,16 @@ public class Activity_permission extends Activity {
                 // Pixels are converted to dp, e.g. 1080 px at density 2.75 gives 392.
                 int adWidth = (int) (widthPixels / density);
 
-                f_2 adSize =
-                        f_2
-                                .a(this, adWidth);
+                AdSize adSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
-                e_2.a_2 adRequestBuilder = new e_2.a_2();
-                adRequestBuilder.a(extras);
-                e_2 adRequest = new e_2(adRequestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adRequestBuilder.addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
             } else {
                 View bannerContainer = findViewById(R.id.relBannerAds);
@@ -212,9 +211,9 @@ public class Activity_permission extends Activity {
         // adView is null when the activity was opened offline; failures here are swallowed so
         // destruction always reaches super.
         try {
-            j_2 banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
-                banner.a();
+                banner.destroy();
             }
         } catch (Exception e) {
         }
@@ -226,9 +225,9 @@ public class Activity_permission extends Activity {
     public final void onPause() {
         try {
             // Called before super.onPause, mirroring onResume, which calls after super.onResume.
-            j_2 banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
-                banner.c();
+                banner.pause();
             }
         } catch (Exception e) {
         }
@@ -239,9 +238,9 @@ public class Activity_permission extends Activity {
     public final void onResume() {
         super.onResume();
         try {
-            j_2 banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
-                banner.d();
+                banner.resume();
             }
         } catch (Exception e) {
         }

@@ -1,9 +1,11 @@
 package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
 
-public final class EmptyCallback implements r3.c_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class EmptyCallback implements OnInitializationCompleteListener {
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         // No initialization logic.
     }
 }

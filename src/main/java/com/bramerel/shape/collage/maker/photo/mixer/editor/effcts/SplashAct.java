@@ -17,6 +17,11 @@ import android.view.Window;
 import app.collage.SplashAdLoadCallback;
 import app.collage.SplashInterstitialCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -47,9 +52,9 @@ public class SplashAct extends Activity {
     public final void showInterstitialAd() {
         try {
             if (MyApplication.isNetworkAvailable(getApplicationContext())) {
-                m3.e_2.a_2 builder = new m3.e_2.a_2();
-                m3.e_2 adRequest = new m3.e_2(builder);
-                w3.a_2.b(this, getString(R.string.interstitial_video), adRequest, new SplashAdLoadCallback(this));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
+                InterstitialAd.load(this, getString(R.string.interstitial_video), adRequest, new SplashAdLoadCallback(this));
             } else {
                 openNextScreen();
             }
@@ -62,20 +67,19 @@ public class SplashAct extends Activity {
     }
 
     public final void loadInterstitialAd() {
-        m3.e_2.a_2 builder = new m3.e_2.a_2();
-        m3.e_2 adRequest = new m3.e_2(builder);
-        w3.a_2.b(this, getString(R.string.Admob_Interstitial_Ads), adRequest,
-                new w3.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.Admob_Interstitial_Ads), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void c(m3.k_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         openNextScreen();
                     }
 
                     @Override
-                    public void d(Object loadedAd) {
-                        w3.a_2 interstitialAd = (w3.a_2) loadedAd;
-                        interstitialAd.e(SplashAct.this);
-                        interstitialAd.c(new SplashInterstitialCallback(new SplashAdLoadCallback(SplashAct.this)));
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        interstitialAd.show(SplashAct.this);
+                        interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(new SplashAdLoadCallback(SplashAct.this)));
                     }
 
                 });

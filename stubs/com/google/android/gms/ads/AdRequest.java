@@ -1,21 +1,21 @@
-package m3;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 /* Stand-in (stubs/): part of the mobile-ads SDK, which is not rebuilt here; it shows nothing and makes no network call, so the app's code runs on. */
 /** An ad request, built from its builder. */
-public class e_2 {
+public class AdRequest {
     public final Bundle extras;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         this.extras = builder.extras;
     }
 
-    public static class a_2 {
+    public static class Builder {
         final Bundle extras = new Bundle();
 
-        /** Adds the extras for an ad network (such as the collapsible banner flag). */
-        public a_2 a(Bundle networkExtras) {
+        /** Adds the extras for an ad network (such as the collapsible banner flag); the app passes no adapter class. */
+        public Builder addNetworkExtrasBundle(Bundle networkExtras) {
             extras.putAll(networkExtras);
             return this;
         }

@@ -1,15 +1,15 @@
-package m3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /* Stand-in (stubs/): part of the mobile-ads SDK, which is not rebuilt here; it shows nothing and makes no network call, so the app's code runs on. */
 /** The base banner view: an empty frame; loading fills nothing. */
-public class j_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public f_2 adSize;
+    public AdSize adSize;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -17,24 +17,20 @@ public class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Load. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 
-    /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }
