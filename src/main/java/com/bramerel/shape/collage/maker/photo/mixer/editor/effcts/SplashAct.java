@@ -25,16 +25,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import t3.p2_2;
-import t3.q2_2;
-import t3.r2_2;
-import t3.s2_2;
+import adconfig.ConfigStore;
+import adruntime.AdapterFactory;
+import adruntime.BackgroundExecutors;
+import adruntime.ConfigFlags;
+import adruntime.FeatureSwitches;
+import adruntime.InitializationListener;
+import adruntime.InitializationTask;
+import adruntime.MobileAdsState;
 
-import app.ads.cm;
-import app.ads.e30;
-import app.ads.ju;
-import app.ads.o30;
-import app.ads.sk;
+import app.ads.AdLog;
 
 import z4.f1_2;
 import z4.g1_2;
@@ -220,40 +220,40 @@ public class SplashAct extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.f_app_start);
         EmptyCallback callback = new EmptyCallback();
-        s2_2 mobileAds = s2_2.c();
+        MobileAdsState mobileAds = MobileAdsState.getInstance();
         // Start the ads SDK initialization only if it is neither running nor done
         boolean startInitialization = false;
-        synchronized (mobileAds.a) {
-            if (mobileAds.c) {
-                mobileAds.b.add(callback);
-            } else if (mobileAds.d) {
-                mobileAds.b();
+        synchronized (mobileAds.lock) {
+            if (mobileAds.initializing) {
+                mobileAds.waitingListeners.add(callback);
+            } else if (mobileAds.initialized) {
+                mobileAds.alreadyInitialized();
             } else {
-                mobileAds.c = true;
-                mobileAds.b.add(callback);
+                mobileAds.initializing = true;
+                mobileAds.waitingListeners.add(callback);
                 startInitialization = true;
             }
         }
         if (startInitialization) {
-            synchronized (mobileAds.e) {
+            synchronized (mobileAds.settingManagerLock) {
                 try {
-                    mobileAds.a(this);
-                    mobileAds.f.v3(new r2_2(mobileAds));
-                    mobileAds.f.N2(new ju());
-                    Objects.requireNonNull(mobileAds.g);
-                    Objects.requireNonNull(mobileAds.g);
+                    mobileAds.setUpSettingManager(this);
+                    mobileAds.settingManager.setInitializationListener(new InitializationListener(mobileAds));
+                    mobileAds.settingManager.setAdapterFactory(new AdapterFactory());
+                    Objects.requireNonNull(mobileAds.requestConfiguration);
+                    Objects.requireNonNull(mobileAds.requestConfiguration);
                 } catch (RemoteException e) {
-                    o30.h("MobileAdsSettingManager initialization failed", e);
+                    AdLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                sk.a(this);
-                if ((Boolean) cm.a.e() && (Boolean) t3.r_2.d.c.a(sk.w9)) {
-                    o30.b("Initializing on bg thread");
-                    e30.a.execute(new p2_2(mobileAds, this));
-                } else if ((Boolean) cm.b.e() && (Boolean) t3.r_2.d.c.a(sk.w9)) {
-                    e30.b.execute(new q2_2(mobileAds, this));
+                ConfigFlags.init(this);
+                if ((Boolean) FeatureSwitches.initOnBackground.value() && (Boolean) ConfigStore.instance.reader.read(ConfigFlags.initOnBackgroundThread)) {
+                    AdLog.info("Initializing on bg thread");
+                    BackgroundExecutors.background.execute(new InitializationTask(mobileAds, this));
+                } else if ((Boolean) FeatureSwitches.initOnSecondBackground.value() && (Boolean) ConfigStore.instance.reader.read(ConfigFlags.initOnBackgroundThread)) {
+                    BackgroundExecutors.secondBackground.execute(new InitializationTask(mobileAds, this));
                 } else {
-                    o30.b("Initializing on calling thread");
-                    mobileAds.e(this);
+                    AdLog.info("Initializing on calling thread");
+                    mobileAds.finishInitialization(this);
                 }
             }
         }
