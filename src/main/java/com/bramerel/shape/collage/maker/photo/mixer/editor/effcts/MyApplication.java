@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
@@ -114,7 +116,7 @@ public class MyApplication extends e1.b_2 {
             builder.j = new q6.a_2(memoryCacheSize);
         }
         if (builder.g) {
-            builder.j = new z4.f_2(builder.j, new a7.d_2());
+            builder.j = new FuzzyKeyMemoryCache(builder.j, new a7.d_2());
         }
         if (builder.m == null) {
             builder.m = new w6.a_2(builder.a);

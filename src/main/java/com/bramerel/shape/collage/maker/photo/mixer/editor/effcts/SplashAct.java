@@ -21,6 +21,20 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentFormBuilder;
+import com.google.android.ump.ConsentFormImpl;
+import com.google.android.ump.ConsentFormLifecycleCallbacks;
+import com.google.android.ump.ConsentFormLoader;
+import com.google.android.ump.ConsentInfoUpdateTask;
+import com.google.android.ump.ConsentInfoUpdater;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.FormErrorBuilder;
+import com.google.android.ump.FormProvider;
+import com.google.android.ump.MainThread;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,15 +50,9 @@ import adruntime.MobileAdsState;
 
 import app.ads.AdLog;
 
-import z4.f1_2;
-import z4.g1_2;
-import z4.j0_2;
-import z4.l1_2;
-import z4.m1;
-
 public class SplashAct extends Activity {
     public final EmptyReceiver receiver = new EmptyReceiver();
-    public g1_2 consentInformation;
+    public ConsentInformation consentInformation;
     public static final int defaultState = 0;
     public String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES"};
     public String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -86,17 +94,17 @@ public class SplashAct extends Activity {
     }
 
     public final void loadConsentForm() {
-        j6.i_2 onConsentFormLoadSuccessListener =
-                new j6.i_2() {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener =
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void a(j6.b_2 consentForm) {
+                    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                         // 2: consent is required
-                        if (consentInformation.a() == 2) {
-                            j6.b_2.a_2 onConsentFormDismissedListener = new j6.b_2.a_2() {
+                        if (consentInformation.getConsentStatus() == 2) {
+                            ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener = new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void a() {
+                                public void onConsentFormDismissed() {
                                     // 3: consent has been obtained
-                                    if (consentInformation.a() == 3) {
+                                    if (consentInformation.getConsentStatus() == 3) {
                                         markAdLoaded(SplashAct.this);
                                         showInterstitialAd();
                                     }
@@ -104,62 +112,62 @@ public class SplashAct extends Activity {
                                 }
                             };
                             // Show the loaded form in a full-screen dialog
-                            z4.n_2 form = (z4.n_2) consentForm;
-                            Handler mainHandler = j0_2.a;
+                            ConsentFormImpl form = (ConsentFormImpl) consentForm;
+                            Handler mainHandler = MainThread.handler;
                             if (Looper.myLooper() != Looper.getMainLooper()) {
                                 throw new IllegalStateException("Method must be call on main thread.");
                             }
-                            if (!form.h.compareAndSet(false, true)) {
-                                new f1_2(3,
-                                        form.l ? "Privacy options form is being loading. Please try again later."
-                                        : "").a();
+                            if (!form.showing.compareAndSet(false, true)) {
+                                new FormErrorBuilder(3,
+                                        form.privacyOptionsForm ? "Privacy options form is being loading. Please try again later."
+                                        : "").build();
                             } else {
-                                z4.l_2 lifecycleCallbacks = new z4.l_2(form, SplashAct.this);
-                                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                form.k.set(lifecycleCallbacks);
-                                form.b.a = SplashAct.this;
+                                ConsentFormLifecycleCallbacks lifecycleCallbacks = new ConsentFormLifecycleCallbacks(form, SplashAct.this);
+                                form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                form.lifecycleCallbacks.set(lifecycleCallbacks);
+                                form.activityHolder.activity = SplashAct.this;
                                 Dialog dialog = new Dialog(SplashAct.this, android.R.style.Theme_Translucent_NoTitleBar);
-                                dialog.setContentView(form.g);
+                                dialog.setContentView(form.formView);
                                 dialog.setCancelable(false);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     window.setLayout(-1, -1);
                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                     window.setFlags(16777216, 16777216);
-                                    form.j.set(onConsentFormDismissedListener);
+                                    form.dismissedListener.set(onConsentFormDismissedListener);
                                     dialog.show();
-                                    form.f = dialog;
-                                    form.g.a("UMP_messagePresented", "");
+                                    form.dialog = dialog;
+                                    form.formView.sendEvent("UMP_messagePresented", "");
                                     return;
                                 }
-                                new f1_2(3, "Activity with null windows is passed in.").a();
+                                new FormErrorBuilder(3, "Activity with null windows is passed in.").build();
                             }
-                            onConsentFormDismissedListener.a();
+                            onConsentFormDismissedListener.onConsentFormDismissed();
                         }
                     }
                 };
 
-        j6.h_2 onConsentFormLoadFailureListener =
-                new j6.h_2() {
+        UserMessagingPlatform.OnConsentFormLoadFailureListener onConsentFormLoadFailureListener =
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(j6.g_2 formError) {
+                    public void onConsentFormLoadFailure(FormError formError) {
                         showInterstitialAd();
                     }
                 };
 
-        z4.p_2 formLoader = z4.v_2.o(this).q();
+        ConsentFormLoader formLoader = UserMessagingPlatform.getConsentFormLoader(this);
         Objects.requireNonNull(formLoader);
-        Handler mainHandler = j0_2.a;
+        Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        z4.q_2 formConfig = (z4.q_2) formLoader.c.get();
+        FormProvider formConfig = formLoader.formConfig.get();
         if (formConfig == null) {
-            onConsentFormLoadFailureListener.b(new f1_2(3, "No available form can be built.").a());
+            onConsentFormLoadFailureListener.onConsentFormLoadFailure(new FormErrorBuilder(3, "No available form can be built.").build());
         } else {
-            z4.f_2 formBuilder = (z4.f_2) formLoader.a.d();
-            formBuilder.b = formConfig;
-            ((z4.n_2) formBuilder.e().b.d()).a(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
+            ConsentFormBuilder formBuilder = (ConsentFormBuilder) formLoader.builderProvider.get();
+            formBuilder.formConfig = formConfig;
+            ((ConsentFormImpl) formBuilder.build().formConfig.get()).load(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
         }
     }
     public final static void markAdLoaded(final Activity activity) {
@@ -263,28 +271,28 @@ public class SplashAct extends Activity {
         if (AdShared) {
             showInterstitialAd();
         } else {
-            j6.f_2.a_2 paramsBuilder = new j6.f_2.a_2();
-            paramsBuilder.a = false;
-            j6.f_2 params = new j6.f_2(paramsBuilder);
-            g1_2 consentInformation = z4.v_2.o(SplashAct.this).p();
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            paramsBuilder.tagForUnderAgeOfConsent = false;
+            ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(SplashAct.this);
             this.consentInformation = consentInformation;
-            j6.d_2 onConsentInfoUpdateSuccessListener = new j6.d_2() {
+            ConsentInformation.OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener = new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                 @Override
-                public void a() {
+                public void onConsentInfoUpdateSuccess() {
                     loadConsentForm();
                 }
             };
-            j6.c_2 onConsentInfoUpdateFailureListener = new j6.c_2() {
+            ConsentInformation.OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener = new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                 @Override
-                public void b(j6.g_2 error) {
+                public void onConsentInfoUpdateFailure(FormError error) {
                     showInterstitialAd();
                 }
             };
-            synchronized (consentInformation.d) {
-                consentInformation.e = true;
+            synchronized (consentInformation.lock) {
+                consentInformation.requestInProgress = true;
             }
-            m1 consentUpdater = consentInformation.b;
-            consentUpdater.c.execute(new l1_2(consentUpdater, this, params,
+            ConsentInfoUpdater consentUpdater = consentInformation.updater;
+            consentUpdater.executor.execute(new ConsentInfoUpdateTask(consentUpdater, this, params,
                     onConsentInfoUpdateSuccessListener,
                     onConsentInfoUpdateFailureListener));
         }

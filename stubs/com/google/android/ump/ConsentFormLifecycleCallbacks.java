@@ -1,4 +1,4 @@
-package z4;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.Application;
@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 /* Stand-in (stubs/): part of the consent SDK (user messaging platform), which is not rebuilt here; it fetches nothing, shows no form and reports that none can be built. */
 /** Follows the activity that shows a consent form. */
-public class l_2 implements Application.ActivityLifecycleCallbacks {
-    public l_2(n_2 form, Activity activity) {
+public class ConsentFormLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public ConsentFormLifecycleCallbacks(ConsentFormImpl form, Activity activity) {
     }
 
     @Override

@@ -1,10 +1,10 @@
-package z4;
+package com.google.android.ump;
 
 import android.os.Handler;
 import android.os.Looper;
 
 /* Stand-in (stubs/): part of the consent SDK (user messaging platform), which is not rebuilt here; it fetches nothing, shows no form and reports that none can be built. */
 /** The main-thread handler. */
-public class j0_2 {
-    public static final Handler a = new Handler(Looper.getMainLooper());
+public class MainThread {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 }

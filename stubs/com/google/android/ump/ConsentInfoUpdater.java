@@ -1,15 +1,15 @@
-package z4;
+package com.google.android.ump;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /* Stand-in (stubs/): part of the consent SDK (user messaging platform), which is not rebuilt here; it fetches nothing, shows no form and reports that none can be built. */
-/** Runs consent-information updates on its executor c. */
-public class m1 {
-    public final Executor c = Executors.newSingleThreadExecutor();
-    final g1_2 information;
+/** Runs consent-information updates on its executor. */
+public class ConsentInfoUpdater {
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    final ConsentInformation information;
 
-    m1(g1_2 information) {
+    ConsentInfoUpdater(ConsentInformation information) {
         this.information = information;
     }
 }

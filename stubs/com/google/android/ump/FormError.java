@@ -1,12 +1,12 @@
-package j6;
+package com.google.android.ump;
 
 /* Stand-in (stubs/): part of the consent SDK (user messaging platform), which is not rebuilt here; it fetches nothing, shows no form and reports that none can be built. */
 /** A form error: its code and message. */
-public class g_2 {
+public class FormError {
     public final int code;
     public final String message;
 
-    public g_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
