@@ -15,9 +15,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
       if (loadingDialog != null && loadingDialog.isShowing()) {
          InterstitialAdManager.loadingDialog.dismiss();
       }
-      final androidx.activity.result.d_2 pendingCallback = InterstitialAdManager.pendingCallback;
+      final AfterInterstitial pendingCallback = InterstitialAdManager.pendingCallback;
       if (pendingCallback != null) {
-         pendingCallback.b();
+         pendingCallback.proceed();
          // Cleared after running so a later call does not run the same callback again.
          InterstitialAdManager.pendingCallback = null;
       }

@@ -22,7 +22,7 @@ public final class InterstitialAdManager
     /**
      * This is run and cleared on every exit path, so it fires at most once per show.
      */
-    public static androidx.activity.result.d_2 pendingCallback;
+    public static AfterInterstitial pendingCallback;
 
     /** The video interstitial's load callback; it keeps the activity for the fallback request. */
     public abstract static class AdCallbackArgs extends InterstitialAdLoadCallback {
@@ -37,7 +37,7 @@ public final class InterstitialAdManager
         // When offline, no dialog or request is made and the pending callback runs right away.
         if (!MyApplication.isNetworkAvailable(activity)) {
             if (pendingCallback != null) {
-                pendingCallback.b();
+                pendingCallback.proceed();
                 pendingCallback = null;
             }
 
@@ -101,7 +101,7 @@ public final class InterstitialAdManager
                 }
 
                 if (InterstitialAdManager.pendingCallback != null) {
-                    InterstitialAdManager.pendingCallback.b();
+                    InterstitialAdManager.pendingCallback.proceed();
                     InterstitialAdManager.pendingCallback = null;
                 }
 

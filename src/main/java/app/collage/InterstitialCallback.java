@@ -23,7 +23,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         }
 
         if (InterstitialAdManager.pendingCallback != null) {
-            InterstitialAdManager.pendingCallback.b();
+            InterstitialAdManager.pendingCallback.proceed();
             InterstitialAdManager.pendingCallback = null;
         }
 
@@ -37,7 +37,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         }
 
         if (InterstitialAdManager.pendingCallback != null) {
-            InterstitialAdManager.pendingCallback.b();
+            InterstitialAdManager.pendingCallback.proceed();
             InterstitialAdManager.pendingCallback = null;
         }
 

@@ -13,8 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-
+import app.collage.AfterInterstitial;
 import app.collage.ImageItemAdapter;
 import app.collage.InterstitialAdManager;
 
@@ -51,9 +50,9 @@ public class ACt_CReation_Fill extends Activity {
                 // is set again.
                 if (MyApplication.initialized) {
                     MyApplication.initialized = false;
-                    InterstitialAdManager.pendingCallback = new d_2() {
+                    InterstitialAdManager.pendingCallback = new AfterInterstitial() {
                         @Override
-                        public final void b()
+                        public final void proceed()
                         {
                             Intent intent = new Intent(ACt_CReation_Fill.this, ACt_Share_Delete.class);
                             ACt_Share_Delete.imagePath = ACt_CReation_Fill.this.savedImages.get(i).path;

@@ -29,8 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
-
+import app.collage.AfterInterstitial;
 import app.collage.Collage1ColorSeekListener;
 import app.collage.Collage1FilterClickListener;
 import app.collage.Collage1FocusShowListener;
@@ -598,9 +597,9 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 return;
             }
             // After the interstitial (or at once when none shows), on to the share screen.
-            InterstitialAdManager.pendingCallback = new d_2() {
+            InterstitialAdManager.pendingCallback = new AfterInterstitial() {
                 @Override
-                public void b() {
+                public void proceed() {
                     Toast.makeText(Act_Collage1.this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     CollageFilters.version = 2;
                     startActivity(new Intent(Act_Collage1.this, ACt_Share_Image.class));

@@ -28,8 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
-
+import app.collage.AfterInterstitial;
 import app.collage.AlignmentCycleListener;
 import app.collage.BorderClickListener;
 import app.collage.Collage2ClickListener;
@@ -609,9 +608,9 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         public void onPostExecute(Boolean saved) {
             this.progress.hide();
             if (saved) {
-                InterstitialAdManager.pendingCallback = new d_2() {
+                InterstitialAdManager.pendingCallback = new AfterInterstitial() {
                     @Override
-                    public void b() {
+                    public void proceed() {
                         Toast.makeText(Act_Collage2.this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                         CollageFilters.version = 2;
                         startActivity(new Intent(Act_Collage2.this, ACt_Share_Image.class));

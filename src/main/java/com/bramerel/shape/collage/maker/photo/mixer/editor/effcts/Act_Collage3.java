@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import app.collage.AfterInterstitial;
 import app.collage.AlphaSeekBarListener3;
 import app.collage.Collage3ActivityClickListener;
 import app.collage.Collage3ActivityClickListener2;
@@ -664,9 +665,9 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
                 Toast.makeText(Act_Collage3.this, "Saving Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
-            InterstitialAdManager.pendingCallback = new androidx.activity.result.d_2() {
+            InterstitialAdManager.pendingCallback = new AfterInterstitial() {
                 @Override
-                public final void b() {
+                public final void proceed() {
                     Toast.makeText(Act_Collage3.this, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     CollageFilters.version = 2;
                     startActivity(new Intent(Act_Collage3.this, ACt_Share_Image.class));

@@ -3,9 +3,10 @@ package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
 import android.content.Intent;
 import android.widget.Toast;
 
+import app.collage.AfterInterstitial;
 import app.filter.CollageFilters;
 
-public final class SaveShareAction extends androidx.activity.result.d_2 {
+public final class SaveShareAction extends AfterInterstitial {
     public final Act_Collage9.SaveCollageTask host;
 
     public SaveShareAction(Act_Collage9.SaveCollageTask collageSaver) {
@@ -13,7 +14,7 @@ public final class SaveShareAction extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public void b() {
+    public void proceed() {
         Toast.makeText(host.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
         CollageFilters.version = 2;
         Intent i = new Intent(host.context, ACt_Share_Image.class);

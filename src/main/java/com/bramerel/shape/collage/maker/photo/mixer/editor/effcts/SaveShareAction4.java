@@ -3,14 +3,13 @@ package com.bramerel.shape.collage.maker.photo.mixer.editor.effcts;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
-
+import app.collage.AfterInterstitial;
 import app.filter.CollageFilters;
 
 /**
  * Shows a toast, sets the shared CollageFilters.version to 2, then opens ACt_Share_Image.
  */
-public final class SaveShareAction4 extends d_2 {
+public final class SaveShareAction4 extends AfterInterstitial {
     public final Act_Collage4.SaveShareHost4 host;
 
     public SaveShareAction4(Act_Collage4.SaveShareHost4 host) {
@@ -18,7 +17,7 @@ public final class SaveShareAction4 extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void proceed() {
         Toast.makeText(host.activity, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
         // The static flag is set before the launch, so it is already in place when the share
         // screen starts.
