@@ -28,10 +28,7 @@ public final class AdLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Context context = this.context;
-        AdKind adKind = this.adType;
-        AdRequestInfo adRequest = this.request;
         // A null request sends a null parcel instead of failing.
-        new QueryRequester(context, adKind, adRequest == null ? null : adRequest.parcel, this.adUnitId).request(this.callback);
+        new QueryRequester(this.context, this.adType, this.request == null ? null : this.request.parcel, this.adUnitId).request(this.callback);
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
-import compat.Permissions;
 import concurrent.FutureResult;
 import settings.Registry;
 
@@ -12,11 +12,11 @@ implements SignalProvider {
 
     @Override
     public FutureResult getAdIdPermission() {
-        if (!((Boolean)Registry.instance.flagStore.get(Flags.AD_ID_PERMISSION_CHECK_ENABLED)).booleanValue()) {
+        if (!(Boolean) Registry.instance.flagStore.get(Flags.AD_ID_PERMISSION_CHECK_ENABLED)) {
             return FutureUtil.immediate(null);
         }
         boolean granted = true;
-        if (Permissions.check(this.context, "com.google.android.gms.permission.AD_ID") != 0) {
+        if (this.context.checkCallingOrSelfPermission("com.google.android.gms.permission.AD_ID") != PackageManager.PERMISSION_GRANTED) {
             granted = false;
         }
         return FutureUtil.immediate(new AdIdPermissionSignal(granted));

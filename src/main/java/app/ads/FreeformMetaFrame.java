@@ -15,9 +15,7 @@ public final class FreeformMetaFrame extends MetaFrame {
 
     public FreeformMetaFrame(Parcel parcel) {
         super("----");
-        String domain = parcel.readString();
-        int platformVersion = CommonUtil.platformVersion;
-        this.domain = domain;
+        this.domain = parcel.readString();
         this.description = parcel.readString();
         this.value = parcel.readString();
     }
@@ -35,7 +33,6 @@ public final class FreeformMetaFrame extends MetaFrame {
             match : {
                 if (this == object) break match;
                 if (object != null && FreeformMetaFrame.class == object.getClass()) {
-                    object = (FreeformMetaFrame)object;
                     if (!CommonUtil.areEqual(this.description, ((FreeformMetaFrame)object).description) || !CommonUtil.areEqual(this.domain, ((FreeformMetaFrame)object).domain) || !CommonUtil.areEqual(this.value, ((FreeformMetaFrame)object).value)) break mismatch;
                     break match;
                 }
@@ -49,13 +46,12 @@ public final class FreeformMetaFrame extends MetaFrame {
     @Override
     public int hashCode() {
         String field = this.domain;
-        int zero = 0;
         int hash = field != null ? field.hashCode() : 0;
         field = this.description;
         int part = field != null ? field.hashCode() : 0;
         hash = (hash + 527) * 31 + part;
         field = this.value;
-        part = zero;
+        part = 0;
         if (field != null) {
             part = field.hashCode();
         }

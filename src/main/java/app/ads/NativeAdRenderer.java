@@ -19,10 +19,10 @@ public final class NativeAdRenderer extends AdRendererBase {
     public final ViewBinder viewBinder;
 
     @Override
-    public FutureResult createAdView(AdRequestData adRequest, Bundle additionalParameters, AdResponseConfig adSize, AdClickParams clickParams) {
+    public FutureResult createAdView(AdRequestData adRequest, Bundle additionalParameters, AdResponseConfig responseConfig, AdClickParams clickParams) {
         adRequestState.request = adRequest;
         adRequestState.extras = additionalParameters;
-        adRequestState.binding = new RequestBinding(clickParams, adSize, layoutSpec, 2);
+        adRequestState.binding = new RequestBinding(clickParams, responseConfig, layoutSpec, 2);
         if ((Boolean)Registry.instance.flagStore.get(Flags.TRACKER_ENABLED)) {
             adRequestState.tracker = tracker;
         }
@@ -33,8 +33,8 @@ public final class NativeAdRenderer extends AdRendererBase {
         builder.eventSink = eventSink;
         builder.viewBinderModule = new ViewBinderModule(viewBinder, viewHolder, 0);
         builder.containerModule = new ContainerModule(container, 0);
-        AdLoadTask result = builder.build().getLoader();
-        return result.execute(result.prepare());
+        AdLoadTask loader = builder.build().getLoader();
+        return loader.execute(loader.prepare());
     }
 
     public NativeAdRenderer(AdManager adManager,

@@ -1,25 +1,23 @@
 package app.ads;
 
 public final class PauseTask implements ResultTransform {
-    public final ManagedAdView activity;
+    public final ManagedAdView adView;
     public final AdResponseConfig config;
-    public final ResultHolder callback;
+    public final ResultHolder result;
 
-    public PauseTask(ManagedAdView activity, AdResponseConfig config, ResultHolder callback) {
-        this.activity = activity;
+    public PauseTask(ManagedAdView adView, AdResponseConfig config, ResultHolder result) {
+        this.adView = adView;
         this.config = config;
-        this.callback = callback;
+        this.result = result;
     }
 
     @Override
     public Object apply(Object action) {
-        ManagedAdView activity = this.activity;
         if (config.prepareBeforePause) {
-            activity.prepareForPause();
+            adView.prepareForPause();
         }
-        ResultHolder callback = this.callback;
-        activity.suspend();
-        activity.onPause();
-        return callback.getResult();
+        adView.suspend();
+        adView.onPause();
+        return result.getResult();
     }
 }

@@ -88,7 +88,7 @@ implements ReadableSource {
         if (position < splitPoint) {
             int primaryLength = (int) Math.min(length, splitPoint - position);
             bytesRead = this.primary.read(buffer, offset, primaryLength);
-            position = this.position += (long) bytesRead;
+            position = this.position += bytesRead;
         } else {
             bytesRead = 0;
         }
@@ -98,7 +98,7 @@ implements ReadableSource {
                 return bytesRead > 0 ? bytesRead : -1;
             }
             bytesRead += secondaryRead;
-            this.position += (long) secondaryRead;
+            this.position += secondaryRead;
         }
         return bytesRead;
     }

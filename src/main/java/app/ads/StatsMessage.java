@@ -37,8 +37,8 @@ implements LiteMessageOrBuilder {
     }
 
     @Override
-    public Object dynamicMethod(int i, Object argument) {
-        switch (i - 1) {
+    public Object dynamicMethod(int method, Object argument) {
+        switch (method - 1) {
             default: {
                 return null;
             }
@@ -46,8 +46,7 @@ implements LiteMessageOrBuilder {
                 return (byte)1;
             }
             case 2: {
-                Object[] objects = new Object[]{"", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             case 3: {
                 return new StatsMessage();
