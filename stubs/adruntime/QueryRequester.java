@@ -1,6 +1,6 @@
 package adruntime;
 
-/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the app's ad code names (never reached from a screen); members exist so the code compiles and loads. */
 public class QueryRequester {
     public QueryRequester(android.content.Context p0, admodel.AdKind p1, Object p2, String p3) {
     }

@@ -1,5 +1,5 @@
 package split;
 
-/* Stand-in (stubs/): Guava internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): Guava internals that the app's code names (never reached from a screen); members exist so the code compiles and loads. */
 public class TextSplitter {
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the app's ad code names (never reached from a screen); members exist so the code compiles and loads. */
 public class AdLoadTask {
     public concurrent.FutureResult execute(Object p0) { return null; }
     public Object prepare() { return null; }

@@ -1,6 +1,6 @@
 package app.ads;
 
-/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the app's ad code names (never reached from a screen); members exist so the code compiles and loads. */
 public class AdWebView {
     public void dispatchEvent(String p0, String[] p1) { }
 }

@@ -29,6 +29,7 @@ import app.ads.AdLaunchListener;
 import app.ads.EngineFactory;
 import app.ads.ExtensionRegistry;
 import app.ads.ImmutableBytes;
+import app.ads.InternalCallbacks;
 import app.ads.InvalidProtoException;
 import app.ads.JsonAdapter;
 import app.ads.JsonMapper;
@@ -54,8 +55,6 @@ import app.ads.internal.AdServices;
 import app.ads.overlay.AdLaunchIntentInfo;
 import app.ads.overlay.OverlayCallback;
 import app.ads.util.AdUtils;
-
-import app.cache.FileNameGenerator;
 
 import app.coroutines.context.EmptyTaskContext;
 import app.coroutines.context.TaskContext;
@@ -93,7 +92,7 @@ import filters.PixelUtils;
  * One object implements several unrelated callback interfaces. sharedInstance and defaultInstance
  * are two distinct instances, so they are not interchangeable for identity checks.
  */
-public class CollageFilters implements FileNameGenerator, TrackOutputProvider, JsonAdapter, JsonMapper, EngineFactory ,InstanceFactory,ListenerAction, KeyParsingFunction
+public class CollageFilters implements InternalCallbacks, TrackOutputProvider, JsonAdapter, JsonMapper, EngineFactory ,InstanceFactory,ListenerAction, KeyParsingFunction
 {
  public static final CollageFilters sharedInstance = new CollageFilters();
  public static String folderName = "Photo_Collage_Images";
@@ -239,32 +238,32 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
  }
 
  /**
-  * When parcel.s is 4 and parcel.k is null, the listeners fire before the launch goes through the
-  * ad launcher. Every other parcel is sent to AdActivity inside an intent.
+  * When parcel.overlayType is 4 and parcel.overlayContent is null, the listeners fire before the
+  * launch goes through the ad launcher. Every other parcel is sent to AdActivity inside an intent.
   */
  public static final void openAdOverlay(Context context, AdOverlayInfoParcel parcel, boolean callOverlayOpened) {
-  if (parcel.s == 4 && parcel.k == null) {
-   AdClickListener clickListener = parcel.j;
+  if (parcel.overlayType == 4 && parcel.overlayContent == null) {
+   AdClickListener clickListener = parcel.clickListener;
    if (clickListener != null) {
     clickListener.onAdClicked();
    }
-   AdLaunchListener launchListener = parcel.C;
+   AdLaunchListener launchListener = parcel.launchListener;
    if (launchListener != null) {
     launchListener.onLaunch();
    }
-   // parcel.l must be non-null on this path. The activity replaces the context only when launch
+   // parcel.host must be non-null on this path. The activity replaces the context only when launch
    // info exists, prefers an activity, and an activity is available.
-   Activity activity = parcel.l.getActivity();
-   AdLaunchIntentInfo launchInfo = parcel.i;
+   Activity activity = parcel.host.getActivity();
+   AdLaunchIntentInfo launchInfo = parcel.launchIntentInfo;
    if (launchInfo != null && launchInfo.preferActivity && activity != null) {
     context = activity;
    }
-   AdServices.instance.adLauncher.launch(context, launchInfo, parcel.q, launchInfo != null ? launchInfo.launchCallback : null);
+   AdServices.instance.adLauncher.launch(context, launchInfo, parcel.launchExtra, launchInfo != null ? launchInfo.launchCallback : null);
    return;
   }
   Intent intent = new Intent();
   intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
-  intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.u.isClientJar);
+  intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.versionInfo.isClientJar);
   intent.putExtra("shouldCallOnOverlayOpened", callOverlayOpened);
   // The parcel is wrapped in a one-entry Bundle stored under the same key string, so a reader must
   // use this exact string.

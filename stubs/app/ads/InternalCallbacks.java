@@ -1,7 +1,8 @@
-package app.cache;
+package app.ads;
 
-/* Stand-in (stubs/): the mobile-ads SDK's internals that the copied ad code names (never reached from a screen); members exist so the code compiles and loads. */
-public interface FileNameGenerator {
+/* Stand-in (stubs/): the mobile-ads SDK's internals that the app's ad code names (never reached from a screen); members exist so the code compiles and loads. */
+/** The callbacks of the SDK's internals that app.filter.CollageFilters answers, in one interface. */
+public interface InternalCallbacks {
     void call(Object p0);
     Object create();
     void endTracks();
