@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.activity.j_2;
-import androidx.fragment.app.p0_2;
 
 import transcode.CornerTreatment;
 
@@ -181,7 +180,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      */
     public static final void checkParallelism(int parallelism) {
         if (!(parallelism >= 1)) {
-            throw new IllegalArgumentException(p0_2.c("Expected positive parallelism level, but got ", parallelism).toString());
+            throw new IllegalArgumentException(new StringBuilder("Expected positive parallelism level, but got ").append(parallelism).toString());
         }
     }
 
@@ -611,7 +610,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
             cachedJson = new JSONObject(cachedJsonText);
         } catch (JSONException exception) {
             cachedJson = null;
-            Log.e("JsonParser.java", androidx.activity.result.a_2.a("Error parsing data ").append(exception.toString()).toString());
+            Log.e("JsonParser.java", new StringBuilder("Error parsing data ").append(exception.toString()).toString());
         }
         return cachedJson;
     }

@@ -1399,7 +1399,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             File dir = new File(PathJoiner.join(new StringBuilder()
                     .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"),
                     CollageFilters.folderName, "/temp"));
-            String ts = androidx.activity.result.a_2.a("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            String ts = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
             if (!dir.exists()) {
                 dir.mkdirs();
             }

@@ -1452,7 +1452,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         protected Void doInBackground(String... strArr) {
             // Temporary flips go under the Pictures temp folder that onDestroy deletes.
             File file = new File(StringConcat.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), CollageFilters.folderName, "/temp"));
-            String str = androidx.activity.result.a_2.a("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            String str = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
             if (!file.exists()) {
                 file.mkdirs();
             }
