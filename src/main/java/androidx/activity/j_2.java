@@ -1,14 +1,10 @@
 package androidx.activity;
 
-import app.collage.ShapeApp;
 import app.filter.CancellableResult;
 import function.UnaryCallback;
 
 /** Helpers and tables the minifier merged under this name. */
 public final class j_2 {
-    /** Grid icons of the type-8 shapes: the shapes themselves, in the order of ShapeApp.shapeIds. */
-    public static final int[] i = ShapeApp.shapeIds;
-
     /** A resumed value as dispatch state: with a cancellation handler it travels together with it. */
     public static Object n(Object value, UnaryCallback onCancellation) {
         return onCancellation == null ? value : new CancellableResult(value, onCancellation);

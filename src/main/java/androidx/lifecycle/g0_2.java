@@ -1,6 +1,5 @@
 package androidx.lifecycle;
 
-import app.collage.ShapeApplication2;
 import app.filter.TouchController;
 import app.functions.SuspendBlock;
 
@@ -8,9 +7,6 @@ import java.util.ArrayList;
 
 /** Helpers and tables the minifier merged under this name. */
 public final class g0_2 {
-    /** Grid icons of the type-2 shapes: the shapes themselves, in the order of ShapeApplication2.bigShapeIds. */
-    public static final int[] H = ShapeApplication2.bigShapeIds;
-
     /** The exit screen's app list from the feed: icon URLs, names and store links, by position. */
     public static ArrayList<Object> b = new ArrayList<>();
     public static ArrayList<Object> c = new ArrayList<>();

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import androidx.lifecycle.g0_2;
 
 import app.collage.ShapeApplication2;
 import app.collage.IconAdapter;
@@ -21,8 +20,8 @@ import m3.h_2;
 import java.util.ArrayList;
 
 /**
- * Grid of 35 icons taken from g0_2.H. Tapping one opens Act_Collage2 with the large shape at the
- * same position.
+ * Grid of 35 icons taken from ShapeApplication2.bigShapeIds. Tapping one opens Act_Collage2 with
+ * the large shape at the same position.
  */
 public class ACt_Grid_Style2 extends Activity {
     public FrameLayout adContainer;
@@ -67,10 +66,10 @@ public class ACt_Grid_Style2 extends Activity {
             throw new RuntimeException(e);
         }
         frameGrid = findViewById(R.id.gridViewFrames);
-        // g0_2.H must hold at least 35 entries, or this loop throws
+        // ShapeApplication2.bigShapeIds must hold at least 35 entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         ArrayList arrayList = new ArrayList();
-        int[] iconIds = g0_2.H;
+        int[] iconIds = ShapeApplication2.bigShapeIds;
         for (int i = 0; i < 35; i++) {
             arrayList.add(iconIds[i]);
         }
@@ -88,7 +87,7 @@ public class ACt_Grid_Style2 extends Activity {
             int[] shapeIds = ShapeApplication2.bigShapeIds;
             Intent intent = new Intent();
             // "type" carries the whole icon array, and "frame" carries one id chosen by position.
-            intent.putExtra("type", g0_2.H);
+            intent.putExtra("type", ShapeApplication2.bigShapeIds);
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style2.this, Act_Collage2.class);
             startActivity(intent);

@@ -59,7 +59,7 @@ public class ACt_Grid_Style8 extends Activity {
         }
         gridView = (GridView) findViewById(R.id.gridViewFrames);
         ArrayList arrayList = new ArrayList();
-        int[] icons = androidx.activity.j_2.i;
+        int[] icons = ShapeApp.shapeIds;
         // The icon array needs at least 11 entries, or this loop throws.
         for (int i = 0; i < 11; i++) {
             arrayList.add(Integer.valueOf(icons[i]));
@@ -73,7 +73,7 @@ public class ACt_Grid_Style8 extends Activity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             int[] shapeIds = ShapeApp.shapeIds;
             Intent intent = new Intent();
-            intent.putExtra("type", androidx.activity.j_2.i);
+            intent.putExtra("type", ShapeApp.shapeIds);
             // position runs from 0 to 10, so shapeIds needs at least 11 entries.
             intent.putExtra("frame", shapeIds[position]);
             intent.setClass(ACt_Grid_Style8.this, Act_Collage8.class);

@@ -59,7 +59,7 @@ public class ACt_Grid_Style9 extends Activity {
         }
         gridView = (GridView) findViewById(R.id.gridViewFrames);
         ArrayList arrayList = new ArrayList();
-        int[] icons = androidx.lifecycle.e0_2.b;
+        int[] icons = CollageApplication2.shapeResIds;
         // The icon array needs at least 15 entries, or this loop throws.
         for (int i = 0; i < 15; i++) {
             arrayList.add(Integer.valueOf(icons[i]));
@@ -73,7 +73,7 @@ public class ACt_Grid_Style9 extends Activity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             int[] shapeResIds = CollageApplication2.shapeResIds;
             Intent intent = new Intent();
-            intent.putExtra("type", androidx.lifecycle.e0_2.b);
+            intent.putExtra("type", CollageApplication2.shapeResIds);
             // position runs from 0 to 14, so shapeResIds needs at least 15 entries.
             intent.putExtra("frame", shapeResIds[position]);
             intent.setClass(ACt_Grid_Style9.this, Act_Collage9.class);

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 
-import androidx.lifecycle.g0_2;
 import app.collage.CollageApp;
 import app.collage.CollageConstants;
 import app.collage.ImageGridAdapter;
@@ -68,7 +67,7 @@ public class Act_Collage2Test {
     private ActivityController<Act_Collage2> controller;
 
     private Act_Collage2 open() {
-        Intent intent = new Intent().putExtra("type", g0_2.H).putExtra("frame", FRAME);
+        Intent intent = new Intent().putExtra("type", ShapeApplication2.bigShapeIds).putExtra("frame", FRAME);
         controller = Robolectric.buildActivity(Act_Collage2.class, intent).setup();
         Act_Collage2 editor = controller.get();
         render(editor.canvasView);

@@ -66,7 +66,7 @@ public class Act_Collage8Test {
 
     /** Opens the editor with the frame at position i of the grid, as ACt_Grid_Style8 does, and draws it once. */
     private Act_Collage8 open(int i) {
-        Intent intent = new Intent().putExtra("frame", ShapeApp.shapeIds[i]).putExtra("type", androidx.activity.j_2.i);
+        Intent intent = new Intent().putExtra("frame", ShapeApp.shapeIds[i]).putExtra("type", ShapeApp.shapeIds);
         controller = Robolectric.buildActivity(Act_Collage8.class, intent).setup();
         Act_Collage8 a = controller.get();
         a.renderCollage();

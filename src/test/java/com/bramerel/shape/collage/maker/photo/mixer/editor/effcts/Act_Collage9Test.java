@@ -64,7 +64,7 @@ public class Act_Collage9Test {
     }
 
     private static ActivityController<Act_Collage9> start() {
-        Intent intent = new Intent().putExtra("type", androidx.lifecycle.e0_2.b).putExtra("frame", CollageApplication2.shapeResIds[0]);
+        Intent intent = new Intent().putExtra("type", CollageApplication2.shapeResIds).putExtra("frame", CollageApplication2.shapeResIds[0]);
         ActivityController<Act_Collage9> controller = Robolectric.buildActivity(Act_Collage9.class, intent).setup();
         render(controller.get().drawView);
         return controller;
