@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import app.support.ExitFeed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
@@ -29,12 +29,13 @@ import targets.ImageTarget;
 import threads.MainThreadCheck;
 
 /**
- * Lists entries from g0_2. The count and titles come from g0_2.c, icons from g0_2.b, and links
- * from g0_2.d.
+ * Lists entries from ExitFeed. The count and titles come from ExitFeed.names, icons from
+ * ExitFeed.iconUrls, and links from ExitFeed.storeLinks.
  */
 public final class AdsAdapter extends RecyclerView.Adapter {
     /**
-     * g0_2.b and g0_2.d must be at least as long as g0_2.c, or binding and clicks go out of range.
+     * ExitFeed.iconUrls and ExitFeed.storeLinks must be at least as long as ExitFeed.names, or
+     * binding and clicks go out of range.
      */
     public Activity activity;
 
@@ -49,7 +50,7 @@ public final class AdsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return g0_2.c.size();
+        return ExitFeed.names.size();
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class AdsAdapter extends RecyclerView.Adapter {
         Objects.requireNonNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.b(context).m.b(context);
-        String iconUrl = (String) g0_2.b.get(i);
+        String iconUrl = (String) ExitFeed.iconUrls.get(i);
         Objects.requireNonNull(requestManager);
         com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) new com.bumptech.glide.j_2<>(requestManager.i, requestManager, Drawable.class,
                 requestManager.j).w(iconUrl).h();
@@ -130,7 +131,7 @@ public final class AdsAdapter extends RecyclerView.Adapter {
             target = new DrawableTarget(iconView);
         }
         request.v(target, options);
-        adViewHolder.titleView.setText((CharSequence) g0_2.c.get(i));
+        adViewHolder.titleView.setText((CharSequence) ExitFeed.names.get(i));
         // The listener keeps the position from bind time, so items must not move unless they are
         // rebound.
         adViewHolder.cardLayout.setOnClickListener(new StoreLinkClickListener(this, i));

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.g0_2;
+import app.support.ExitFeed;
 
 /**
- * Opens the string at this position in g0_2.d as a VIEW intent URI.
+ * Opens the string at this position in ExitFeed.storeLinks as a VIEW intent URI.
  */
 public final class StoreLinkClickListener implements View.OnClickListener {
     public final AdsAdapter adapter;
@@ -23,8 +23,8 @@ public final class StoreLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A null entry makes the click do nothing. An index past the list's end throws.
-        if (g0_2.d.get(this.position) != null) {
-            Uri parse = Uri.parse((String) g0_2.d.get(this.position));
+        if (ExitFeed.storeLinks.get(this.position) != null) {
+            Uri parse = Uri.parse((String) ExitFeed.storeLinks.get(this.position));
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // With no app to handle the URI, a toast is shown instead of crashing.
             try {

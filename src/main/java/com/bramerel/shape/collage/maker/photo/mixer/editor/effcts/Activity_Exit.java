@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.AdsAdapter;
 import compat.CompatActivity;
+import app.support.ExitFeed;
 import app.support.SupportHelper;
 
 import guy4444.smartrate.SmartRate;
@@ -53,9 +53,9 @@ public class Activity_Exit extends CompatActivity {
                 JSONObject json = supportHelper.fetchJson(packagePath + "ads/adsfile.json");
                 // The lists are reset before parsing, so a null feed leaves them empty instead of
                 // holding earlier entries.
-                g0_2.b = new ArrayList<>();
-                g0_2.c = new ArrayList<>();
-                g0_2.d = new ArrayList<>();
+                ExitFeed.iconUrls = new ArrayList<>();
+                ExitFeed.names = new ArrayList<>();
+                ExitFeed.storeLinks = new ArrayList<>();
                 if (json != null) {
                     JSONArray jsonArray = json.getJSONArray("Applications");
                     this.applications = jsonArray;
@@ -80,9 +80,9 @@ public class Activity_Exit extends CompatActivity {
                         String icon = json3.getString("Icon1");
                         String name = json3.getString("Name1");
                         String pkgName = json3.getString("PkgName1");
-                        g0_2.b.add(icon);
-                        g0_2.c.add(name);
-                        g0_2.d.add(pkgName);
+                        ExitFeed.iconUrls.add(icon);
+                        ExitFeed.names.add(name);
+                        ExitFeed.storeLinks.add(pkgName);
                     }
                 }
             } catch (JSONException ec1112) {
