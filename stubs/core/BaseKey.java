@@ -2,5 +2,4 @@ package core;
 
 /* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
 public class BaseKey extends app.ads.AeadKey {
-    public static void addSuppressed(Throwable p0, Object p1) { }
 }

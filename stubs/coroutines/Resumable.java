@@ -3,5 +3,5 @@ package coroutines;
 /* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
 public class Resumable extends dispatch.DispatchedCall {
     public coroutines.TaskContext getContext() { return null; }
-    public void resumeWith(result.UnitValue p0) { }
+    public void resumeWith(kotlin.Unit p0) { }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultRequestBuilder extends LiteMessageBuilder implements LiteMessageOrBuilder {
     public DefaultRequestBuilder() {
         super(DefaultRequest.getDefaultInstance());
     }
 
-    public DefaultRequestBuilder(ConstructorMarker marker) {
+    public DefaultRequestBuilder(DefaultConstructorMarker marker) {
         this();
     }
 }

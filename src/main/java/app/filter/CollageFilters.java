@@ -64,7 +64,6 @@ import app.coroutines.context.TaskInterceptor;
 import app.coroutines.internal.DispatchedContinuationImpl;
 import app.coroutines.internal.ScopeImpl;
 import app.coroutines.internal.ThreadContextUtils;
-import app.coroutines.intrinsics.SuspendMarker;
 import app.coroutines.scheduling.BackgroundScheduler;
 
 import app.crypto.CryptoKey;
@@ -72,8 +71,6 @@ import app.crypto.CryptoKey;
 import app.functions.SuspendBlock;
 
 import app.lang.ResultUtils;
-import app.lang.UnitValue;
-import app.lang.UnmatchedBranchException;
 
 import app.provider.DefaultInstance;
 import app.provider.InstanceFactory;
@@ -88,6 +85,11 @@ import filters.BitmapEffects;
 import filters.BrightnessContrastFilter;
 import filters.GainFilter;
 import filters.PixelUtils;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * One object implements several unrelated callback interfaces. sharedInstance and defaultInstance
@@ -681,7 +683,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
      // rethrown.
      CoroutineHelpers.resumeCancellable(androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)), null);
     } catch (Throwable th) {
-     completion.resumeWith(CoroutineHelpers.createFailure(th));
+     completion.resumeWith(ResultKt.createFailure(th));
      throw th;
     }
     break;
@@ -690,7 +692,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
     break;
    case 2:
     // The continuation is resumed directly with Unit rather than through resumeCancellable.
-    androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)).resumeWith(UnitValue.INSTANCE);
+    androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)).resumeWith(Unit.INSTANCE);
     break;
    case 3: {
     Object result;
@@ -707,18 +709,18 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
       ThreadContextUtils.restoreThreadContext(holder, oldValue);
      }
     } catch (Throwable th) {
-     result = CoroutineHelpers.createFailure(th);
+     result = ResultKt.createFailure(th);
     }
     // If block suspended, completion is left for the later resume; otherwise its result completes
     // it at once.
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
      return completion;
     }
     completion.resumeWith(result);
     break;
    }
    default:
-    throw new UnmatchedBranchException();
+    throw new NoWhenBranchMatchedException();
   }
   return completion;
  }
@@ -753,7 +755,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
    try {
     vt = continuation + "@" + hexAddress(continuation);
    } catch (Throwable th) {
-    vt = CoroutineHelpers.createFailure(th);
+    vt = ResultKt.createFailure(th);
    }
    if (ResultUtils.exceptionOrNull(vt) != null) {
     vt = continuation.getClass().getName() + "@" + hexAddress(continuation);

@@ -53,8 +53,6 @@ import view.ViewHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import function.UnaryCallback;
-
 import app.ads.AdAction;
 import app.ads.AdDebugState;
 import app.ads.AdFactory;
@@ -102,8 +100,6 @@ import app.filter.UndispatchedTask;
 import app.filter.WorkJob;
 
 import attr.AttrResolver;
-import check.Checks;
-import collection.EmptyList;
 import color.ColorMath;
 import core.BaseKey;
 import dispatch.ContextDiagnostic;
@@ -111,10 +107,15 @@ import dispatch.DispatchedCall;
 import dispatch.ExceptionHandlers;
 import dispatch.ThreadContexts;
 import elevation.OverlayProvider;
-import result.Outcome;
-import result.UnitValue;
 import split.TextSplitter;
 import task.PendingTask;
+
+import kotlin.ExceptionsKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
     /**
@@ -211,7 +212,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    BaseKey.addSuppressed(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reported);
@@ -220,7 +221,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
         try {
             // Attaches context details for diagnostics. A failure here is ignored so the final
             // report still happens.
-            BaseKey.addSuppressed(exception, new ContextDiagnostic(context));
+            ExceptionsKt.addSuppressed(exception, new ContextDiagnostic(context));
         } catch (Throwable ignored) {
         }
         Thread currentThread = Thread.currentThread();
@@ -327,7 +328,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * An empty list gives -1.
      */
     public static final int lastIndex(List list) {
-        Checks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -354,8 +355,8 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     }
 
     public static final Object createFailure(Throwable exception) {
-        Checks.checkNotNullParameter(exception, "exception");
-        return new Outcome.Failure(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -364,8 +365,8 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * Otherwise the call runs right here, on the current thread. Any continuation that is not a
      * DispatchedCall is simply resumed directly.
      */
-    public static final void resumeCancellableWith(Resumable continuation, UnaryCallback onCancellation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public static final void resumeCancellableWith(Resumable continuation, Function1<Throwable, Unit> onCancellation) {
+        Unit unit = Unit.INSTANCE;
         if (continuation instanceof DispatchedCall) {
             DispatchedCall call = (DispatchedCall) continuation;
             Object state = j_2.n(unit, onCancellation);
@@ -444,8 +445,8 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * Failure is ignored.
      */
     public static final void throwOnFailure(Object value) {
-        if (value instanceof Outcome.Failure) {
-            throw SupportHelper.<RuntimeException>sneakyThrow(((Outcome.Failure) value).exception);
+        if (value instanceof Result.Failure) {
+            throw SupportHelper.<RuntimeException>sneakyThrow(((Result.Failure) value).exception);
         }
     }
 
@@ -475,7 +476,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     public static final Map toSingletonMap(Map map) {
         Map.Entry next = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
-        Checks.checkNotNullValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -492,7 +493,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
             return list;
         }
         List singletonList = Collections.singletonList(list.get(0));
-        Checks.checkNotNullValue(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 

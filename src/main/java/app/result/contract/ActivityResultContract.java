@@ -3,6 +3,8 @@ package app.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ActivityResultContract<I, O> {
 
     public static final class SynchronousResult<T> {
@@ -22,7 +24,7 @@ public abstract class ActivityResultContract<I, O> {
      * parseResult.
      */
     public SynchronousResult<O> getSynchronousResult(Context context, I input) {
-        u3.b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -3,22 +3,23 @@ package app.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import i7.f_2;
-import i7.i_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object input) {
         String[] permissions = (String[]) input;
-        u3.b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // These are the androidx permission-request action and extra keys; parseResult reads the
         // same permissions extra back.
         Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-        u3.b_2.g(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return intent;
     }
 
@@ -27,7 +28,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         String[] permissions;
         int[] grantResults;
         // -1 is Activity.RESULT_OK; any other code, a null intent or a missing array falls through
-        // to f_2.i.
+        // to an empty map.
         if (resultCode == -1 && intent != null && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null && (grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")) != null) {
             ArrayList granted = new ArrayList(grantResults.length);
             for (int result : grantResults) {
@@ -49,22 +50,22 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             // Pairing stops at the shorter list: 3 permissions with 2 results give 2 pairs.
             ArrayList pairs = new ArrayList(Math.min(nonNullPermissions.size(), granted.size()));
             while (permissionIterator.hasNext() && grantIterator.hasNext()) {
-                pairs.add(new h7.c_2(permissionIterator.next(), grantIterator.next()));
+                pairs.add(new Pair(permissionIterator.next(), grantIterator.next()));
             }
-            return i_2.C(pairs);
+            return MapsKt.toMap(pairs);
         }
-        return f_2.i;
+        return MapsKt.emptyMap();
     }
 
     @Override
     public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         String[] permissions = (String[]) input;
-        u3.b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int length = permissions.length;
         boolean allGranted = true;
         // An empty request returns at once, without checking anything.
         if (length == 0) {
-            return new SynchronousResult(f_2.i);
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         int count = permissions.length;
         int index = 0;
@@ -79,8 +80,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             }
         }
         if (allGranted) {
-            int capacity = a.c_2.s(permissions.length);
-            // Whatever a.c_2.s returns, the map starts with a capacity of at least 16.
+            int capacity = MapsKt.mapCapacity(permissions.length);
+            // Whatever mapCapacity returns, the map starts with a capacity of at least 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap grantedMap = new LinkedHashMap(initialCapacity);
             // Insertion order follows the request; a repeated name keeps a single entry.

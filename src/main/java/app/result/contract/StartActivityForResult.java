@@ -3,6 +3,8 @@ package app.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the caller's intent through unchanged and returns the result code together with the
  * returned intent.
@@ -11,7 +13,7 @@ public final class StartActivityForResult extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object input) {
         Intent intent = (Intent) input;
-        u3.b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return intent;
     }
 

@@ -1,7 +1,0 @@
-package h7;
-
-/* Stand-in (stubs/): Kotlin standard-library internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
-public class c_2 {
-    public c_2(Object p0, Object p1) {
-    }
-}

@@ -1,5 +1,0 @@
-package internal;
-
-/* Stand-in (stubs/): Kotlin standard-library internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
-public class ConstructorMarker {
-}
