@@ -3,6 +3,8 @@ package app.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,6 +21,6 @@ public final class StartActivityForResult extends ActivityResultContract {
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        return new androidx.activity.result.b_2(resultCode, intent);
+        return new ActivityResult(resultCode, intent);
     }
 }
