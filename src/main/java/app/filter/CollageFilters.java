@@ -57,14 +57,22 @@ import app.ads.util.AdUtils;
 
 import app.cache.FileNameGenerator;
 
+import app.coroutines.ContextFoldCheck;
+import app.coroutines.ContextFoldCopy;
+import app.coroutines.ContextFoldMerge;
+import app.coroutines.CoroutineHelpers;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.coroutines.Job;
+import app.coroutines.StandaloneCoroutine;
+import app.coroutines.StartModes;
 import app.coroutines.context.EmptyTaskContext;
 import app.coroutines.context.TaskContext;
 import app.coroutines.context.TaskContinuation;
 import app.coroutines.context.TaskInterceptor;
-import app.coroutines.internal.DispatchedContinuationImpl;
-import app.coroutines.internal.ScopeImpl;
+import app.coroutines.internal.DispatchedContinuation;
 import app.coroutines.internal.ThreadContextUtils;
-import app.coroutines.scheduling.BackgroundScheduler;
+import app.coroutines.scheduling.DefaultScheduler;
 
 import app.crypto.CryptoKey;
 
@@ -77,9 +85,6 @@ import app.provider.InstanceFactory;
 
 import app.runtime.FunctionChecks;
 import app.runtime.ObjectHolder;
-
-import app.util.CoroutineHelpers;
-import app.util.StartModes;
 
 import filters.BitmapEffects;
 import filters.BrightnessContrastFilter;
@@ -649,9 +654,9 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   return return_var;
  }
 
- public static TaskHandle startCoroutine(TaskScope receiver, SuspendBlock block) {
+ public static Job startCoroutine(CoroutineScope receiver, SuspendBlock block) {
   TaskContext context = EmptyTaskContext.INSTANCE;
-  TaskContext receiverContext = ((ScopeImpl) receiver).context;
+  TaskContext receiverContext = receiver.context;
   Boolean noCopyable = Boolean.FALSE;
   // The receiver context is folded to learn whether any element needs copying, and the merge fold
   // runs only in that case.
@@ -668,14 +673,14 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
    context = (TaskContext) flag.value;
   }
   TaskContext mergedContext = receiverContext.plus(context);
-  BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+  DefaultScheduler defaultDispatcher = Dispatchers.Default;
   // The default dispatcher is added only when no interceptor is present, so a dispatcher already
   // in the receiver context wins.
   if (mergedContext != defaultDispatcher && mergedContext.get(TaskInterceptor.Key.INSTANCE) == null) {
    mergedContext = mergedContext.plus(defaultDispatcher);
   }
   // completion is both the coroutine's result holder and the returned handle in every branch.
-  TouchController completion = new TouchController(mergedContext, true);
+  StandaloneCoroutine completion = new StandaloneCoroutine(mergedContext, true);
   switch (StartModes.ordinal(1)) {
    case 0:
     try {
@@ -747,7 +752,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
 
  public static final String describeContinuation(TaskContinuation continuation) {
   Object vt;
-  if (continuation instanceof DispatchedContinuationImpl) {
+  if (continuation instanceof DispatchedContinuation) {
    vt = continuation.toString();
   } else {
    // A throwing toString is caught and wrapped as a failure value, so exceptionOrNull can switch

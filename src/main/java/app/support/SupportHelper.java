@@ -9,8 +9,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.j_2;
-
 import transcode.CornerTreatment;
 
 import com.bumptech.glide.manager.Lifecycle;
@@ -89,22 +87,22 @@ import app.ads.SplitStrategy;
 
 import debug.DebugLogUpdater;
 
-import app.filter.CancellableResult;
-import app.filter.ContextUtils;
-import app.filter.Dispatcher;
-import app.filter.EmptyState;
-import app.filter.ExceptionHandler;
-import app.filter.LoopHolder;
-import app.filter.TaskLoop;
-import app.filter.UndispatchedTask;
-import app.filter.WorkJob;
+import app.coroutines.CompletedWithCancellation;
+import app.coroutines.ContextUtils;
+import app.coroutines.CoroutineDispatcher;
+import app.coroutines.CoroutineExceptionHandler;
+import app.coroutines.DiagnosticCoroutineContextException;
+import app.coroutines.EmptyState;
+import app.coroutines.EventLoop;
+import app.coroutines.Job;
+import app.coroutines.ThreadLocalEventLoop;
+import app.coroutines.UndispatchedCoroutine;
+import app.coroutines.internal.DispatchedContinuation;
+import app.coroutines.internal.ExceptionHandlers;
 
 import attr.AttrResolver;
 import color.ColorMath;
 import core.BaseKey;
-import dispatch.ContextDiagnostic;
-import dispatch.DispatchedCall;
-import dispatch.ExceptionHandlers;
 import dispatch.ThreadContexts;
 import elevation.OverlayProvider;
 import split.TextSplitter;
@@ -203,7 +201,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * well.
      */
     public static final void handleCoroutineException(TaskContext context, Throwable exception) {
-        for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.handlers) {
+        for (CoroutineExceptionHandler handler : ExceptionHandlers.handlers) {
             try {
                 handler.handleException(exception);
             } catch (Throwable handlerException) {
@@ -221,7 +219,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
         try {
             // Attaches context details for diagnostics. A failure here is ignored so the final
             // report still happens.
-            ExceptionsKt.addSuppressed(exception, new ContextDiagnostic(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
         Thread currentThread = Thread.currentThread();
@@ -359,18 +357,23 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
         return new Result.Failure(exception);
     }
 
+    /** A resumed value as dispatch state: with a cancellation handler it travels together with it. */
+    public static Object toState(Object value, Function1<Throwable, Unit> onCancellation) {
+        return onCancellation == null ? value : new CompletedWithCancellation(value, onCancellation);
+    }
+
     /**
      * Resumes with Unit along one of three paths. If the dispatcher needs dispatching, the call is
      * handed to it. If an unconfined loop is already running, the call is queued on that loop.
      * Otherwise the call runs right here, on the current thread. Any continuation that is not a
-     * DispatchedCall is simply resumed directly.
+     * DispatchedContinuation is simply resumed directly.
      */
     public static final void resumeCancellableWith(Resumable continuation, Function1<Throwable, Unit> onCancellation) {
         Unit unit = Unit.INSTANCE;
-        if (continuation instanceof DispatchedCall) {
-            DispatchedCall call = (DispatchedCall) continuation;
-            Object state = j_2.n(unit, onCancellation);
-            Dispatcher dispatcher = call.dispatcher;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation call = (DispatchedContinuation) continuation;
+            Object state = toState(unit, onCancellation);
+            CoroutineDispatcher dispatcher = call.dispatcher;
             call.getContext();
             boolean cancelled = true;
             // resumeMode and state must be set before dispatch, because the dispatched call reads
@@ -380,8 +383,8 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                 call.resumeMode = 1;
                 call.dispatcher.dispatch(call.getContext(), call);
             } else {
-                LoopHolder holder = LoopHolder.INSTANCE;
-                TaskLoop loop = LoopHolder.currentLoop();
+                ThreadLocalEventLoop holder = ThreadLocalEventLoop.INSTANCE;
+                EventLoop loop = ThreadLocalEventLoop.currentLoop();
                 // An active unconfined loop means we are already inside a resume on this thread.
                 // Queuing here instead of nesting keeps the stack from growing with each chained
                 // resume.
@@ -395,7 +398,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                     // path.
                     loop.incrementUseCount(true);
                     try {
-                        WorkJob job = call.getContext().get(WorkJob.Key.INSTANCE);
+                        Job job = call.getContext().get(Job.Key.INSTANCE);
                         // With no job, or a job that is still active, the call resumes normally. A
                         // cancelled job instead fires the cancellation callback first and then
                         // resumes with a Failure carrying the cancellation exception.
@@ -403,8 +406,8 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                             cancelled = false;
                         } else {
                             CancellationException exception = job.getCancellationException();
-                            if (state instanceof CancellableResult) {
-                                ((CancellableResult) state).onCancellation.invoke(exception);
+                            if (state instanceof CompletedWithCancellation) {
+                                ((CompletedWithCancellation) state).onCancellation.invoke(exception);
                             }
                             call.resumeWith(createFailure(exception));
                         }
@@ -416,7 +419,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                             // the duration of the resume, then restored to their old values, unless
                             // an undispatched completion still holds them and restores them later.
                             Object oldValue = ThreadContexts.update(context, countOrElement);
-                            UndispatchedTask undispatched = oldValue != ThreadContexts.NO_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
+                            UndispatchedCoroutine undispatched = oldValue != ThreadContexts.NO_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
                             try {
                                 call.continuation.resumeWith(unit);
                             } finally {

@@ -1,9 +1,10 @@
-package app.filter;
+package app.coroutines;
 
 import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.BackgroundScheduler;
+import app.coroutines.scheduling.DefaultScheduler;
+import app.filter.CollageFilters;
 
-public abstract class MainDispatcherBase extends TaskDispatcher {
+public abstract class MainDispatcherBase extends CoroutineDispatcher {
 
     public abstract MainDispatcherBase getImmediate();
 
@@ -20,7 +21,7 @@ public abstract class MainDispatcherBase extends TaskDispatcher {
      * form; null makes toString use class name and identity hash.
      */
     public final String mainDispatcherName() {
-        BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        DefaultScheduler defaultDispatcher = Dispatchers.Default;
         MainDispatcherBase main = MainDispatcherLoader.dispatcher;
 
         if (this == main) {

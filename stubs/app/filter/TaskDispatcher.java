@@ -1,9 +1,0 @@
-package app.filter;
-
-/* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
-public class TaskDispatcher {
-    public TaskDispatcher() {
-    }
-    public app.filter.MainDispatcherBase getImmediate() { return null; }
-    public String mainDispatcherName() { return null; }
-}

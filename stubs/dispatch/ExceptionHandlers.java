@@ -1,6 +1,0 @@
-package dispatch;
-
-/* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
-public class ExceptionHandlers {
-    public static Object handlers;
-}
