@@ -1,7 +1,7 @@
 package app.coroutines;
 
 /* Stand-in (stubs/): kotlinx-coroutines' CoroutineDispatcher (never reached from a screen); members exist so the code compiles and loads. */
-public class CoroutineDispatcher {
-    public void dispatch(Object context, app.coroutines.internal.DispatchedContinuation block) { }
+public abstract class CoroutineDispatcher implements kotlin.coroutines.ContinuationInterceptor {
+    public void dispatch(kotlin.coroutines.CoroutineContext context, app.coroutines.internal.DispatchedContinuation block) { }
     public boolean isDispatchNeeded() { return false; }
 }

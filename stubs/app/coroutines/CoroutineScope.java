@@ -1,6 +1,6 @@
 package app.coroutines;
 
 /* Stand-in (stubs/): kotlinx-coroutines' CoroutineScope (never reached from a screen); members exist so the code compiles and loads. */
-public class CoroutineScope {
-    public app.coroutines.context.TaskContext context;
+public interface CoroutineScope {
+    kotlin.coroutines.CoroutineContext getCoroutineContext();
 }

@@ -1,10 +1,10 @@
 package app.coroutines;
 
 /* Stand-in (stubs/): kotlinx-coroutines' Job and its context key (never reached from a screen); members exist so the code compiles and loads. */
-public class Job {
-    public java.util.concurrent.CancellationException getCancellationException() { return null; }
-    public boolean isActive() { return false; }
-    public static class Key {
-        public static Object INSTANCE;
+public interface Job extends kotlin.coroutines.CoroutineContext.Element {
+    java.util.concurrent.CancellationException getCancellationException();
+    boolean isActive();
+    final class Key implements kotlin.coroutines.CoroutineContext.Key<app.coroutines.Job> {
+        public static Key INSTANCE;
     }
 }

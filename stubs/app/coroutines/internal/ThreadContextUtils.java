@@ -1,7 +1,8 @@
 package app.coroutines.internal;
 
-/* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): kotlinx-coroutines' thread-context helpers, which install a context's thread-local elements and restore them (never reached from a screen); members exist so the code compiles and loads. */
 public class ThreadContextUtils {
-    public static void restoreThreadContext(app.coroutines.context.TaskContext p0, Object p1) { }
-    public static Object updateThreadContext(app.coroutines.context.TaskContext p0, Object p1) { return null; }
+    public static Object NO_THREAD_ELEMENTS;
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext p0, Object p1) { }
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext p0, Object p1) { return null; }
 }

@@ -66,25 +66,16 @@ import app.coroutines.Dispatchers;
 import app.coroutines.Job;
 import app.coroutines.StandaloneCoroutine;
 import app.coroutines.StartModes;
-import app.coroutines.context.EmptyTaskContext;
-import app.coroutines.context.TaskContext;
-import app.coroutines.context.TaskContinuation;
-import app.coroutines.context.TaskInterceptor;
 import app.coroutines.internal.DispatchedContinuation;
 import app.coroutines.internal.ThreadContextUtils;
 import app.coroutines.scheduling.DefaultScheduler;
 
 import app.crypto.CryptoKey;
 
-import app.functions.SuspendBlock;
-
 import app.lang.ResultUtils;
 
 import app.provider.DefaultInstance;
 import app.provider.InstanceFactory;
-
-import app.runtime.FunctionChecks;
-import app.runtime.ObjectHolder;
 
 import filters.BitmapEffects;
 import filters.BrightnessContrastFilter;
@@ -94,7 +85,14 @@ import filters.PixelUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One object implements several unrelated callback interfaces. sharedInstance and defaultInstance
@@ -654,29 +652,29 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   return return_var;
  }
 
- public static Job startCoroutine(CoroutineScope receiver, SuspendBlock block) {
-  TaskContext context = EmptyTaskContext.INSTANCE;
-  TaskContext receiverContext = receiver.context;
+ public static Job startCoroutine(CoroutineScope receiver, Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+  CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+  CoroutineContext receiverContext = receiver.getCoroutineContext();
   Boolean noCopyable = Boolean.FALSE;
   // The receiver context is folded to learn whether any element needs copying, and the merge fold
   // runs only in that case.
-  boolean receiverCopyable = (Boolean) receiverContext.fold(noCopyable, ContextFoldCheck.INSTANCE);
+  boolean receiverCopyable = receiverContext.fold(noCopyable, ContextFoldCheck.INSTANCE);
   Objects.requireNonNull(context);
   boolean contextCopyable = noCopyable;
   if (receiverCopyable || contextCopyable) {
-   ObjectHolder flag = new ObjectHolder<>();
-   flag.value = context;
+   Ref.ObjectRef<CoroutineContext> flag = new Ref.ObjectRef<>();
+   flag.element = context;
    receiverContext = receiverContext.fold(context, new ContextFoldMerge(flag));
    if (contextCopyable) {
-    flag.value = ((TaskContext) flag.value).fold(context, ContextFoldCopy.INSTANCE);
+    flag.element = flag.element.fold(context, ContextFoldCopy.INSTANCE);
    }
-   context = (TaskContext) flag.value;
+   context = flag.element;
   }
-  TaskContext mergedContext = receiverContext.plus(context);
+  CoroutineContext mergedContext = receiverContext.plus(context);
   DefaultScheduler defaultDispatcher = Dispatchers.Default;
   // The default dispatcher is added only when no interceptor is present, so a dispatcher already
   // in the receiver context wins.
-  if (mergedContext != defaultDispatcher && mergedContext.get(TaskInterceptor.Key.INSTANCE) == null) {
+  if (mergedContext != defaultDispatcher && mergedContext.get(ContinuationInterceptor.Key) == null) {
    mergedContext = mergedContext.plus(defaultDispatcher);
   }
   // completion is both the coroutine's result holder and the returned handle in every branch.
@@ -686,7 +684,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
     try {
      // A failure while creating or dispatching the start is first reported to completion and then
      // rethrown.
-     CoroutineHelpers.resumeCancellable(androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)), null);
+     CoroutineHelpers.resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion, completion)), null);
     } catch (Throwable th) {
      completion.resumeWith(ResultKt.createFailure(th));
      throw th;
@@ -697,7 +695,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
     break;
    case 2:
     // The continuation is resumed directly with Unit rather than through resumeCancellable.
-    androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)).resumeWith(Unit.INSTANCE);
+    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion, completion)).resumeWith(Unit.INSTANCE);
     break;
    case 3: {
     Object result;
@@ -705,10 +703,10 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
      // block runs on the calling thread with the coroutine's thread context installed, and the
      // finally always restores it. A thrown exception becomes a failure result instead of
      // propagating.
-     TaskContext holder = completion.context;
+     CoroutineContext holder = completion.getContext();
      Object oldValue = ThreadContextUtils.updateThreadContext(holder, null);
      try {
-      FunctionChecks.checkArity(block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
       result = block.invoke(completion, completion);
      } finally {
       ThreadContextUtils.restoreThreadContext(holder, oldValue);
@@ -750,7 +748,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   return Integer.toHexString(System.identityHashCode(obj));
  }
 
- public static final String describeContinuation(TaskContinuation continuation) {
+ public static final String describeContinuation(Continuation<?> continuation) {
   Object vt;
   if (continuation instanceof DispatchedContinuation) {
    vt = continuation.toString();

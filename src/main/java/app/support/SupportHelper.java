@@ -20,9 +20,6 @@ import shape.ElevationShapeDrawable;
 import shape.RoundedCornerTreatment;
 import shape.ShapeModel;
 
-import coroutines.Resumable;
-import coroutines.TaskContext;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
@@ -99,11 +96,11 @@ import app.coroutines.ThreadLocalEventLoop;
 import app.coroutines.UndispatchedCoroutine;
 import app.coroutines.internal.DispatchedContinuation;
 import app.coroutines.internal.ExceptionHandlers;
+import app.coroutines.internal.ThreadContextUtils;
 
 import attr.AttrResolver;
 import color.ColorMath;
 import core.BaseKey;
-import dispatch.ThreadContexts;
 import elevation.OverlayProvider;
 import split.TextSplitter;
 import task.PendingTask;
@@ -112,6 +109,8 @@ import kotlin.ExceptionsKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -200,7 +199,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * handlers have run, the exception always goes to the current thread's uncaught handler as
      * well.
      */
-    public static final void handleCoroutineException(TaskContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for (CoroutineExceptionHandler handler : ExceptionHandlers.handlers) {
             try {
                 handler.handleException(exception);
@@ -368,7 +367,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      * Otherwise the call runs right here, on the current thread. Any continuation that is not a
      * DispatchedContinuation is simply resumed directly.
      */
-    public static final void resumeCancellableWith(Resumable continuation, Function1<Throwable, Unit> onCancellation) {
+    public static final void resumeCancellableWith(Continuation<? super Unit> continuation, Function1<Throwable, Unit> onCancellation) {
         Unit unit = Unit.INSTANCE;
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation call = (DispatchedContinuation) continuation;
@@ -412,19 +411,19 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
                             call.resumeWith(createFailure(exception));
                         }
                         if (!cancelled) {
-                            Resumable inner = call.continuation;
+                            Continuation<Object> inner = call.continuation;
                             Object countOrElement = call.countOrElement;
-                            TaskContext context = inner.getContext();
+                            CoroutineContext context = inner.getContext();
                             // The continuation's thread context elements are installed only for
                             // the duration of the resume, then restored to their old values, unless
                             // an undispatched completion still holds them and restores them later.
-                            Object oldValue = ThreadContexts.update(context, countOrElement);
-                            UndispatchedCoroutine undispatched = oldValue != ThreadContexts.NO_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
+                            Object oldValue = ThreadContextUtils.updateThreadContext(context, countOrElement);
+                            UndispatchedCoroutine undispatched = oldValue != ThreadContextUtils.NO_THREAD_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
                             try {
                                 call.continuation.resumeWith(unit);
                             } finally {
                                 if (undispatched == null || undispatched.clearThreadContext()) {
-                                    ThreadContexts.restore(context, oldValue);
+                                    ThreadContextUtils.restoreThreadContext(context, oldValue);
                                 }
                             }
                         }

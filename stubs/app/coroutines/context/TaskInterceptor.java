@@ -1,8 +1,0 @@
-package app.coroutines.context;
-
-/* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
-public class TaskInterceptor {
-    public static class Key {
-        public static Object INSTANCE;
-    }
-}
