@@ -11,9 +11,9 @@ public abstract class MainDispatcherBase extends CoroutineDispatcher {
 
     @Override
     public String toString() {
-        String personalToken = mainDispatcherName();
+        String name = mainDispatcherName();
 
-        return personalToken == null ? getClass().getSimpleName() + '@' + CollageFilters.hexAddress(this) : personalToken;
+        return name == null ? getClass().getSimpleName() + '@' + CollageFilters.hexAddress(this) : name;
     }
 
     /**

@@ -104,14 +104,14 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
  public static String folderName = "Photo_Collage_Images";
  public static int version = 1; 
 
- public static final AdEventDispatcher vintageTint = new AdEventDispatcher(0);
+ public static final AdEventDispatcher adEventDispatcher = new AdEventDispatcher(0);
  public static final CollageFilters defaultInstance = new CollageFilters();
 
- public static final MediaEventHandler colorLayers = new MediaEventHandler(0);
- public static final RequestEventHandler brightnessCurve = new RequestEventHandler(1);
- public static final RenderEventHandler contrastCurve = new RenderEventHandler(3);
- public static final SignalEventHandler shadowCurve = new SignalEventHandler(2);
- public static final ResponseEventHandler saturationCurve = new ResponseEventHandler(5);
+ public static final MediaEventHandler mediaEventHandler = new MediaEventHandler(0);
+ public static final RequestEventHandler requestEventHandler = new RequestEventHandler(1);
+ public static final RenderEventHandler renderEventHandler = new RenderEventHandler(3);
+ public static final SignalEventHandler signalEventHandler = new SignalEventHandler(2);
+ public static final ResponseEventHandler responseEventHandler = new ResponseEventHandler(5);
 
   /**
    * Math.hypot avoids overflow in dx*dx + dy*dy; for example, (0,0) to (3,4) gives 5.
@@ -127,9 +127,9 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   * inputs can share a name; "a" gives "97".
   */
  @Override
- public String generate(String str)
+ public String generate(String imageUri)
  {
-  return String.valueOf(str.hashCode()); 
+  return String.valueOf(imageUri.hashCode()); 
  }
 
  /**
@@ -156,10 +156,10 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   * getCanonicalName is null for anonymous and local classes, and String.valueOf turns that into
   * "null", so the message is then "null must be set".
   */
- public static void requireSet(Object obj, Class cls)
+ public static void requireSet(Object value, Class type)
  {
-  if (obj == null) {
-   throw new IllegalStateException(String.valueOf(cls.getCanonicalName()).concat(" must be set"));
+  if (value == null) {
+   throw new IllegalStateException(String.valueOf(type.getCanonicalName()).concat(" must be set"));
   }
  }
 
@@ -173,9 +173,9 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   * The argument must be an OverlayCallback, otherwise a ClassCastException is thrown.
   */
  @Override
- public void call(Object o)
+ public void call(Object callback)
  {
-  ((OverlayCallback)o).dispatchEvent();
+  ((OverlayCallback)callback).dispatchEvent();
  }
 
  @Override
@@ -185,7 +185,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
  }
 
  @Override
- public TrackOutput track(int i, int j) 
+ public TrackOutput track(int id, int type) 
  {
   return new NoOpTrackOutput();
  }
@@ -195,14 +195,14 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   * JSONObject.
   */
  @Override
- public Object parse(JSONObject jSONObject) 
+ public Object parse(JSONObject json) 
  {
-  return jSONObject;
+  return json;
  }
  @Override
- public JSONObject serialize(Object obj)
+ public JSONObject serialize(Object value)
  {
-  return (JSONObject)obj;
+  return (JSONObject)value;
  }
 
  /**
@@ -224,7 +224,7 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
    throw new GeneralSecurityException("KmsAeadKey are only accepted with RAW, got ".concat(String.valueOf(protoSerialization.outputPrefixType)));
   }
   try {
-   KmsAeadKeyProto keyProto = KmsAeadKeyProto.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistry.empty);
+   KmsAeadKeyProto keyProto = KmsAeadKeyProto.parseFrom(protoSerialization.value, ExtensionRegistry.empty);
    if (keyProto.getVersion() != 0) {
     throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + keyProto.toString());
    }
@@ -238,9 +238,9 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   * Throws NullPointerException with this message on null; otherwise returns the argument
   * unchanged.
   */
- public static Object requireProvided(Object obj) {
-  Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable @Provides method");
-  return obj;
+ public static Object requireProvided(Object value) {
+  Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
+  return value;
  }
 
  /**
@@ -276,10 +276,10 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   Bundle bundle = new Bundle(1);
   bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel);
   intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which is required to start an
-  // activity from a context that is not an Activity.
+  // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a context that is not an
+  // Activity.
   if (!(context instanceof Activity)) {
-   intent.addFlags(268435456);
+   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
   }
   AdUtils utils = AdServices.instance.utils;
   AdUtils.startActivity(context, intent);
@@ -366,13 +366,13 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
 
     int alpha = Color.alpha(pix[index]);
 
-    int re = (int)tint;
+    int tintAlpha = (int)tint;
     r = PixelUtils.clamp(r);
     g = PixelUtils.clamp(g);
     b = PixelUtils.clamp(b);
 
     //Save the new pixel with the tint as its alpha
-    outPix[index] = Color.argb(PixelUtils.clamp(re), r, g, b);
+    outPix[index] = Color.argb(PixelUtils.clamp(tintAlpha), r, g, b);
 
    }
   }
@@ -433,10 +433,10 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   //Value of levels for the image
   //Lower: Less colors used, more muted and faded
   //Higher: More colors used, possibly more vibrant
-  int ql1 = 8;
+  int requestedLevels = 8;
   // Clamping levels to at least 1 keeps step at 1 or more, so the divisions below never divide by
   // zero.
-  int levels = PixelUtils.clampToRange(ql1, 1, 255);
+  int levels = PixelUtils.clampToRange(requestedLevels, 1, 255);
 
   //Calculate number of steps
   double step = Math.floor(255 / levels);
@@ -638,8 +638,8 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   int[] out = toneFilter.filter(pix, width, height);
   // The filtered pixel array is rebuilt into a bitmap with row stride equal to width, so the gain
   // stage reads the toned pixels.
-  Bitmap anOutPixUTF8mMap = Bitmap.createBitmap(out, 0, width, width, height, Bitmap.Config.ARGB_8888);
-  int[] pix2 = PixelUtils.getPixels(anOutPixUTF8mMap);
+  Bitmap tonedBitmap = Bitmap.createBitmap(out, 0, width, width, height, Bitmap.Config.ARGB_8888);
+  int[] pix2 = PixelUtils.getPixels(tonedBitmap);
   GainFilter gainFilter = new GainFilter();
   gainFilter.gain = 1.2f;
   gainFilter.bias = 1.1f;
@@ -662,13 +662,13 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   Objects.requireNonNull(context);
   boolean contextCopyable = noCopyable;
   if (receiverCopyable || contextCopyable) {
-   Ref.ObjectRef<CoroutineContext> flag = new Ref.ObjectRef<>();
-   flag.element = context;
-   receiverContext = receiverContext.fold(context, new ContextFoldMerge(flag));
+   Ref.ObjectRef<CoroutineContext> copiedContext = new Ref.ObjectRef<>();
+   copiedContext.element = context;
+   receiverContext = receiverContext.fold(context, new ContextFoldMerge(copiedContext));
    if (contextCopyable) {
-    flag.element = flag.element.fold(context, ContextFoldCopy.INSTANCE);
+    copiedContext.element = copiedContext.element.fold(context, ContextFoldCopy.INSTANCE);
    }
-   context = flag.element;
+   context = copiedContext.element;
   }
   CoroutineContext mergedContext = receiverContext.plus(context);
   DefaultScheduler defaultDispatcher = Dispatchers.Default;
@@ -703,13 +703,13 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
      // block runs on the calling thread with the coroutine's thread context installed, and the
      // finally always restores it. A thrown exception becomes a failure result instead of
      // propagating.
-     CoroutineContext holder = completion.getContext();
-     Object oldValue = ThreadContextUtils.updateThreadContext(holder, null);
+     CoroutineContext coroutineContext = completion.getContext();
+     Object oldValue = ThreadContextUtils.updateThreadContext(coroutineContext, null);
      try {
       TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
       result = block.invoke(completion, completion);
      } finally {
-      ThreadContextUtils.restoreThreadContext(holder, oldValue);
+      ThreadContextUtils.restoreThreadContext(coroutineContext, oldValue);
      }
     } catch (Throwable th) {
      result = ResultKt.createFailure(th);
@@ -736,35 +736,35 @@ public class CollageFilters implements FileNameGenerator, TrackOutputProvider, J
   return amt * stop + (1.0F - amt) * start;
  }
 
- public static final String simpleClassName(Object obj) {
-  return obj.getClass().getSimpleName();
+ public static final String simpleClassName(Object value) {
+  return value.getClass().getSimpleName();
  }
 
  /**
   * The identity hash is unaffected by an overridden hashCode, but it is not a memory address and
   * can repeat across objects.
   */
- public static final String hexAddress(Object obj) {
-  return Integer.toHexString(System.identityHashCode(obj));
+ public static final String hexAddress(Object value) {
+  return Integer.toHexString(System.identityHashCode(value));
  }
 
  public static final String describeContinuation(Continuation<?> continuation) {
-  Object vt;
+  Object description;
   if (continuation instanceof DispatchedContinuation) {
-   vt = continuation.toString();
+   description = continuation.toString();
   } else {
    // A throwing toString is caught and wrapped as a failure value, so exceptionOrNull can switch
    // to the class-name form.
    try {
-    vt = continuation + "@" + hexAddress(continuation);
+    description = continuation + "@" + hexAddress(continuation);
    } catch (Throwable th) {
-    vt = ResultKt.createFailure(th);
+    description = ResultKt.createFailure(th);
    }
-   if (ResultUtils.exceptionOrNull(vt) != null) {
-    vt = continuation.getClass().getName() + "@" + hexAddress(continuation);
+   if (ResultUtils.exceptionOrNull(description) != null) {
+    description = continuation.getClass().getName() + "@" + hexAddress(continuation);
    }
   }
-  return (String) vt;
+  return (String) description;
  }
 
 }

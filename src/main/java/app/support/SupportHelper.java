@@ -140,12 +140,12 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     public static final NamedMarker REUSABLE_CLAIMED_MARKER = new NamedMarker("REUSABLE_CLAIMED", 16);
     public static final int[] shapeDrawableIds = {com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_1, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_2, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_3, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_4, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_5, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_6, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_7, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_8, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_9, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_10, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_11, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_12, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_13, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_14, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_15, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_16, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_17, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_18, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_19, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_20, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_21, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_22, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_23, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_24, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_25, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_26, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_27, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_28, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_29, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_30, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_31, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_32, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_33};
     public static final SupportHelper INSTANCE = new SupportHelper();
-    public static final AdFactory sequentialDispatcherFactory = new AdFactory(1);
-    public static final AdProvider cancellableLock = new AdProvider(1);
-    public static final AdSupplier threadLocalPool = new AdSupplier(3);
-    public static final AdProvider sharedLock = new AdProvider(2);
-    public static final AdSupplier pooledBuffers = new AdSupplier(6);
-    public static final AdSupplier defaultPool = new AdSupplier(0);
+    public static final AdFactory adFactory = new AdFactory(1);
+    public static final AdProvider adProvider1 = new AdProvider(1);
+    public static final AdSupplier adSupplier3 = new AdSupplier(3);
+    public static final AdProvider adProvider2 = new AdProvider(2);
+    public static final AdSupplier adSupplier6 = new AdSupplier(6);
+    public static final AdSupplier adSupplier0 = new AdSupplier(0);
     /**
      * 32-byte SHA-256 digests, compared in verifySignature against the signing certificate.
      * Changing a single byte rejects that signer.
@@ -159,8 +159,8 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     public static final NamedMarker COMPLETING_RETRY_MARKER = new NamedMarker("COMPLETING_RETRY", 16);
     public static final NamedMarker TOO_LATE_TO_CANCEL_MARKER = new NamedMarker("TOO_LATE_TO_CANCEL", 16);
     public static final NamedMarker SEALED_MARKER = new NamedMarker("SEALED", 16);
-    public static final EmptyState CANCELLED_FALSE = new EmptyState(false);
-    public static final EmptyState CANCELLED_TRUE = new EmptyState(true);
+    public static final EmptyState EMPTY_NEW = new EmptyState(false);
+    public static final EmptyState EMPTY_ACTIVE = new EmptyState(true);
     public static final int[] nameIdTagAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
 
@@ -170,7 +170,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
     public SupportHelper(int value) {
     }
 
-    public SupportHelper(ShapeModel builder) {
+    public SupportHelper(ShapeModel shapeModel) {
     }
 
     /**
