@@ -1,6 +1,6 @@
 package app.provider;
 
-/* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): a library's default instance, which CollageFilters.create returns (never reached from a screen); members exist so the code compiles and loads. */
 public class DefaultInstance {
     public DefaultInstance() {
     }

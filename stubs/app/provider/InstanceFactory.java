@@ -1,5 +1,5 @@
 package app.provider;
 
-/* Stand-in (stubs/): Kotlin coroutines internals that the copied code names (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): a library's factory interface, which CollageFilters implements (never reached from a screen); members exist so the code compiles and loads. */
 public interface InstanceFactory {
 }
