@@ -527,7 +527,7 @@ public class SupportHelper implements h_2, Lifecycle, ParametersSerializer, Engi
      */
     public static void updateAdDebugLogging(Context context) {
         Object lock = AdDebugState.lock;
-        if ((Boolean) AdFlags.debugLogging.get()) {
+        if (AdFlags.debugLogging.get()) {
             int developmentSettings;
             try {
                 developmentSettings = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0);
