@@ -56,37 +56,42 @@ import app.ads.overlay.AdLaunchIntentInfo;
 import app.ads.overlay.OverlayCallback;
 import app.ads.util.AdUtils;
 
-import app.coroutines.context.EmptyTaskContext;
-import app.coroutines.context.TaskContext;
-import app.coroutines.context.TaskContinuation;
-import app.coroutines.context.TaskInterceptor;
-import app.coroutines.internal.DispatchedContinuationImpl;
-import app.coroutines.internal.ScopeImpl;
+import app.coroutines.ContextFoldCheck;
+import app.coroutines.ContextFoldCopy;
+import app.coroutines.ContextFoldMerge;
+import app.coroutines.CoroutineHelpers;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.coroutines.Job;
+import app.coroutines.StandaloneCoroutine;
+import app.coroutines.StartModes;
+import app.coroutines.internal.DispatchedContinuation;
 import app.coroutines.internal.ThreadContextUtils;
-import app.coroutines.intrinsics.SuspendMarker;
-import app.coroutines.scheduling.BackgroundScheduler;
+import app.coroutines.scheduling.DefaultScheduler;
 
 import app.crypto.CryptoKey;
 
-import app.functions.SuspendBlock;
-
 import app.lang.ResultUtils;
-import app.lang.UnitValue;
-import app.lang.UnmatchedBranchException;
 
 import app.provider.DefaultInstance;
 import app.provider.InstanceFactory;
-
-import app.runtime.FunctionChecks;
-import app.runtime.ObjectHolder;
-
-import app.util.CoroutineHelpers;
-import app.util.StartModes;
 
 import filters.BitmapEffects;
 import filters.BrightnessContrastFilter;
 import filters.GainFilter;
 import filters.PixelUtils;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One object implements several unrelated callback interfaces. sharedInstance and defaultInstance
@@ -98,14 +103,14 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
  public static String folderName = "Photo_Collage_Images";
  public static int version = 1; 
 
- public static final AdEventDispatcher vintageTint = new AdEventDispatcher(0);
+ public static final AdEventDispatcher adEventDispatcher = new AdEventDispatcher(0);
  public static final CollageFilters defaultInstance = new CollageFilters();
 
- public static final MediaEventHandler colorLayers = new MediaEventHandler(0);
- public static final RequestEventHandler brightnessCurve = new RequestEventHandler(1);
- public static final RenderEventHandler contrastCurve = new RenderEventHandler(3);
- public static final SignalEventHandler shadowCurve = new SignalEventHandler(2);
- public static final ResponseEventHandler saturationCurve = new ResponseEventHandler(5);
+ public static final MediaEventHandler mediaEventHandler = new MediaEventHandler(0);
+ public static final RequestEventHandler requestEventHandler = new RequestEventHandler(1);
+ public static final RenderEventHandler renderEventHandler = new RenderEventHandler(3);
+ public static final SignalEventHandler signalEventHandler = new SignalEventHandler(2);
+ public static final ResponseEventHandler responseEventHandler = new ResponseEventHandler(5);
 
   /**
    * Math.hypot avoids overflow in dx*dx + dy*dy; for example, (0,0) to (3,4) gives 5.
@@ -121,9 +126,9 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   * inputs can share a name; "a" gives "97".
   */
  @Override
- public String generate(String str)
+ public String generate(String imageUri)
  {
-  return String.valueOf(str.hashCode()); 
+  return String.valueOf(imageUri.hashCode()); 
  }
 
  /**
@@ -150,10 +155,10 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   * getCanonicalName is null for anonymous and local classes, and String.valueOf turns that into
   * "null", so the message is then "null must be set".
   */
- public static void requireSet(Object obj, Class cls)
+ public static void requireSet(Object value, Class type)
  {
-  if (obj == null) {
-   throw new IllegalStateException(String.valueOf(cls.getCanonicalName()).concat(" must be set"));
+  if (value == null) {
+   throw new IllegalStateException(String.valueOf(type.getCanonicalName()).concat(" must be set"));
   }
  }
 
@@ -167,9 +172,9 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   * The argument must be an OverlayCallback, otherwise a ClassCastException is thrown.
   */
  @Override
- public void call(Object o)
+ public void call(Object callback)
  {
-  ((OverlayCallback)o).dispatchEvent();
+  ((OverlayCallback)callback).dispatchEvent();
  }
 
  @Override
@@ -179,7 +184,7 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
  }
 
  @Override
- public TrackOutput track(int i, int j) 
+ public TrackOutput track(int id, int type) 
  {
   return new NoOpTrackOutput();
  }
@@ -189,14 +194,14 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   * JSONObject.
   */
  @Override
- public Object parse(JSONObject jSONObject) 
+ public Object parse(JSONObject json) 
  {
-  return jSONObject;
+  return json;
  }
  @Override
- public JSONObject serialize(Object obj)
+ public JSONObject serialize(Object value)
  {
-  return (JSONObject)obj;
+  return (JSONObject)value;
  }
 
  /**
@@ -218,7 +223,7 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
    throw new GeneralSecurityException("KmsAeadKey are only accepted with RAW, got ".concat(String.valueOf(protoSerialization.outputPrefixType)));
   }
   try {
-   KmsAeadKeyProto keyProto = KmsAeadKeyProto.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistry.empty);
+   KmsAeadKeyProto keyProto = KmsAeadKeyProto.parseFrom(protoSerialization.value, ExtensionRegistry.empty);
    if (keyProto.getVersion() != 0) {
     throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + keyProto.toString());
    }
@@ -232,9 +237,9 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   * Throws NullPointerException with this message on null; otherwise returns the argument
   * unchanged.
   */
- public static Object requireProvided(Object obj) {
-  Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable @Provides method");
-  return obj;
+ public static Object requireProvided(Object value) {
+  Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
+  return value;
  }
 
  /**
@@ -270,10 +275,10 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   Bundle bundle = new Bundle(1);
   bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel);
   intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which is required to start an
-  // activity from a context that is not an Activity.
+  // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a context that is not an
+  // Activity.
   if (!(context instanceof Activity)) {
-   intent.addFlags(268435456);
+   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
   }
   AdUtils utils = AdServices.instance.utils;
   AdUtils.startActivity(context, intent);
@@ -360,13 +365,13 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
 
     int alpha = Color.alpha(pix[index]);
 
-    int re = (int)tint;
+    int tintAlpha = (int)tint;
     r = PixelUtils.clamp(r);
     g = PixelUtils.clamp(g);
     b = PixelUtils.clamp(b);
 
     //Save the new pixel with the tint as its alpha
-    outPix[index] = Color.argb(PixelUtils.clamp(re), r, g, b);
+    outPix[index] = Color.argb(PixelUtils.clamp(tintAlpha), r, g, b);
 
    }
   }
@@ -427,10 +432,10 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   //Value of levels for the image
   //Lower: Less colors used, more muted and faded
   //Higher: More colors used, possibly more vibrant
-  int ql1 = 8;
+  int requestedLevels = 8;
   // Clamping levels to at least 1 keeps step at 1 or more, so the divisions below never divide by
   // zero.
-  int levels = PixelUtils.clampToRange(ql1, 1, 255);
+  int levels = PixelUtils.clampToRange(requestedLevels, 1, 255);
 
   //Calculate number of steps
   double step = Math.floor(255 / levels);
@@ -632,8 +637,8 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   int[] out = toneFilter.filter(pix, width, height);
   // The filtered pixel array is rebuilt into a bitmap with row stride equal to width, so the gain
   // stage reads the toned pixels.
-  Bitmap anOutPixUTF8mMap = Bitmap.createBitmap(out, 0, width, width, height, Bitmap.Config.ARGB_8888);
-  int[] pix2 = PixelUtils.getPixels(anOutPixUTF8mMap);
+  Bitmap tonedBitmap = Bitmap.createBitmap(out, 0, width, width, height, Bitmap.Config.ARGB_8888);
+  int[] pix2 = PixelUtils.getPixels(tonedBitmap);
   GainFilter gainFilter = new GainFilter();
   gainFilter.gain = 1.2f;
   gainFilter.bias = 1.1f;
@@ -646,41 +651,41 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   return return_var;
  }
 
- public static TaskHandle startCoroutine(TaskScope receiver, SuspendBlock block) {
-  TaskContext context = EmptyTaskContext.INSTANCE;
-  TaskContext receiverContext = ((ScopeImpl) receiver).context;
+ public static Job startCoroutine(CoroutineScope receiver, Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+  CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+  CoroutineContext receiverContext = receiver.getCoroutineContext();
   Boolean noCopyable = Boolean.FALSE;
   // The receiver context is folded to learn whether any element needs copying, and the merge fold
   // runs only in that case.
-  boolean receiverCopyable = (Boolean) receiverContext.fold(noCopyable, ContextFoldCheck.INSTANCE);
+  boolean receiverCopyable = receiverContext.fold(noCopyable, ContextFoldCheck.INSTANCE);
   Objects.requireNonNull(context);
   boolean contextCopyable = noCopyable;
   if (receiverCopyable || contextCopyable) {
-   ObjectHolder flag = new ObjectHolder<>();
-   flag.value = context;
-   receiverContext = receiverContext.fold(context, new ContextFoldMerge(flag));
+   Ref.ObjectRef<CoroutineContext> copiedContext = new Ref.ObjectRef<>();
+   copiedContext.element = context;
+   receiverContext = receiverContext.fold(context, new ContextFoldMerge(copiedContext));
    if (contextCopyable) {
-    flag.value = ((TaskContext) flag.value).fold(context, ContextFoldCopy.INSTANCE);
+    copiedContext.element = copiedContext.element.fold(context, ContextFoldCopy.INSTANCE);
    }
-   context = (TaskContext) flag.value;
+   context = copiedContext.element;
   }
-  TaskContext mergedContext = receiverContext.plus(context);
-  BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+  CoroutineContext mergedContext = receiverContext.plus(context);
+  DefaultScheduler defaultDispatcher = Dispatchers.Default;
   // The default dispatcher is added only when no interceptor is present, so a dispatcher already
   // in the receiver context wins.
-  if (mergedContext != defaultDispatcher && mergedContext.get(TaskInterceptor.Key.INSTANCE) == null) {
+  if (mergedContext != defaultDispatcher && mergedContext.get(ContinuationInterceptor.Key) == null) {
    mergedContext = mergedContext.plus(defaultDispatcher);
   }
   // completion is both the coroutine's result holder and the returned handle in every branch.
-  TouchController completion = new TouchController(mergedContext, true);
+  StandaloneCoroutine completion = new StandaloneCoroutine(mergedContext, true);
   switch (StartModes.ordinal(1)) {
    case 0:
     try {
      // A failure while creating or dispatching the start is first reported to completion and then
      // rethrown.
-     CoroutineHelpers.resumeCancellable(androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)), null);
+     CoroutineHelpers.resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion, completion)), null);
     } catch (Throwable th) {
-     completion.resumeWith(CoroutineHelpers.createFailure(th));
+     completion.resumeWith(ResultKt.createFailure(th));
      throw th;
     }
     break;
@@ -689,7 +694,7 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
     break;
    case 2:
     // The continuation is resumed directly with Unit rather than through resumeCancellable.
-    androidx.lifecycle.g0_2.f(androidx.lifecycle.g0_2.e(block, completion, completion)).resumeWith(UnitValue.INSTANCE);
+    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion, completion)).resumeWith(Unit.INSTANCE);
     break;
    case 3: {
     Object result;
@@ -697,27 +702,27 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
      // block runs on the calling thread with the coroutine's thread context installed, and the
      // finally always restores it. A thrown exception becomes a failure result instead of
      // propagating.
-     TaskContext holder = completion.context;
-     Object oldValue = ThreadContextUtils.updateThreadContext(holder, null);
+     CoroutineContext coroutineContext = completion.getContext();
+     Object oldValue = ThreadContextUtils.updateThreadContext(coroutineContext, null);
      try {
-      FunctionChecks.checkArity(block);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
       result = block.invoke(completion, completion);
      } finally {
-      ThreadContextUtils.restoreThreadContext(holder, oldValue);
+      ThreadContextUtils.restoreThreadContext(coroutineContext, oldValue);
      }
     } catch (Throwable th) {
-     result = CoroutineHelpers.createFailure(th);
+     result = ResultKt.createFailure(th);
     }
     // If block suspended, completion is left for the later resume; otherwise its result completes
     // it at once.
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
      return completion;
     }
     completion.resumeWith(result);
     break;
    }
    default:
-    throw new UnmatchedBranchException();
+    throw new NoWhenBranchMatchedException();
   }
   return completion;
  }
@@ -730,35 +735,35 @@ public class CollageFilters implements InternalCallbacks, TrackOutputProvider, J
   return amt * stop + (1.0F - amt) * start;
  }
 
- public static final String simpleClassName(Object obj) {
-  return obj.getClass().getSimpleName();
+ public static final String simpleClassName(Object value) {
+  return value.getClass().getSimpleName();
  }
 
  /**
   * The identity hash is unaffected by an overridden hashCode, but it is not a memory address and
   * can repeat across objects.
   */
- public static final String hexAddress(Object obj) {
-  return Integer.toHexString(System.identityHashCode(obj));
+ public static final String hexAddress(Object value) {
+  return Integer.toHexString(System.identityHashCode(value));
  }
 
- public static final String describeContinuation(TaskContinuation continuation) {
-  Object vt;
-  if (continuation instanceof DispatchedContinuationImpl) {
-   vt = continuation.toString();
+ public static final String describeContinuation(Continuation<?> continuation) {
+  Object description;
+  if (continuation instanceof DispatchedContinuation) {
+   description = continuation.toString();
   } else {
    // A throwing toString is caught and wrapped as a failure value, so exceptionOrNull can switch
    // to the class-name form.
    try {
-    vt = continuation + "@" + hexAddress(continuation);
+    description = continuation + "@" + hexAddress(continuation);
    } catch (Throwable th) {
-    vt = CoroutineHelpers.createFailure(th);
+    description = ResultKt.createFailure(th);
    }
-   if (ResultUtils.exceptionOrNull(vt) != null) {
-    vt = continuation.getClass().getName() + "@" + hexAddress(continuation);
+   if (ResultUtils.exceptionOrNull(description) != null) {
+    description = continuation.getClass().getName() + "@" + hexAddress(continuation);
    }
   }
-  return (String) vt;
+  return (String) description;
  }
 
 }

@@ -9,8 +9,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.j_2;
-import androidx.fragment.app.p0_2;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
@@ -20,9 +18,6 @@ import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
-
-import coroutines.Resumable;
-import coroutines.TaskContext;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -51,8 +46,6 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import function.UnaryCallback;
 
 import app.ads.AdAction;
 import app.ads.AdDebugState;
@@ -90,30 +83,35 @@ import app.ads.SplitStrategy;
 
 import debug.DebugLogUpdater;
 
-import app.filter.CancellableResult;
-import app.filter.ContextUtils;
-import app.filter.Dispatcher;
-import app.filter.EmptyState;
-import app.filter.ExceptionHandler;
-import app.filter.LoopHolder;
-import app.filter.TaskLoop;
-import app.filter.UndispatchedTask;
-import app.filter.WorkJob;
+import app.coroutines.CompletedWithCancellation;
+import app.coroutines.ContextUtils;
+import app.coroutines.CoroutineDispatcher;
+import app.coroutines.CoroutineExceptionHandler;
+import app.coroutines.DiagnosticCoroutineContextException;
+import app.coroutines.EmptyState;
+import app.coroutines.EventLoop;
+import app.coroutines.Job;
+import app.coroutines.ThreadLocalEventLoop;
+import app.coroutines.UndispatchedCoroutine;
+import app.coroutines.internal.DispatchedContinuation;
+import app.coroutines.internal.ExceptionHandlers;
+import app.coroutines.internal.ThreadContextUtils;
 
 import com.google.android.material.resources.MaterialAttributes;
-import check.Checks;
-import collection.EmptyList;
 import androidx.core.graphics.ColorUtils;
 import core.BaseKey;
-import dispatch.ContextDiagnostic;
-import dispatch.DispatchedCall;
-import dispatch.ExceptionHandlers;
-import dispatch.ThreadContexts;
 import com.google.android.material.elevation.ElevationOverlayProvider;
-import result.Outcome;
-import result.UnitValue;
 import split.TextSplitter;
 import task.PendingTask;
+
+import kotlin.ExceptionsKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SupportHelper implements SupportHelperOverrides, Lifecycle, ParametersSerializer, EngineFactory, PrimitiveFactory, ResultConsumer, LifecycleHook, SplitStrategy, KeySerializer {
     /**
@@ -141,12 +139,12 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
     public static final NamedMarker REUSABLE_CLAIMED_MARKER = new NamedMarker("REUSABLE_CLAIMED", 16);
     public static final int[] shapeDrawableIds = {com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_1, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_2, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_3, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_4, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_5, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_6, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_7, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_8, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_9, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_10, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_11, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_12, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_13, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_14, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_15, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_16, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_17, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_18, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_19, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_20, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_21, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_22, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_23, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_24, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_25, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_26, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_27, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_28, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_29, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_30, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_31, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_32, com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R.drawable.small_shape_type5_33};
     public static final SupportHelper INSTANCE = new SupportHelper();
-    public static final AdFactory sequentialDispatcherFactory = new AdFactory(1);
-    public static final AdProvider cancellableLock = new AdProvider(1);
-    public static final AdSupplier threadLocalPool = new AdSupplier(3);
-    public static final AdProvider sharedLock = new AdProvider(2);
-    public static final AdSupplier pooledBuffers = new AdSupplier(6);
-    public static final AdSupplier defaultPool = new AdSupplier(0);
+    public static final AdFactory adFactory = new AdFactory(1);
+    public static final AdProvider adProvider1 = new AdProvider(1);
+    public static final AdSupplier adSupplier3 = new AdSupplier(3);
+    public static final AdProvider adProvider2 = new AdProvider(2);
+    public static final AdSupplier adSupplier6 = new AdSupplier(6);
+    public static final AdSupplier adSupplier0 = new AdSupplier(0);
     /**
      * 32-byte SHA-256 digests, compared in verifySignature against the signing certificate.
      * Changing a single byte rejects that signer.
@@ -160,8 +158,8 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
     public static final NamedMarker COMPLETING_RETRY_MARKER = new NamedMarker("COMPLETING_RETRY", 16);
     public static final NamedMarker TOO_LATE_TO_CANCEL_MARKER = new NamedMarker("TOO_LATE_TO_CANCEL", 16);
     public static final NamedMarker SEALED_MARKER = new NamedMarker("SEALED", 16);
-    public static final EmptyState CANCELLED_FALSE = new EmptyState(false);
-    public static final EmptyState CANCELLED_TRUE = new EmptyState(true);
+    public static final EmptyState EMPTY_NEW = new EmptyState(false);
+    public static final EmptyState EMPTY_ACTIVE = new EmptyState(true);
     public static final int[] nameIdTagAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
 
@@ -171,7 +169,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
     public SupportHelper(int value) {
     }
 
-    public SupportHelper(ShapeAppearanceModel builder) {
+    public SupportHelper(ShapeAppearanceModel shapeModel) {
     }
 
     /**
@@ -179,7 +177,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
      */
     public static final void checkParallelism(int parallelism) {
         if (!(parallelism >= 1)) {
-            throw new IllegalArgumentException(p0_2.c("Expected positive parallelism level, but got ", parallelism).toString());
+            throw new IllegalArgumentException(new StringBuilder("Expected positive parallelism level, but got ").append(parallelism).toString());
         }
     }
 
@@ -200,8 +198,8 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
      * handlers have run, the exception always goes to the current thread's uncaught handler as
      * well.
      */
-    public static final void handleCoroutineException(TaskContext context, Throwable exception) {
-        for (ExceptionHandler handler : (List<ExceptionHandler>) ExceptionHandlers.handlers) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        for (CoroutineExceptionHandler handler : ExceptionHandlers.handlers) {
             try {
                 handler.handleException(exception);
             } catch (Throwable handlerException) {
@@ -210,7 +208,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    BaseKey.addSuppressed(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reported);
@@ -219,7 +217,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
         try {
             // Attaches context details for diagnostics. A failure here is ignored so the final
             // report still happens.
-            BaseKey.addSuppressed(exception, new ContextDiagnostic(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
         Thread currentThread = Thread.currentThread();
@@ -326,7 +324,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
      * An empty list gives -1.
      */
     public static final int lastIndex(List list) {
-        Checks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -353,22 +351,27 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
     }
 
     public static final Object createFailure(Throwable exception) {
-        Checks.checkNotNullParameter(exception, "exception");
-        return new Outcome.Failure(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
+    }
+
+    /** A resumed value as dispatch state: with a cancellation handler it travels together with it. */
+    public static Object toState(Object value, Function1<Throwable, Unit> onCancellation) {
+        return onCancellation == null ? value : new CompletedWithCancellation(value, onCancellation);
     }
 
     /**
      * Resumes with Unit along one of three paths. If the dispatcher needs dispatching, the call is
      * handed to it. If an unconfined loop is already running, the call is queued on that loop.
      * Otherwise the call runs right here, on the current thread. Any continuation that is not a
-     * DispatchedCall is simply resumed directly.
+     * DispatchedContinuation is simply resumed directly.
      */
-    public static final void resumeCancellableWith(Resumable continuation, UnaryCallback onCancellation) {
-        UnitValue unit = UnitValue.INSTANCE;
-        if (continuation instanceof DispatchedCall) {
-            DispatchedCall call = (DispatchedCall) continuation;
-            Object state = j_2.n(unit, onCancellation);
-            Dispatcher dispatcher = call.dispatcher;
+    public static final void resumeCancellableWith(Continuation<? super Unit> continuation, Function1<Throwable, Unit> onCancellation) {
+        Unit unit = Unit.INSTANCE;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation call = (DispatchedContinuation) continuation;
+            Object state = toState(unit, onCancellation);
+            CoroutineDispatcher dispatcher = call.dispatcher;
             call.getContext();
             boolean cancelled = true;
             // resumeMode and state must be set before dispatch, because the dispatched call reads
@@ -378,8 +381,8 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
                 call.resumeMode = 1;
                 call.dispatcher.dispatch(call.getContext(), call);
             } else {
-                LoopHolder holder = LoopHolder.INSTANCE;
-                TaskLoop loop = LoopHolder.currentLoop();
+                ThreadLocalEventLoop holder = ThreadLocalEventLoop.INSTANCE;
+                EventLoop loop = ThreadLocalEventLoop.currentLoop();
                 // An active unconfined loop means we are already inside a resume on this thread.
                 // Queuing here instead of nesting keeps the stack from growing with each chained
                 // resume.
@@ -393,7 +396,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
                     // path.
                     loop.incrementUseCount(true);
                     try {
-                        WorkJob job = call.getContext().get(WorkJob.Key.INSTANCE);
+                        Job job = call.getContext().get(Job.Key.INSTANCE);
                         // With no job, or a job that is still active, the call resumes normally. A
                         // cancelled job instead fires the cancellation callback first and then
                         // resumes with a Failure carrying the cancellation exception.
@@ -401,25 +404,25 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
                             cancelled = false;
                         } else {
                             CancellationException exception = job.getCancellationException();
-                            if (state instanceof CancellableResult) {
-                                ((CancellableResult) state).onCancellation.invoke(exception);
+                            if (state instanceof CompletedWithCancellation) {
+                                ((CompletedWithCancellation) state).onCancellation.invoke(exception);
                             }
                             call.resumeWith(createFailure(exception));
                         }
                         if (!cancelled) {
-                            Resumable inner = call.continuation;
+                            Continuation<Object> inner = call.continuation;
                             Object countOrElement = call.countOrElement;
-                            TaskContext context = inner.getContext();
+                            CoroutineContext context = inner.getContext();
                             // The continuation's thread context elements are installed only for
                             // the duration of the resume, then restored to their old values, unless
                             // an undispatched completion still holds them and restores them later.
-                            Object oldValue = ThreadContexts.update(context, countOrElement);
-                            UndispatchedTask undispatched = oldValue != ThreadContexts.NO_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
+                            Object oldValue = ThreadContextUtils.updateThreadContext(context, countOrElement);
+                            UndispatchedCoroutine undispatched = oldValue != ThreadContextUtils.NO_THREAD_ELEMENTS ? ContextUtils.updateUndispatchedCompletion(inner, context, oldValue) : null;
                             try {
                                 call.continuation.resumeWith(unit);
                             } finally {
                                 if (undispatched == null || undispatched.clearThreadContext()) {
-                                    ThreadContexts.restore(context, oldValue);
+                                    ThreadContextUtils.restoreThreadContext(context, oldValue);
                                 }
                             }
                         }
@@ -443,8 +446,8 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
      * Failure is ignored.
      */
     public static final void throwOnFailure(Object value) {
-        if (value instanceof Outcome.Failure) {
-            throw SupportHelper.<RuntimeException>sneakyThrow(((Outcome.Failure) value).exception);
+        if (value instanceof Result.Failure) {
+            throw SupportHelper.<RuntimeException>sneakyThrow(((Result.Failure) value).exception);
         }
     }
 
@@ -474,7 +477,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
     public static final Map toSingletonMap(Map map) {
         Map.Entry next = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
-        Checks.checkNotNullValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -491,7 +494,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
             return list;
         }
         List singletonList = Collections.singletonList(list.get(0));
-        Checks.checkNotNullValue(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
@@ -523,7 +526,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
      */
     public static void updateAdDebugLogging(Context context) {
         Object lock = AdDebugState.lock;
-        if ((Boolean) AdFlags.debugLogging.get()) {
+        if (AdFlags.debugLogging.get()) {
             int developmentSettings;
             try {
                 developmentSettings = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0);
@@ -609,7 +612,7 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
             cachedJson = new JSONObject(cachedJsonText);
         } catch (JSONException exception) {
             cachedJson = null;
-            Log.e("JsonParser.java", androidx.activity.result.a_2.a("Error parsing data ").append(exception.toString()).toString());
+            Log.e("JsonParser.java", new StringBuilder("Error parsing data ").append(exception.toString()).toString());
         }
         return cachedJson;
     }

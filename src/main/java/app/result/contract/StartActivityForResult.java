@@ -3,6 +3,10 @@ package app.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the caller's intent through unchanged and returns the result code together with the
  * returned intent.
@@ -11,12 +15,12 @@ public final class StartActivityForResult extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object input) {
         Intent intent = (Intent) input;
-        u3.b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return intent;
     }
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        return new androidx.activity.result.b_2(resultCode, intent);
+        return new ActivityResult(resultCode, intent);
     }
 }
