@@ -45,13 +45,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.AlignmentCycleListener2;
-import app.collage.Collage7ClickListener;
-import app.collage.Collage7FocusListener;
-import app.collage.Collage7ModeClickListener;
-import app.collage.Collage7SeekBarListener;
+import app.collage.Collage7GravityClickListener;
+import app.collage.Collage7LoveStickersClickListener;
+import app.collage.Collage7FocusShowListener;
+import app.collage.Collage7ComicStickersClickListener;
+import app.collage.Collage7TextAlphaSeekListener;
 import app.collage.Collage7TextConfirmClickListener;
-import app.collage.Collage7ToolClickListener;
+import app.collage.Collage7FlowerStickersClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
@@ -63,18 +63,18 @@ import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.ItemClickListener;
-import app.collage.KeyboardToggleListener2;
-import app.collage.LayerClickListener;
-import app.collage.MaskClickListener2;
+import app.collage.Collage7KeyboardClickListener;
+import app.collage.Collage7SnapStickersClickListener;
+import app.collage.Collage7TextureClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.StrokePath;
-import app.collage.PhotoTabListener;
+import app.collage.Collage7TypefaceTabClickListener;
 import app.collage.ProgressDialog2;
-import app.collage.ShowListClickListener;
+import app.collage.Collage7TexturesTabClickListener;
 import app.collage.StickerItem;
 import app.collage.StoragePaths;
-import app.collage.StyleClickListener2;
-import app.collage.TabClickListener3;
+import app.collage.Collage7EmojiStickersClickListener;
+import app.collage.Collage7ColorTabClickListener;
 import app.collage.ThumbnailAdapter;
 
 import colorpicker.ColorPickerDialog;
@@ -520,11 +520,11 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.loveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
             this.flowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
             this.comicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-            this.emojiButton.setOnClickListener(new StyleClickListener2(this));
-            this.snapButton.setOnClickListener(new LayerClickListener(this));
-            this.loveButton.setOnClickListener(new Collage7ClickListener(this));
-            this.flowerButton.setOnClickListener(new Collage7ToolClickListener(this));
-            this.comicButton.setOnClickListener(new Collage7ModeClickListener(this));
+            this.emojiButton.setOnClickListener(new Collage7EmojiStickersClickListener(this));
+            this.snapButton.setOnClickListener(new Collage7SnapStickersClickListener(this));
+            this.loveButton.setOnClickListener(new Collage7LoveStickersClickListener(this));
+            this.flowerButton.setOnClickListener(new Collage7FlowerStickersClickListener(this));
+            this.comicButton.setOnClickListener(new Collage7ComicStickersClickListener(this));
             this.stickerDialog.show();
         } else if (v.getId() == R.id.imageview_stickers) {
             this.stickerView.setVisibility(View.GONE);
@@ -587,15 +587,15 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
             // 17 is Gravity.CENTER.
             this.textEdit.setGravity(17);
-            this.textEdit.setOnFocusChangeListener(new Collage7FocusListener(this));
+            this.textEdit.setOnFocusChangeListener(new Collage7FocusShowListener(this));
             this.textEdit.requestFocus();
-            this.textSeekBar.setOnSeekBarChangeListener(new Collage7SeekBarListener(this));
+            this.textSeekBar.setOnSeekBarChangeListener(new Collage7TextAlphaSeekListener(this));
             this.textDoneButton.setOnClickListener(new Collage7TextConfirmClickListener(this));
-            this.texturesButton.setOnClickListener(new ShowListClickListener(this));
-            this.alignButton.setOnClickListener(new AlignmentCycleListener2(this));
-            this.colorButton.setOnClickListener(new TabClickListener3(this));
-            this.typefaceButton.setOnClickListener(new PhotoTabListener(this));
-            this.keyboardButton.setOnClickListener(new KeyboardToggleListener2(this));
+            this.texturesButton.setOnClickListener(new Collage7TexturesTabClickListener(this));
+            this.alignButton.setOnClickListener(new Collage7GravityClickListener(this));
+            this.colorButton.setOnClickListener(new Collage7ColorTabClickListener(this));
+            this.typefaceButton.setOnClickListener(new Collage7TypefaceTabClickListener(this));
+            this.keyboardButton.setOnClickListener(new Collage7KeyboardClickListener(this));
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // Forces the soft keyboard open for the text box of the new dialog.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -778,7 +778,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             View item = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             item.setId(i);
-            item.setOnClickListener(new MaskClickListener2(this));
+            item.setOnClickListener(new Collage7TextureClickListener(this));
             ((ImageView) item.findViewById(R.id.item_imageview2)).setImageResource(FrameData.itemIcons[i]);
             this.filterLayout.addView(item);
         }

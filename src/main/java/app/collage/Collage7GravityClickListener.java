@@ -10,10 +10,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Cycles the text alignment, using defaultFrameType as its state, and moves the toolbar highlight
  * to the align button.
  */
-public final class AlignmentCycleListener2 implements View.OnClickListener {
+public final class Collage7GravityClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public AlignmentCycleListener2(Act_Collage7 act_collage7) {
+    public Collage7GravityClickListener(Act_Collage7 act_collage7) {
         this.collage = act_collage7;
     }
 

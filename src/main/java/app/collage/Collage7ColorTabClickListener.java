@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Color tab for Act_Collage7: highlights colorButton, hides the keyboard, and shows only colorGrid
  * while colorGrid2, fontGrid and colorsLayout are hidden.
  */
-public final class TabClickListener3 implements View.OnClickListener {
+public final class Collage7ColorTabClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public TabClickListener3(Act_Collage7 act_collage7) {
+    public Collage7ColorTabClickListener(Act_Collage7 act_collage7) {
         this.collage = act_collage7;
     }
 

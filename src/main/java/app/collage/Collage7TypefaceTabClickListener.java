@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Switches the text tools to the font tab: highlights only the typeface button, hides the
  * keyboard, and shows the font grid while hiding both color grids and the colors layout.
  */
-public final class PhotoTabListener implements View.OnClickListener {
+public final class Collage7TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public PhotoTabListener(Act_Collage7 sticker2) {
+    public Collage7TypefaceTabClickListener(Act_Collage7 sticker2) {
         this.collage = sticker2;
     }
 

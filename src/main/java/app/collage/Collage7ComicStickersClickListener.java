@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-public final class Collage7ModeClickListener implements View.OnClickListener {
+public final class Collage7ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 activity;
 
-    public Collage7ModeClickListener(Act_Collage7 activity) {
+    public Collage7ComicStickersClickListener(Act_Collage7 activity) {
         this.activity = activity;
     }
 

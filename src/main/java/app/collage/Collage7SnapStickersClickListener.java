@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 /**
  * Each click shows the filter sticker set from CollageConstants in the sticker grid.
  */
-public final class LayerClickListener implements View.OnClickListener {
+public final class Collage7SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public LayerClickListener(Act_Collage7 sticker2) {
+    public Collage7SnapStickersClickListener(Act_Collage7 sticker2) {
         this.collage = sticker2;
     }
 

@@ -15,7 +15,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Applies the texture chosen by the clicked view to the Act_Collage7 canvas with a blur shadow. The
  * image_text_4 entry opens a color picker instead.
  */
-public final class MaskClickListener2 implements View.OnClickListener {
+public final class Collage7TextureClickListener implements View.OnClickListener {
    public final Act_Collage7 activity;
 
    @Override
@@ -32,7 +32,7 @@ public final class MaskClickListener2 implements View.OnClickListener {
 
             @Override
             public final void onColorPicked(final int i) {
-               final Act_Collage7 drawApp = MaskClickListener2.this.activity;
+               final Act_Collage7 drawApp = Collage7TextureClickListener.this.activity;
                final CollageCanvasView collageCanvasView2 = drawApp.canvasView;
                final Bitmap image = collageCanvasView2.getImage();
                int width = image.getWidth();
@@ -64,12 +64,12 @@ public final class MaskClickListener2 implements View.OnClickListener {
          // Stops here so the picked color is not overwritten by the texture path.
          return;
       }
-      final Act_Collage7 activity = MaskClickListener2.this.activity;
+      final Act_Collage7 activity = Collage7TextureClickListener.this.activity;
       final CollageCanvasView collageCanvasView = activity.canvasView;
       collageCanvasView.setBackgroundBitmap(activity.addBlurShadow(activity.createTextureBitmap(FrameData.itemIcons[view.getId()])));
    }
 
-   public MaskClickListener2(final Act_Collage7 activity) {
+   public Collage7TextureClickListener(final Act_Collage7 activity) {
       this.activity = activity;
    }
 }

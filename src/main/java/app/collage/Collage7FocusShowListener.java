@@ -6,17 +6,17 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-public final class Collage7FocusListener implements View.OnFocusChangeListener {
+public final class Collage7FocusShowListener implements View.OnFocusChangeListener {
     public final Act_Collage7 activity;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Fires on both gaining and losing focus because hasFocus is ignored. Posting runs the
         // call on a later main-thread turn, after the focus change is done.
-        this.activity.textEdit.post(new Collage7FocusListener.ShowKeyboardTask());
+        this.activity.textEdit.post(new Collage7FocusShowListener.ShowKeyboardTask());
     }
 
-    public Collage7FocusListener(Act_Collage7 act_Collage7) {
+    public Collage7FocusShowListener(Act_Collage7 act_Collage7) {
         this.activity = act_Collage7;
     }
 
@@ -26,7 +26,7 @@ public final class Collage7FocusListener implements View.OnFocusChangeListener {
 
         @Override
         public final void run() {
-            ((InputMethodManager) Collage7FocusListener.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(Collage7FocusListener.this.activity.textEdit, InputMethodManager.SHOW_IMPLICIT);
+            ((InputMethodManager) Collage7FocusShowListener.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(Collage7FocusShowListener.this.activity.textEdit, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-public final class Collage7ClickListener implements View.OnClickListener {
+public final class Collage7LoveStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class Collage7ClickListener implements View.OnClickListener {
         activity.stickerAdapter.setIds(CollageConstants.COLLAGE7_COLOR);
     }
 
-    public Collage7ClickListener(Act_Collage7 activity) {
+    public Collage7LoveStickersClickListener(Act_Collage7 activity) {
         this.activity = activity;
     }
 }

@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Textures tab: highlights its button, hides the keyboard, and shows colorGrid2 with colorsLayout
  * while the font and color grids are hidden.
  */
-public final class ShowListClickListener implements View.OnClickListener {
+public final class Collage7TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public ShowListClickListener(Act_Collage7 act_collage7) {
+    public Collage7TexturesTabClickListener(Act_Collage7 act_collage7) {
         this.collage = act_collage7;
     }
 

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-public final class Collage7SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class Collage7TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Act_Collage7 activity;
 
     @Override
@@ -27,7 +27,7 @@ public final class Collage7SeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public Collage7SeekBarListener(Act_Collage7 act_Collage7) {
+    public Collage7TextAlphaSeekListener(Act_Collage7 act_Collage7) {
         this.activity = act_Collage7;
     }
 }

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 /**
  * Each click shows the border sticker set from CollageConstants in the sticker grid.
  */
-public final class StyleClickListener2 implements View.OnClickListener {
+public final class Collage7EmojiStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public StyleClickListener2(Act_Collage7 sticker2) {
+    public Collage7EmojiStickersClickListener(Act_Collage7 sticker2) {
         this.collage = sticker2;
     }
 

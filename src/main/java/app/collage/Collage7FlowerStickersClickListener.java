@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-public final class Collage7ToolClickListener implements View.OnClickListener {
+public final class Collage7FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 activity;
 
-    public Collage7ToolClickListener(Act_Collage7 activity) {
+    public Collage7FlowerStickersClickListener(Act_Collage7 activity) {
         this.activity = activity;
     }
 

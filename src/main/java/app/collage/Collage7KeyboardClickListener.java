@@ -11,10 +11,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Highlights only the keyboard button and toggles the soft keyboard. Flags 2 and 1 are SHOW_FORCED
  * and HIDE_IMPLICIT_ONLY.
  */
-public final class KeyboardToggleListener2 implements View.OnClickListener {
+public final class Collage7KeyboardClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public KeyboardToggleListener2(Act_Collage7 sticker2) {
+    public Collage7KeyboardClickListener(Act_Collage7 sticker2) {
         this.collage = sticker2;
     }
 
