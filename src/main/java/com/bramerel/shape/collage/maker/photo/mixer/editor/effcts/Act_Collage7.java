@@ -56,13 +56,13 @@ import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.EmptyTextWatcher2;
-import app.collage.FocusHideKeyboardListener;
+import app.collage.Collage7FocusHideListener;
 import app.collage.FontAdapter;
 import app.collage.FrameData;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.ItemClickListener;
+import app.collage.ViewIdClickListener;
 import app.collage.Collage7KeyboardClickListener;
 import app.collage.Collage7SnapStickersClickListener;
 import app.collage.Collage7TextureClickListener;
@@ -805,7 +805,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
         this.editText = (EditText) findViewById(R.id.mainEditText1);
         this.editText.addTextChangedListener(new EmptyTextWatcher2());
-        this.editText.setOnFocusChangeListener(new FocusHideKeyboardListener(this));
+        this.editText.setOnFocusChangeListener(new Collage7FocusHideListener(this));
         this.pendingPaths.clear();
         this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
         this.textEditLayout.setVisibility(View.INVISIBLE);
@@ -838,7 +838,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             // The view id is set to the frame's drawable resource id, the same kind of value
             // onToolSelected decodes.
             ivSticker.setId(FrameData.frameIcons[i2]);
-            ivSticker.setOnClickListener(new ItemClickListener(this, ivSticker));
+            ivSticker.setOnClickListener(new ViewIdClickListener(this, ivSticker));
             tags.addView(ivSticker);
         }
     }

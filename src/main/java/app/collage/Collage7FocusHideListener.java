@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
 import java.io.File;
 
-public final class FocusHideKeyboardListener implements View.OnFocusChangeListener {
+public final class Collage7FocusHideListener implements View.OnFocusChangeListener {
    public final Act_Collage7 activity;
 
-   public FocusHideKeyboardListener(final Act_Collage7 activity) {
+   public Collage7FocusHideListener(final Act_Collage7 activity) {
       this.activity = activity;
    }
 
