@@ -159,7 +159,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public GridView colorGrid2;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
-    public int defaultFrameType = 1;
+    public int gravityMode = 1;
     public ArrayList<String> pendingPaths = new ArrayList<>();
     /**
      * Asset lookups are case-sensitive, so the .TTF entries must match the file names exactly.
@@ -382,7 +382,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             ArrayList<StickerItem> newHandles = new ArrayList<>();
             int i = 0;
             while (i < handlePoints.length) {
-                PointF handlePoint = collageCanvasView.mapToView(collageCanvasView.anchore, handlePoints[i][0], handlePoints[i][1]);
+                PointF handlePoint = collageCanvasView.mapToView(collageCanvasView.screenSize, handlePoints[i][0], handlePoints[i][1]);
                 StickerItem handle = new StickerItem(collageCanvasView.handleBitmap, handlePoint.x, handlePoint.y);
                 i++;
                 // Handles are numbered from 1: the handle at index 0 gets mode 1.
@@ -812,7 +812,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         CollageCanvasView canvas = this.canvasView;
         canvas.frameIndex = this.frameIndex;
         canvas.handleBitmap = handleBitmap;
-        canvas.anchore = this.screenSize;
+        canvas.screenSize = this.screenSize;
         canvas.handles.clear();
         this.density = getResources().getDisplayMetrics().density;
         // Picks one of the first 35 entries of CollageApp.textureIds; the image_text_4 entry is

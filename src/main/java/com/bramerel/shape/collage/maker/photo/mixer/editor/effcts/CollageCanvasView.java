@@ -34,7 +34,7 @@ import java.util.Objects;
 public class CollageCanvasView extends View implements TouchController.TouchCallback {
     public Bitmap backgroundBitmap;
     public Bitmap mainBitmap;
-    public Point anchore;
+    public Point screenSize;
     public OnButtonClickListener buttonListener;
     public ArrayList<Object> items = new ArrayList<>();
     public Paint pathPaint;
@@ -230,7 +230,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                 float[][] b = this.frameData.getFramePoints(this.frameIndex);
                 if (b != null) {
                     for (int i2 = 0; i2 < b.length; i2++) {
-                        PointF g = mapToView(this.anchore, b[i2][0], b[i2][1]);
+                        PointF g = mapToView(this.screenSize, b[i2][0], b[i2][1]);
                         Handle handle = new Handle(this.handleBitmap, g.x, g.y);
                         // mode is the 1-based slot number later passed to the activity as
                         // selectedIndex.
