@@ -267,8 +267,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             TouchController.TouchState touchState = activity.touchPoint;
             if (linePathRegion.contains((int) touchState.touchX, (int) touchState.touchY)) {
                 BitmapSticker bitmapSticker = new BitmapSticker(bmp, activity.getResources());
-                BitmapSticker curPositions = (BitmapSticker) sticker;
-                BitmapSticker.GeometryListener geometryListener = curPositions.geometryListener;
+                BitmapSticker oldSticker = (BitmapSticker) sticker;
+                BitmapSticker.GeometryListener geometryListener = oldSticker.geometryListener;
                 if (geometryListener == null) {
                     CollageCanvasView collageCanvasView = activity.canvasView;
                     geometryListener = new BitmapSticker.GeometryListener();
@@ -279,7 +279,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                         // they stand.
                         geometryListener.setGeometry(shapeItem.x, shapeItem.y, (collageCanvasView.flags & 2) == 0, (shapeItem.sizeMin + shapeItem.sizeMax) / 2.0f, (collageCanvasView.flags & 2) != 0, shapeItem.sizeMin, shapeItem.sizeMax, (collageCanvasView.flags & 1) != 0, shapeItem.angle);
                     } else {
-                        geometryListener.setGeometry(curPositions.x, curPositions.y, (collageCanvasView.flags & 2) == 0, (curPositions.sizeMin + curPositions.sizeMax) / 2.0f, (collageCanvasView.flags & 2) != 0, curPositions.sizeMin, curPositions.sizeMax, (collageCanvasView.flags & 1) != 0, curPositions.angle);
+                        geometryListener.setGeometry(oldSticker.x, oldSticker.y, (collageCanvasView.flags & 2) == 0, (oldSticker.sizeMin + oldSticker.sizeMax) / 2.0f, (collageCanvasView.flags & 2) != 0, oldSticker.sizeMin, oldSticker.sizeMax, (collageCanvasView.flags & 1) != 0, oldSticker.angle);
                     }
                 }
                 // The old item is removed before the new one is added, so the new photo ends up
@@ -726,10 +726,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
         this.frameView = findViewById(R.id.main_include_frame);
         this.frameIndex = 0;
-        Bundle intent = getIntent().getExtras();
-        if (intent != null && intent.containsKey("frame")) {
-            intent.getInt("type");
-            this.frameIndex = intent.getInt("frame");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("frame")) {
+            extras.getInt("type");
+            this.frameIndex = extras.getInt("frame");
         }
         this.canvasView = (CollageCanvasView) findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
@@ -824,13 +824,13 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         this.textureId = texture;
         this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(texture)));
         this.canvasView.invalidate();
-        LinearLayout tags = (LinearLayout) findViewById(R.id.linear_frame);
-        int padding = (int) getResources().getDimension(R.dimen.textureSize);
-        if (tags != null) {
-            tags.removeAllViewsInLayout();
+        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        int iconSize = (int) getResources().getDimension(R.dimen.textureSize);
+        if (frameStrip != null) {
+            frameStrip.removeAllViewsInLayout();
         }
         for (int i2 = 0; i2 < 12; i2++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(padding, padding);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
             params.setMargins(5, 5, 5, 5);
             ImageView ivSticker = new ImageView(this);
             ivSticker.setLayoutParams(params);
@@ -839,7 +839,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             // onToolSelected decodes.
             ivSticker.setId(FrameData.frameIcons[i2]);
             ivSticker.setOnClickListener(new ViewIdClickListener(this, ivSticker));
-            tags.addView(ivSticker);
+            frameStrip.addView(ivSticker);
         }
     }
 
@@ -1036,11 +1036,11 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      * stores scaleX and scaleY, which the slot-path loops read right after. Call it before
      * building any slot path, or the path uses the previous frame's scale.
      */
-    public final RectF mapToCanvas(Point samples, RectF outRect) {
-        RectF inPos = new RectF();
+    public final RectF mapToCanvas(Point screen, RectF frameRect) {
+        RectF canvasRect = new RectF();
         Bitmap bmp = this.canvasView.getImage();
-        float screenWidth = samples.x;
-        float screenHeight = samples.y;
+        float screenWidth = screen.x;
+        float screenHeight = screen.y;
         int imageHeight = bmp.getHeight();
         int imageWidth = bmp.getWidth();
         RectF imageBounds = this.canvasView.imageBounds;
@@ -1055,8 +1055,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         float newScaleX = (float) (int) (screenWidth - 2.0f * pLeft) / imageWidth;
         this.scaleX = newScaleX;
         this.scaleY = newScaleY;
-        inPos.set(outRect.left * newScaleX + pLeft, outRect.top * newScaleY + pTop, outRect.right * newScaleX + pLeft, outRect.bottom * newScaleY + pTop);
-        return inPos;
+        canvasRect.set(frameRect.left * newScaleX + pLeft, frameRect.top * newScaleY + pTop, frameRect.right * newScaleX + pLeft, frameRect.bottom * newScaleY + pTop);
+        return canvasRect;
     }
 
     /**
@@ -1120,19 +1120,19 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         mDrawable.setBounds(rect);
         mDrawable.draw(cv);
         int imagePixels[] = new int[rect.width() * rect.height()];
-        int srcPixels[] = new int[rect.width() * rect.height()];
+        int texturePixels[] = new int[rect.width() * rect.height()];
         imgSrc.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        dstBmp.getPixels(srcPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        dstBmp.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
 
         // keep the texture only where the frame image is not transparent
         for (int i = 0; i < imagePixels.length; i++) {
             // Only the value 0 (fully transparent black) clears the texture. A transparent pixel
             // with colour bits set keeps it.
             if (imagePixels[i] == 0) {
-                srcPixels[i] = 0;
+                texturePixels[i] = 0;
             }
         }
-        dstBmp.setPixels(srcPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        dstBmp.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return dstBmp;
     }
 
