@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,7 +21,7 @@ public final class Collage7FocusHideListener implements View.OnFocusChangeListen
       if (!b) {
          final Act_Collage7 activity = this.activity;
          final File outputDir = Act_Collage7.outputDir;
-         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.editText.getWindowToken(), 0);
+         ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.editText.getWindowToken(), 0);
       }
    }
 }

@@ -27,6 +27,6 @@ public final class Collage7KeyboardClickListener implements View.OnClickListener
         this.collage.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         ((InputMethodManager) this.collage.getSystemService(
-                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

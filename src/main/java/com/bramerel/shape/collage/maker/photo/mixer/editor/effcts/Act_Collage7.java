@@ -31,6 +31,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -479,7 +480,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
     /**
      * Each toolbar button closes the other panels so that only one is open at a time, and tapping
-     * the button of the open panel closes it. getVisibility() == 0 means VISIBLE.
+     * the button of the open panel closes it.
      */
     @Override
     public void onClick(View v) {
@@ -499,7 +500,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.drawView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_sticker) {
             this.canvasView.drawingMode = false;
-            if (this.stickerView.getVisibility() == 0) {
+            if (this.stickerView.getVisibility() == View.VISIBLE) {
                 this.stickerView.setVisibility(View.GONE);
                 return;
             }
@@ -530,7 +531,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.stickerView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_frame) {
             this.canvasView.drawingMode = false;
-            if (this.frameView.getVisibility() == 0) {
+            if (this.frameView.getVisibility() == View.VISIBLE) {
                 this.frameView.setVisibility(View.GONE);
                 return;
             }
@@ -543,7 +544,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.frameView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
         } else if (v.getId() == R.id.main_texture) {
             this.canvasView.drawingMode = false;
-            if (this.textureView.getVisibility() == 0) {
+            if (this.textureView.getVisibility() == View.VISIBLE) {
                 this.textureView.setVisibility(View.GONE);
                 return;
             }
@@ -558,7 +559,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.textureView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_text) {
             this.canvasView.drawingMode = false;
-            if (this.textEditLayout.getVisibility() == 0) {
+            if (this.textEditLayout.getVisibility() == View.VISIBLE) {
                 this.textEditLayout.setVisibility(View.GONE);
                 return;
             }
@@ -585,8 +586,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
             this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
             this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
-            // 17 is Gravity.CENTER.
-            this.textEdit.setGravity(17);
+            this.textEdit.setGravity(Gravity.CENTER);
             this.textEdit.setOnFocusChangeListener(new Collage7FocusShowListener(this));
             this.textEdit.requestFocus();
             this.textSeekBar.setOnSeekBarChangeListener(new Collage7TextAlphaSeekListener(this));
@@ -634,7 +634,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.canvasView.drawingMode = false;
             String text = this.editText.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 Point point = this.screenSize;
                 int cx = point.x / 2;
@@ -670,10 +670,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                             Bitmap bmp = captureCollage();
                             new SaveCollageTask(this, bmp).execute(new Void[0]);
                         } else {
-                            Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+                        Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                 }
@@ -954,8 +954,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != -1) {
-            setResult(0);
+        if (resultCode != RESULT_OK) {
+            setResult(RESULT_CANCELED);
         } else if (requestCode != 100) {
             if (requestCode == 101) {
                 try {
@@ -1083,7 +1083,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public final Bitmap addBlurShadow(Bitmap src) {
         Bitmap shadowed = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas shadowCanvas = new Canvas(shadowed);
-        shadowCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        shadowCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint blurPaint = new Paint();
         blurPaint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
         int[] offset = new int[2];
@@ -1093,7 +1093,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         Bitmap alpha = src.extractAlpha(blurPaint, offset);
         Paint alphaPaint = new Paint();
         // Opaque black (0xFF000000).
-        alphaPaint.setColor(-16777216);
+        alphaPaint.setColor(Color.BLACK);
         shadowCanvas.drawBitmap(alpha, (float) offset[0], (float) offset[1], alphaPaint);
         alpha.recycle();
         // The image is drawn last so it covers the core of the shadow.
@@ -1334,7 +1334,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                         directoryPath.mkdirs();
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     File f = new File(path2, CollageApp.lastPath + ".png");
                     mediaScanIntent.setData(Uri.fromFile(f));
                     f.createNewFile();
@@ -1373,7 +1373,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     throw new RuntimeException(e);
                 }
             } else {
-                Toast.makeText(this.context, "Saving Failed", 0).show();
+                Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
             }
             super.onPostExecute(result);
         }
@@ -1465,7 +1465,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             Act_Collage7.applyPathEdit(act_Collage7, this.path, bmps, sticker.path, sticker);
             // flipDialog was created in FlipPhotoTask.onPreExecute.
             Act_Collage7.this.flipDialog.hide();
-            Toast.makeText(Act_Collage7.this, "Flip Photo Successfully", 0).show();
+            Toast.makeText(Act_Collage7.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
             Act_Collage7.this.canvasView.invalidate();
         }
     }

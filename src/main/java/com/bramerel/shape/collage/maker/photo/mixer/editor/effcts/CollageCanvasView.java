@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -17,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -57,7 +59,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public boolean drawingMode;
     public float lastX;
     public float lastY;
-    public int paintColor = -65536;
+    public int paintColor = Color.RED;
     public int strokeWidth = 10;
     public FrameData frameData = new FrameData();
     public Path currentPath;
@@ -80,8 +82,8 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                     final Dialog dialog7 = new Dialog(activity7);
                     // Feature 1 is Window.FEATURE_NO_TITLE. The transparent ColorDrawable lets the
                     // layout's own background show.
-                    dialog7.requestWindowFeature(1);
-                    dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog7.setContentView(R.layout.d1725);
                     dialog7.setCancelable(false);
                     dialog7.show();
@@ -95,9 +97,9 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                 }
             }
             final Dialog dialog73 = new Dialog(activity7);
-            dialog73.requestWindowFeature(1);
+            dialog73.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog73.setContentView(R.layout.d1724);
-            dialog73.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog73.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog73.setCanceledOnTouchOutside(false);
             Button dialogYes = (Button) dialog73.findViewById(R.id.dialogYes);
             Button dialogNo = (Button) dialog73.findViewById(R.id.dialogNo);
@@ -260,7 +262,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         // The stroke still in progress is drawn after the committed ones.
         canvas.drawPath(this.currentPath, this.pathPaint);
         if (this.showTouchCircles && this.touchState.isDown) {
-            this.circlePaint.setColor(-16776961);
+            this.circlePaint.setColor(Color.BLUE);
             this.circlePaint.setStrokeWidth(1.0f);
             this.circlePaint.setStyle(Paint.Style.STROKE);
             this.circlePaint.setAntiAlias(true);
@@ -286,13 +288,13 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         if (this.drawingMode) {
             // Actions 0, 1 and 2 are DOWN, UP and MOVE. In drawing mode every event is consumed.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.currentPath.reset();
                     this.currentPath.moveTo(event.getX(), event.getY());
                     this.lastX = event.getX();
                     this.lastY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.currentPath.lineTo(this.lastX, this.lastY);
                     // The Paint is copied so that later colour or width changes leave this stroke
                     // as it is.
@@ -301,7 +303,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                     // would erase the stroke just committed.
                     this.currentPath = new Path();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Quadratic smoothing: the previous sample is the control point and the
                     // midpoint is the end. Example: last (10,10) and new (20,30) curve to (15,20).
                     this.currentPath.quadTo(this.lastX, this.lastY, (event.getX() + this.lastX) / 2.0f, (event.getY() + this.lastY) / 2.0f);
@@ -312,7 +314,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             invalidate();
             return true;
         }
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Handles are hit-tested in view coordinates, where they are drawn. Locked handles
             // are neither drawn nor tappable.
             float rawX = event.getX();
