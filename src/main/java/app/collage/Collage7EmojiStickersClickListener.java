@@ -10,8 +10,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 public final class Collage7EmojiStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public Collage7EmojiStickersClickListener(Act_Collage7 sticker2) {
-        this.collage = sticker2;
+    public Collage7EmojiStickersClickListener(Act_Collage7 activity) {
+        this.collage = activity;
     }
 
     @Override

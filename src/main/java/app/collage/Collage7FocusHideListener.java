@@ -6,8 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-import java.io.File;
-
 public final class Collage7FocusHideListener implements View.OnFocusChangeListener {
    public final Act_Collage7 activity;
 
@@ -16,11 +14,9 @@ public final class Collage7FocusHideListener implements View.OnFocusChangeListen
    }
 
    @Override
-   public final void onFocusChange(final View view, final boolean b) {
+   public final void onFocusChange(final View view, final boolean hasFocus) {
       // The keyboard is hidden only when focus is lost; gaining focus does nothing here.
-      if (!b) {
-         final Act_Collage7 activity = this.activity;
-         final File outputDir = Act_Collage7.outputDir;
+      if (!hasFocus) {
          ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.editText.getWindowToken(), 0);
       }
    }

@@ -14,8 +14,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage7KeyboardClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public Collage7KeyboardClickListener(Act_Collage7 sticker2) {
-        this.collage = sticker2;
+    public Collage7KeyboardClickListener(Act_Collage7 activity) {
+        this.collage = activity;
     }
 
     @Override

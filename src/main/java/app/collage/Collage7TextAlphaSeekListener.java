@@ -13,9 +13,8 @@ public final class Collage7TextAlphaSeekListener implements SeekBar.OnSeekBarCha
         // Progress is used directly as alpha, so the bar must span 0–255. For example, 128 over
         // red gives half-transparent red. The alpha of backgroundColor itself is dropped, and
         // fromUser is ignored.
-        Act_Collage7 act_Collage7 = this.activity;
         // The progress value is used as the alpha of the text background color
-        act_Collage7.textEdit.setBackgroundColor(Color.argb(progress, Color.red(act_Collage7.backgroundColor),
+        this.activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor),
                 Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 

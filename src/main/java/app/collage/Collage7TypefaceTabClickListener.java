@@ -12,8 +12,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage7TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public Collage7TypefaceTabClickListener(Act_Collage7 sticker2) {
-        this.collage = sticker2;
+    public Collage7TypefaceTabClickListener(Act_Collage7 activity) {
+        this.collage = activity;
     }
 
     @Override
