@@ -121,14 +121,14 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public final PointF mapToView(Point p, float x, float y) {
         PointF point = new PointF();
         Bitmap image = getImage();
-        float f = p.x;
-        float f2 = p.y;
-        int height = image.getHeight() / 1;
-        int width = image.getWidth() / 1;
+        float screenWidth = p.x;
+        float screenHeight = p.y;
+        int height = image.getHeight();
+        int width = image.getWidth();
         float top = this.imageBounds.top;
         float left = this.imageBounds.left;
-        point.x = (int) (f - 2.0f * left) * 1.0f / width * 1.0f * x + left;
-        point.y = y * ((int) (f2 - top * 2.0f) * 1.0f / height * 1.0f) + top;
+        point.x = (int) (screenWidth - 2.0f * left) * 1.0f / width * 1.0f * x + left;
+        point.y = y * ((int) (screenHeight - top * 2.0f) * 1.0f / height * 1.0f) + top;
         return point;
     }
 
@@ -322,9 +322,9 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             for (int i = 0; i < this.handles.size(); i++) {
                 Handle handle = this.handles.get(i);
                 if (handle != null && handle.contains(rawX, rawY) && !handle.locked) {
-                    int i2 = handle.mode;
+                    int slot = handle.mode;
                     Act_Collage7 activity7 = (Act_Collage7) this.buttonListener;
-                    activity7.selectedIndex = i2;
+                    activity7.selectedIndex = slot;
                     activity7.textEditLayout.setVisibility(View.GONE);
                     activity7.drawView.setVisibility(View.GONE);
                     activity7.canvasView.drawingMode = false;
@@ -416,11 +416,11 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         // The touch state is copied so onDraw can show the touch circles.
         this.touchState.set(touchState2);
         // The view is redrawn only when the item accepted the new geometry.
-        boolean e = item instanceof BitmapSticker ? ((BitmapSticker) item).setGeometry(listener) : ((ShapeItem) item).setGeometry(listener);
-        if (e) {
+        boolean changed = item instanceof BitmapSticker ? ((BitmapSticker) item).setGeometry(listener) : ((ShapeItem) item).setGeometry(listener);
+        if (changed) {
             invalidate();
         }
-        return e;
+        return changed;
     }
 
     @Override
