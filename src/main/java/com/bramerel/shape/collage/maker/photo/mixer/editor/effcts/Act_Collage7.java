@@ -318,9 +318,9 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmp, sticker.path, sticker);
+            Act_Collage7 activity = Act_Collage7.this;
+            BitmapSticker sticker = activity.currentSticker;
+            Act_Collage7.applyPathEdit(activity, this.path, bmp, sticker.path, sticker);
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -352,9 +352,9 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmp, sticker.path, sticker);
+            Act_Collage7 activity = Act_Collage7.this;
+            BitmapSticker sticker = activity.currentSticker;
+            Act_Collage7.applyPathEdit(activity, this.path, bmp, sticker.path, sticker);
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -1060,15 +1060,15 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * RGB_565 uses 2 bytes per pixel instead of 4. With needDecode true the resource is scaled for
+     * RGB_565 uses 2 bytes per pixel instead of 4. With scaled true the resource is scaled for
      * the screen density. With false it keeps the file's pixel size, which is what
      * StickerItem.sizeScale is taken from.
      */
-    public final Bitmap decodeFrameBitmap(int frameId, boolean needDecode) {
+    public final Bitmap decodeFrameBitmap(int frameId, boolean scaled) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = true;
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (needDecode) {
+        if (scaled) {
             opts.inScaled = true;
         } else {
             opts.inScaled = false;
@@ -1324,28 +1324,27 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                 // The base name is the app name plus "_" plus the current time in milliseconds. It
                 // is kept in CollageApp.lastPath, and the file gets a ".png" suffix.
                 CollageApp.lastPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-                Act_Collage7 act_Collage7 = Act_Collage7.this;
-                Bitmap bitmap2 = this.bitmap;
-                String path2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/"
-                        + act_Collage7.getApplicationContext().getResources().getString(R.string.app_name2) + "/";
+                Act_Collage7 activity = Act_Collage7.this;
+                String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/"
+                        + activity.getApplicationContext().getResources().getString(R.string.app_name2) + "/";
                 try {
-                    File directoryPath = new File(path2);
+                    File directoryPath = new File(dirPath);
                     if (!directoryPath.exists()) {
                         directoryPath.mkdirs();
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    File f = new File(path2, CollageApp.lastPath + ".png");
+                    File f = new File(dirPath, CollageApp.lastPath + ".png");
                     mediaScanIntent.setData(Uri.fromFile(f));
                     f.createNewFile();
                     FileOutputStream fos = new FileOutputStream(f, true);
-                    bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                    this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     try {
                         fos.write(bos.toByteArray());
                     } finally {
                         fos.close();
                     }
-                    act_Collage7.sendBroadcast(mediaScanIntent);
+                    activity.sendBroadcast(mediaScanIntent);
                     written = true;
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
@@ -1459,10 +1458,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        public final void onPostExecute(Bitmap bmps) {
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmps, sticker.path, sticker);
+        public final void onPostExecute(Bitmap bmp) {
+            Act_Collage7 activity = Act_Collage7.this;
+            BitmapSticker sticker = activity.currentSticker;
+            Act_Collage7.applyPathEdit(activity, this.path, bmp, sticker.path, sticker);
             // flipDialog was created in FlipPhotoTask.onPreExecute.
             Act_Collage7.this.flipDialog.hide();
             Toast.makeText(Act_Collage7.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
