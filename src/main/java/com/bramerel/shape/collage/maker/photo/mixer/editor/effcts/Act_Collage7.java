@@ -31,6 +31,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -45,36 +46,36 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.AlignmentCycleListener2;
-import app.collage.Collage7ClickListener;
-import app.collage.Collage7FocusListener;
-import app.collage.Collage7ModeClickListener;
-import app.collage.Collage7SeekBarListener;
+import app.collage.Collage7GravityClickListener;
+import app.collage.Collage7LoveStickersClickListener;
+import app.collage.Collage7FocusShowListener;
+import app.collage.Collage7ComicStickersClickListener;
+import app.collage.Collage7TextAlphaSeekListener;
 import app.collage.Collage7TextConfirmClickListener;
-import app.collage.Collage7ToolClickListener;
+import app.collage.Collage7FlowerStickersClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.EmptyTextWatcher2;
-import app.collage.FocusHideKeyboardListener;
+import app.collage.Collage7FocusHideListener;
 import app.collage.FontAdapter;
 import app.collage.FrameData;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.ItemClickListener;
-import app.collage.KeyboardToggleListener2;
-import app.collage.LayerClickListener;
-import app.collage.MaskClickListener2;
+import app.collage.ViewIdClickListener;
+import app.collage.Collage7KeyboardClickListener;
+import app.collage.Collage7SnapStickersClickListener;
+import app.collage.Collage7TextureClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.StrokePath;
-import app.collage.PhotoTabListener;
+import app.collage.Collage7TypefaceTabClickListener;
 import app.collage.ProgressDialog2;
-import app.collage.ShowListClickListener;
+import app.collage.Collage7TexturesTabClickListener;
 import app.collage.StickerItem;
 import app.collage.StoragePaths;
-import app.collage.StyleClickListener2;
-import app.collage.TabClickListener3;
+import app.collage.Collage7EmojiStickersClickListener;
+import app.collage.Collage7ColorTabClickListener;
 import app.collage.ThumbnailAdapter;
 
 import colorpicker.ColorPickerDialog;
@@ -159,7 +160,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public GridView colorGrid2;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
-    public int defaultFrameType = 1;
+    public int gravityMode = 1;
     public ArrayList<String> pendingPaths = new ArrayList<>();
     /**
      * Asset lookups are case-sensitive, so the .TTF entries must match the file names exactly.
@@ -267,8 +268,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             TouchController.TouchState touchState = activity.touchPoint;
             if (linePathRegion.contains((int) touchState.touchX, (int) touchState.touchY)) {
                 BitmapSticker bitmapSticker = new BitmapSticker(bmp, activity.getResources());
-                BitmapSticker curPositions = (BitmapSticker) sticker;
-                BitmapSticker.GeometryListener geometryListener = curPositions.geometryListener;
+                BitmapSticker oldSticker = (BitmapSticker) sticker;
+                BitmapSticker.GeometryListener geometryListener = oldSticker.geometryListener;
                 if (geometryListener == null) {
                     CollageCanvasView collageCanvasView = activity.canvasView;
                     geometryListener = new BitmapSticker.GeometryListener();
@@ -279,7 +280,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                         // they stand.
                         geometryListener.setGeometry(shapeItem.x, shapeItem.y, (collageCanvasView.flags & 2) == 0, (shapeItem.sizeMin + shapeItem.sizeMax) / 2.0f, (collageCanvasView.flags & 2) != 0, shapeItem.sizeMin, shapeItem.sizeMax, (collageCanvasView.flags & 1) != 0, shapeItem.angle);
                     } else {
-                        geometryListener.setGeometry(curPositions.x, curPositions.y, (collageCanvasView.flags & 2) == 0, (curPositions.sizeMin + curPositions.sizeMax) / 2.0f, (collageCanvasView.flags & 2) != 0, curPositions.sizeMin, curPositions.sizeMax, (collageCanvasView.flags & 1) != 0, curPositions.angle);
+                        geometryListener.setGeometry(oldSticker.x, oldSticker.y, (collageCanvasView.flags & 2) == 0, (oldSticker.sizeMin + oldSticker.sizeMax) / 2.0f, (collageCanvasView.flags & 2) != 0, oldSticker.sizeMin, oldSticker.sizeMax, (collageCanvasView.flags & 1) != 0, oldSticker.angle);
                     }
                 }
                 // The old item is removed before the new one is added, so the new photo ends up
@@ -317,9 +318,9 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmp, sticker.path, sticker);
+            Act_Collage7 activity = Act_Collage7.this;
+            BitmapSticker sticker = activity.currentSticker;
+            Act_Collage7.applyPathEdit(activity, this.path, bmp, sticker.path, sticker);
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -351,9 +352,9 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         @Override
         public final void onPostExecute(Bitmap bmp) {
             this.progress.hide();
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmp, sticker.path, sticker);
+            Act_Collage7 activity = Act_Collage7.this;
+            BitmapSticker sticker = activity.currentSticker;
+            Act_Collage7.applyPathEdit(activity, this.path, bmp, sticker.path, sticker);
             Act_Collage7.this.canvasView.invalidate();
         }
 
@@ -382,7 +383,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             ArrayList<StickerItem> newHandles = new ArrayList<>();
             int i = 0;
             while (i < handlePoints.length) {
-                PointF handlePoint = collageCanvasView.mapToView(collageCanvasView.anchore, handlePoints[i][0], handlePoints[i][1]);
+                PointF handlePoint = collageCanvasView.mapToView(collageCanvasView.screenSize, handlePoints[i][0], handlePoints[i][1]);
                 StickerItem handle = new StickerItem(collageCanvasView.handleBitmap, handlePoint.x, handlePoint.y);
                 i++;
                 // Handles are numbered from 1: the handle at index 0 gets mode 1.
@@ -479,7 +480,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
     /**
      * Each toolbar button closes the other panels so that only one is open at a time, and tapping
-     * the button of the open panel closes it. getVisibility() == 0 means VISIBLE.
+     * the button of the open panel closes it.
      */
     @Override
     public void onClick(View v) {
@@ -499,7 +500,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.drawView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_sticker) {
             this.canvasView.drawingMode = false;
-            if (this.stickerView.getVisibility() == 0) {
+            if (this.stickerView.getVisibility() == View.VISIBLE) {
                 this.stickerView.setVisibility(View.GONE);
                 return;
             }
@@ -520,17 +521,17 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.loveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
             this.flowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
             this.comicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-            this.emojiButton.setOnClickListener(new StyleClickListener2(this));
-            this.snapButton.setOnClickListener(new LayerClickListener(this));
-            this.loveButton.setOnClickListener(new Collage7ClickListener(this));
-            this.flowerButton.setOnClickListener(new Collage7ToolClickListener(this));
-            this.comicButton.setOnClickListener(new Collage7ModeClickListener(this));
+            this.emojiButton.setOnClickListener(new Collage7EmojiStickersClickListener(this));
+            this.snapButton.setOnClickListener(new Collage7SnapStickersClickListener(this));
+            this.loveButton.setOnClickListener(new Collage7LoveStickersClickListener(this));
+            this.flowerButton.setOnClickListener(new Collage7FlowerStickersClickListener(this));
+            this.comicButton.setOnClickListener(new Collage7ComicStickersClickListener(this));
             this.stickerDialog.show();
         } else if (v.getId() == R.id.imageview_stickers) {
             this.stickerView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_frame) {
             this.canvasView.drawingMode = false;
-            if (this.frameView.getVisibility() == 0) {
+            if (this.frameView.getVisibility() == View.VISIBLE) {
                 this.frameView.setVisibility(View.GONE);
                 return;
             }
@@ -543,7 +544,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.frameView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
         } else if (v.getId() == R.id.main_texture) {
             this.canvasView.drawingMode = false;
-            if (this.textureView.getVisibility() == 0) {
+            if (this.textureView.getVisibility() == View.VISIBLE) {
                 this.textureView.setVisibility(View.GONE);
                 return;
             }
@@ -558,7 +559,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.textureView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_text) {
             this.canvasView.drawingMode = false;
-            if (this.textEditLayout.getVisibility() == 0) {
+            if (this.textEditLayout.getVisibility() == View.VISIBLE) {
                 this.textEditLayout.setVisibility(View.GONE);
                 return;
             }
@@ -585,17 +586,16 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
             this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
             this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
-            // 17 is Gravity.CENTER.
-            this.textEdit.setGravity(17);
-            this.textEdit.setOnFocusChangeListener(new Collage7FocusListener(this));
+            this.textEdit.setGravity(Gravity.CENTER);
+            this.textEdit.setOnFocusChangeListener(new Collage7FocusShowListener(this));
             this.textEdit.requestFocus();
-            this.textSeekBar.setOnSeekBarChangeListener(new Collage7SeekBarListener(this));
+            this.textSeekBar.setOnSeekBarChangeListener(new Collage7TextAlphaSeekListener(this));
             this.textDoneButton.setOnClickListener(new Collage7TextConfirmClickListener(this));
-            this.texturesButton.setOnClickListener(new ShowListClickListener(this));
-            this.alignButton.setOnClickListener(new AlignmentCycleListener2(this));
-            this.colorButton.setOnClickListener(new TabClickListener3(this));
-            this.typefaceButton.setOnClickListener(new PhotoTabListener(this));
-            this.keyboardButton.setOnClickListener(new KeyboardToggleListener2(this));
+            this.texturesButton.setOnClickListener(new Collage7TexturesTabClickListener(this));
+            this.alignButton.setOnClickListener(new Collage7GravityClickListener(this));
+            this.colorButton.setOnClickListener(new Collage7ColorTabClickListener(this));
+            this.typefaceButton.setOnClickListener(new Collage7TypefaceTabClickListener(this));
+            this.keyboardButton.setOnClickListener(new Collage7KeyboardClickListener(this));
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // Forces the soft keyboard open for the text box of the new dialog.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -634,7 +634,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.canvasView.drawingMode = false;
             String text = this.editText.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 Point point = this.screenSize;
                 int cx = point.x / 2;
@@ -670,10 +670,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                             Bitmap bmp = captureCollage();
                             new SaveCollageTask(this, bmp).execute(new Void[0]);
                         } else {
-                            Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+                        Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                 }
@@ -726,10 +726,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
         this.frameView = findViewById(R.id.main_include_frame);
         this.frameIndex = 0;
-        Bundle intent = getIntent().getExtras();
-        if (intent != null && intent.containsKey("frame")) {
-            intent.getInt("type");
-            this.frameIndex = intent.getInt("frame");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("frame")) {
+            extras.getInt("type");
+            this.frameIndex = extras.getInt("frame");
         }
         this.canvasView = (CollageCanvasView) findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
@@ -778,7 +778,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             View item = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             item.setId(i);
-            item.setOnClickListener(new MaskClickListener2(this));
+            item.setOnClickListener(new Collage7TextureClickListener(this));
             ((ImageView) item.findViewById(R.id.item_imageview2)).setImageResource(FrameData.itemIcons[i]);
             this.filterLayout.addView(item);
         }
@@ -805,14 +805,14 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
         this.editText = (EditText) findViewById(R.id.mainEditText1);
         this.editText.addTextChangedListener(new EmptyTextWatcher2());
-        this.editText.setOnFocusChangeListener(new FocusHideKeyboardListener(this));
+        this.editText.setOnFocusChangeListener(new Collage7FocusHideListener(this));
         this.pendingPaths.clear();
         this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
         this.textEditLayout.setVisibility(View.INVISIBLE);
         CollageCanvasView canvas = this.canvasView;
         canvas.frameIndex = this.frameIndex;
         canvas.handleBitmap = handleBitmap;
-        canvas.anchore = this.screenSize;
+        canvas.screenSize = this.screenSize;
         canvas.handles.clear();
         this.density = getResources().getDisplayMetrics().density;
         // Picks one of the first 35 entries of CollageApp.textureIds; the image_text_4 entry is
@@ -824,13 +824,13 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         this.textureId = texture;
         this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(texture)));
         this.canvasView.invalidate();
-        LinearLayout tags = (LinearLayout) findViewById(R.id.linear_frame);
-        int padding = (int) getResources().getDimension(R.dimen.textureSize);
-        if (tags != null) {
-            tags.removeAllViewsInLayout();
+        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        int iconSize = (int) getResources().getDimension(R.dimen.textureSize);
+        if (frameStrip != null) {
+            frameStrip.removeAllViewsInLayout();
         }
         for (int i2 = 0; i2 < 12; i2++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(padding, padding);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
             params.setMargins(5, 5, 5, 5);
             ImageView ivSticker = new ImageView(this);
             ivSticker.setLayoutParams(params);
@@ -838,8 +838,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             // The view id is set to the frame's drawable resource id, the same kind of value
             // onToolSelected decodes.
             ivSticker.setId(FrameData.frameIcons[i2]);
-            ivSticker.setOnClickListener(new ItemClickListener(this, ivSticker));
-            tags.addView(ivSticker);
+            ivSticker.setOnClickListener(new ViewIdClickListener(this, ivSticker));
+            frameStrip.addView(ivSticker);
         }
     }
 
@@ -954,8 +954,8 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != -1) {
-            setResult(0);
+        if (resultCode != RESULT_OK) {
+            setResult(RESULT_CANCELED);
         } else if (requestCode != 100) {
             if (requestCode == 101) {
                 try {
@@ -1036,11 +1036,11 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      * stores scaleX and scaleY, which the slot-path loops read right after. Call it before
      * building any slot path, or the path uses the previous frame's scale.
      */
-    public final RectF mapToCanvas(Point samples, RectF outRect) {
-        RectF inPos = new RectF();
+    public final RectF mapToCanvas(Point screen, RectF frameRect) {
+        RectF canvasRect = new RectF();
         Bitmap bmp = this.canvasView.getImage();
-        float screenWidth = samples.x;
-        float screenHeight = samples.y;
+        float screenWidth = screen.x;
+        float screenHeight = screen.y;
         int imageHeight = bmp.getHeight();
         int imageWidth = bmp.getWidth();
         RectF imageBounds = this.canvasView.imageBounds;
@@ -1055,20 +1055,20 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         float newScaleX = (float) (int) (screenWidth - 2.0f * pLeft) / imageWidth;
         this.scaleX = newScaleX;
         this.scaleY = newScaleY;
-        inPos.set(outRect.left * newScaleX + pLeft, outRect.top * newScaleY + pTop, outRect.right * newScaleX + pLeft, outRect.bottom * newScaleY + pTop);
-        return inPos;
+        canvasRect.set(frameRect.left * newScaleX + pLeft, frameRect.top * newScaleY + pTop, frameRect.right * newScaleX + pLeft, frameRect.bottom * newScaleY + pTop);
+        return canvasRect;
     }
 
     /**
-     * RGB_565 uses 2 bytes per pixel instead of 4. With needDecode true the resource is scaled for
+     * RGB_565 uses 2 bytes per pixel instead of 4. With scaled true the resource is scaled for
      * the screen density. With false it keeps the file's pixel size, which is what
      * StickerItem.sizeScale is taken from.
      */
-    public final Bitmap decodeFrameBitmap(int frameId, boolean needDecode) {
+    public final Bitmap decodeFrameBitmap(int frameId, boolean scaled) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = true;
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (needDecode) {
+        if (scaled) {
             opts.inScaled = true;
         } else {
             opts.inScaled = false;
@@ -1083,7 +1083,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public final Bitmap addBlurShadow(Bitmap src) {
         Bitmap shadowed = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas shadowCanvas = new Canvas(shadowed);
-        shadowCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        shadowCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint blurPaint = new Paint();
         blurPaint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
         int[] offset = new int[2];
@@ -1093,7 +1093,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         Bitmap alpha = src.extractAlpha(blurPaint, offset);
         Paint alphaPaint = new Paint();
         // Opaque black (0xFF000000).
-        alphaPaint.setColor(-16777216);
+        alphaPaint.setColor(Color.BLACK);
         shadowCanvas.drawBitmap(alpha, (float) offset[0], (float) offset[1], alphaPaint);
         alpha.recycle();
         // The image is drawn last so it covers the core of the shadow.
@@ -1120,19 +1120,19 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         mDrawable.setBounds(rect);
         mDrawable.draw(cv);
         int imagePixels[] = new int[rect.width() * rect.height()];
-        int srcPixels[] = new int[rect.width() * rect.height()];
+        int texturePixels[] = new int[rect.width() * rect.height()];
         imgSrc.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        dstBmp.getPixels(srcPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        dstBmp.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
 
         // keep the texture only where the frame image is not transparent
         for (int i = 0; i < imagePixels.length; i++) {
             // Only the value 0 (fully transparent black) clears the texture. A transparent pixel
             // with colour bits set keeps it.
             if (imagePixels[i] == 0) {
-                srcPixels[i] = 0;
+                texturePixels[i] = 0;
             }
         }
-        dstBmp.setPixels(srcPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        dstBmp.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
         return dstBmp;
     }
 
@@ -1324,28 +1324,27 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                 // The base name is the app name plus "_" plus the current time in milliseconds. It
                 // is kept in CollageApp.lastPath, and the file gets a ".png" suffix.
                 CollageApp.lastPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-                Act_Collage7 act_Collage7 = Act_Collage7.this;
-                Bitmap bitmap2 = this.bitmap;
-                String path2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/"
-                        + act_Collage7.getApplicationContext().getResources().getString(R.string.app_name2) + "/";
+                Act_Collage7 activity = Act_Collage7.this;
+                String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/"
+                        + activity.getApplicationContext().getResources().getString(R.string.app_name2) + "/";
                 try {
-                    File directoryPath = new File(path2);
+                    File directoryPath = new File(dirPath);
                     if (!directoryPath.exists()) {
                         directoryPath.mkdirs();
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    File f = new File(path2, CollageApp.lastPath + ".png");
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    File f = new File(dirPath, CollageApp.lastPath + ".png");
                     mediaScanIntent.setData(Uri.fromFile(f));
                     f.createNewFile();
                     FileOutputStream fos = new FileOutputStream(f, true);
-                    bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                    this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     try {
                         fos.write(bos.toByteArray());
                     } finally {
                         fos.close();
                     }
-                    act_Collage7.sendBroadcast(mediaScanIntent);
+                    activity.sendBroadcast(mediaScanIntent);
                     written = true;
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
@@ -1373,7 +1372,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
                     throw new RuntimeException(e);
                 }
             } else {
-                Toast.makeText(this.context, "Saving Failed", 0).show();
+                Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
             }
             super.onPostExecute(result);
         }
@@ -1459,13 +1458,13 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        public final void onPostExecute(Bitmap bmps) {
-            Act_Collage7 act_Collage7 = Act_Collage7.this;
-            BitmapSticker sticker = act_Collage7.currentSticker;
-            Act_Collage7.applyPathEdit(act_Collage7, this.path, bmps, sticker.path, sticker);
+        public final void onPostExecute(Bitmap bmp) {
+            Act_Collage7 activity = Act_Collage7.this;
+            BitmapSticker sticker = activity.currentSticker;
+            Act_Collage7.applyPathEdit(activity, this.path, bmp, sticker.path, sticker);
             // flipDialog was created in FlipPhotoTask.onPreExecute.
             Act_Collage7.this.flipDialog.hide();
-            Toast.makeText(Act_Collage7.this, "Flip Photo Successfully", 0).show();
+            Toast.makeText(Act_Collage7.this, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
             Act_Collage7.this.canvasView.invalidate();
         }
     }

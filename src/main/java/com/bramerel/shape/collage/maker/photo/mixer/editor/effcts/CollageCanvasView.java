@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -17,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -34,7 +36,7 @@ import java.util.Objects;
 public class CollageCanvasView extends View implements TouchController.TouchCallback {
     public Bitmap backgroundBitmap;
     public Bitmap mainBitmap;
-    public Point anchore;
+    public Point screenSize;
     public OnButtonClickListener buttonListener;
     public ArrayList<Object> items = new ArrayList<>();
     public Paint pathPaint;
@@ -57,7 +59,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public boolean drawingMode;
     public float lastX;
     public float lastY;
-    public int paintColor = -65536;
+    public int paintColor = Color.RED;
     public int strokeWidth = 10;
     public FrameData frameData = new FrameData();
     public Path currentPath;
@@ -80,8 +82,8 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                     final Dialog dialog7 = new Dialog(activity7);
                     // Feature 1 is Window.FEATURE_NO_TITLE. The transparent ColorDrawable lets the
                     // layout's own background show.
-                    dialog7.requestWindowFeature(1);
-                    dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog7.setContentView(R.layout.d1725);
                     dialog7.setCancelable(false);
                     dialog7.show();
@@ -95,9 +97,9 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                 }
             }
             final Dialog dialog73 = new Dialog(activity7);
-            dialog73.requestWindowFeature(1);
+            dialog73.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog73.setContentView(R.layout.d1724);
-            dialog73.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog73.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog73.setCanceledOnTouchOutside(false);
             Button dialogYes = (Button) dialog73.findViewById(R.id.dialogYes);
             Button dialogNo = (Button) dialog73.findViewById(R.id.dialogNo);
@@ -119,14 +121,14 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public final PointF mapToView(Point p, float x, float y) {
         PointF point = new PointF();
         Bitmap image = getImage();
-        float f = p.x;
-        float f2 = p.y;
-        int height = image.getHeight() / 1;
-        int width = image.getWidth() / 1;
+        float screenWidth = p.x;
+        float screenHeight = p.y;
+        int height = image.getHeight();
+        int width = image.getWidth();
         float top = this.imageBounds.top;
         float left = this.imageBounds.left;
-        point.x = (int) (f - 2.0f * left) * 1.0f / width * 1.0f * x + left;
-        point.y = y * ((int) (f2 - top * 2.0f) * 1.0f / height * 1.0f) + top;
+        point.x = (int) (screenWidth - 2.0f * left) * 1.0f / width * 1.0f * x + left;
+        point.y = y * ((int) (screenHeight - top * 2.0f) * 1.0f / height * 1.0f) + top;
         return point;
     }
 
@@ -230,7 +232,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                 float[][] b = this.frameData.getFramePoints(this.frameIndex);
                 if (b != null) {
                     for (int i2 = 0; i2 < b.length; i2++) {
-                        PointF g = mapToView(this.anchore, b[i2][0], b[i2][1]);
+                        PointF g = mapToView(this.screenSize, b[i2][0], b[i2][1]);
                         Handle handle = new Handle(this.handleBitmap, g.x, g.y);
                         // mode is the 1-based slot number later passed to the activity as
                         // selectedIndex.
@@ -260,7 +262,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         // The stroke still in progress is drawn after the committed ones.
         canvas.drawPath(this.currentPath, this.pathPaint);
         if (this.showTouchCircles && this.touchState.isDown) {
-            this.circlePaint.setColor(-16776961);
+            this.circlePaint.setColor(Color.BLUE);
             this.circlePaint.setStrokeWidth(1.0f);
             this.circlePaint.setStyle(Paint.Style.STROKE);
             this.circlePaint.setAntiAlias(true);
@@ -286,13 +288,13 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         if (this.drawingMode) {
             // Actions 0, 1 and 2 are DOWN, UP and MOVE. In drawing mode every event is consumed.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.currentPath.reset();
                     this.currentPath.moveTo(event.getX(), event.getY());
                     this.lastX = event.getX();
                     this.lastY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.currentPath.lineTo(this.lastX, this.lastY);
                     // The Paint is copied so that later colour or width changes leave this stroke
                     // as it is.
@@ -301,7 +303,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
                     // would erase the stroke just committed.
                     this.currentPath = new Path();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Quadratic smoothing: the previous sample is the control point and the
                     // midpoint is the end. Example: last (10,10) and new (20,30) curve to (15,20).
                     this.currentPath.quadTo(this.lastX, this.lastY, (event.getX() + this.lastX) / 2.0f, (event.getY() + this.lastY) / 2.0f);
@@ -312,7 +314,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             invalidate();
             return true;
         }
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Handles are hit-tested in view coordinates, where they are drawn. Locked handles
             // are neither drawn nor tappable.
             float rawX = event.getX();
@@ -320,9 +322,9 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             for (int i = 0; i < this.handles.size(); i++) {
                 Handle handle = this.handles.get(i);
                 if (handle != null && handle.contains(rawX, rawY) && !handle.locked) {
-                    int i2 = handle.mode;
+                    int slot = handle.mode;
                     Act_Collage7 activity7 = (Act_Collage7) this.buttonListener;
-                    activity7.selectedIndex = i2;
+                    activity7.selectedIndex = slot;
                     activity7.textEditLayout.setVisibility(View.GONE);
                     activity7.drawView.setVisibility(View.GONE);
                     activity7.canvasView.drawingMode = false;
@@ -414,11 +416,11 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
         // The touch state is copied so onDraw can show the touch circles.
         this.touchState.set(touchState2);
         // The view is redrawn only when the item accepted the new geometry.
-        boolean e = item instanceof BitmapSticker ? ((BitmapSticker) item).setGeometry(listener) : ((ShapeItem) item).setGeometry(listener);
-        if (e) {
+        boolean changed = item instanceof BitmapSticker ? ((BitmapSticker) item).setGeometry(listener) : ((ShapeItem) item).setGeometry(listener);
+        if (changed) {
             invalidate();
         }
-        return e;
+        return changed;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
-public final class Collage7SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class Collage7TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Act_Collage7 activity;
 
     @Override
@@ -13,9 +13,8 @@ public final class Collage7SeekBarListener implements SeekBar.OnSeekBarChangeLis
         // Progress is used directly as alpha, so the bar must span 0–255. For example, 128 over
         // red gives half-transparent red. The alpha of backgroundColor itself is dropped, and
         // fromUser is ignored.
-        Act_Collage7 act_Collage7 = this.activity;
         // The progress value is used as the alpha of the text background color
-        act_Collage7.textEdit.setBackgroundColor(Color.argb(progress, Color.red(act_Collage7.backgroundColor),
+        this.activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor),
                 Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 
@@ -27,7 +26,7 @@ public final class Collage7SeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public Collage7SeekBarListener(Act_Collage7 act_Collage7) {
+    public Collage7TextAlphaSeekListener(Act_Collage7 act_Collage7) {
         this.activity = act_Collage7;
     }
 }

@@ -11,11 +11,11 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Highlights only the keyboard button and toggles the soft keyboard. Flags 2 and 1 are SHOW_FORCED
  * and HIDE_IMPLICIT_ONLY.
  */
-public final class KeyboardToggleListener2 implements View.OnClickListener {
+public final class Collage7KeyboardClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;
 
-    public KeyboardToggleListener2(Act_Collage7 sticker2) {
-        this.collage = sticker2;
+    public Collage7KeyboardClickListener(Act_Collage7 activity) {
+        this.collage = activity;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class KeyboardToggleListener2 implements View.OnClickListener {
         this.collage.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         ((InputMethodManager) this.collage.getSystemService(
-                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }
