@@ -12,10 +12,10 @@ public final class EmptyTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int x, int y, int z) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int x, int y, int z) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -55,7 +55,7 @@ import app.collage.Collage7ToolClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.EmptyTextWatcher2;
+import app.collage.EmptyTextWatcher;
 import app.collage.FocusHideKeyboardListener;
 import app.collage.FontAdapter;
 import app.collage.FrameData;
@@ -804,7 +804,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.canvasView.invalidate();
         }
         this.editText = (EditText) findViewById(R.id.mainEditText1);
-        this.editText.addTextChangedListener(new EmptyTextWatcher2());
+        this.editText.addTextChangedListener(new EmptyTextWatcher());
         this.editText.setOnFocusChangeListener(new FocusHideKeyboardListener(this));
         this.pendingPaths.clear();
         this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);

@@ -58,7 +58,7 @@ import app.collage.Collage8SaveClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.EmptyTextWatcher7;
+import app.collage.EmptyTextWatcher;
 import app.collage.FilterClickListener22;
 import app.collage.FontAdapter;
 import app.collage.GravityToggleListener;
@@ -349,7 +349,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
         // ── Edit text panel ──
         mainEditText1 = (EditText) findViewById(R.id.mainEditText1);
-        mainEditText1.addTextChangedListener(new EmptyTextWatcher7());
+        mainEditText1.addTextChangedListener(new EmptyTextWatcher());
         mainEditText1.setOnFocusChangeListener(new HideKeyboardOnFocusListener(this));
         fontItems.clear();
         editTextPanel = (LinearLayout) findViewById(R.id.linear_edittext);

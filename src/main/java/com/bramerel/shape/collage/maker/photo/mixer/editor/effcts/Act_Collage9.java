@@ -62,7 +62,7 @@ import app.collage.Collage9ItemCClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.Collage9ItemDClickListener;
 import app.collage.Collage9ItemEClickListener;
-import app.collage.EmptyTextWatcher4;
+import app.collage.EmptyTextWatcher;
 import app.collage.FocusHideKeyboardListener2;
 import app.collage.ImageTileAdapter;
 import app.collage.TextFilterClickListener;
@@ -459,7 +459,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     this.drawView.invalidate();
                 }
                 this.textInput = (EditText) findViewById(R.id.mainEditText1);
-                this.textInput.addTextChangedListener(new EmptyTextWatcher4());
+                this.textInput.addTextChangedListener(new EmptyTextWatcher());
                 this.textInput.setOnFocusChangeListener(new FocusHideKeyboardListener2(this));
                 this.imagePath.clear();
 
