@@ -80,7 +80,7 @@ public class CollageListAdapter extends BaseAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFontSelected(imageView.getId());
+                listener.onTextColorSelected(imageView.getId());
             }
         });
         return rowView;

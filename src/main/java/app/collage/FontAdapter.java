@@ -47,14 +47,14 @@ public class FontAdapter extends BaseAdapter {
         // convertView is ignored, so every call inflates a new row and loads the typeface again.
         view = LayoutInflater.from(this.context).inflate(R.layout.d1217, viewGroup, false);
         final TextView textView = (TextView) view.findViewById(R.id.textView_Font);
-        // The tag holds the font path, and that path is what onResultReceived gets on click.
+        // The tag holds the font path, and that path is what onTypefaceSelected gets on click.
         textView.setTag(this.fonts[i]);
         // Each entry must name an existing asset. Otherwise the typeface load throws.
         textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fonts[i]));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FontAdapter.this.listener.onResultReceived(textView.getTag());
+                FontAdapter.this.listener.onTypefaceSelected(textView.getTag());
             }
         });
         return view;

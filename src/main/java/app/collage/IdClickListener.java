@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Forwards the stored image view's id to onToolSelected, not the id of the clicked view.
+ * Forwards the stored image view's id to onFrameSelected, not the id of the clicked view.
  */
 public final class IdClickListener implements View.OnClickListener {
     public final OnItemActionListener owner;
@@ -17,6 +17,6 @@ public final class IdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onToolSelected(imageView.getId());
+        owner.onFrameSelected(imageView.getId());
     }
 }

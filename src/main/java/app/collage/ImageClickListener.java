@@ -17,6 +17,6 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.onToolSelected(this.view.getId());
+        listener.onFrameSelected(this.view.getId());
     }
 }

@@ -70,7 +70,7 @@ public final class ImageGridAdapter extends BaseAdapter {
          @Override
          public final void onClick(final View view) {
             // Reads back the drawable id that was stored as the view id.
-            listener.onColorSelected(imageView.getId());
+            listener.onStickerSelected(imageView.getId());
          }
       });
       return inflate;

@@ -58,7 +58,7 @@ public class ImageTileAdapter extends BaseAdapter {
                 LayoutInflater.from(context).inflate(R.layout.d1427, parent, false);
         ImageView imageView = layoutView.findViewById(R.id.album_imageview);
         // Each entry serves as both the view id and, from position 2 on, the background colour, so
-        // a click reports that same value to onStyleSelected.
+        // a click reports that same value to onTextBackgroundSelected.
         imageView.setId(tileIds[position]);
         switch (position) {
             case 0:
@@ -75,7 +75,7 @@ public class ImageTileAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Reads the id at click time, so it reports whatever setId last stored.
-                tileListener.onStyleSelected(imageView.getId());
+                tileListener.onTextBackgroundSelected(imageView.getId());
             }
         });
         return layoutView;

@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override 
     public void onClick(View view) {
-        this.owner.onToolSelected(this.view.getId());
+        this.owner.onFrameSelected(this.view.getId());
     }
 }

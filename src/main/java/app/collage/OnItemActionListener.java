@@ -1,16 +1,17 @@
 package app.collage;
 
 /**
- * Callbacks for tool, color, style and font picks. Selections arrive as plain ints.
+ * Callbacks for frame, sticker, text background, text colour and font picks. Selections arrive as
+ * plain ints; the font arrives as its asset path.
  */
 public interface OnItemActionListener {
-    void onToolSelected(int id);
+    void onFrameSelected(int frameId);
 
-    void onColorSelected(int value);
+    void onStickerSelected(int stickerId);
 
-    void onStyleSelected(int value);
+    void onTextBackgroundSelected(int color);
 
-    void onFontSelected(int value);
+    void onTextColorSelected(int color);
 
-    void onResultReceived(Object result);
+    void onTypefaceSelected(Object fontPath);
 }

@@ -19,6 +19,6 @@ public final class TabIdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the id of the stored targetView, not of the clicked view v, so the two may
         // differ.
-        selector.onToolSelected(targetView.getId());
+        selector.onFrameSelected(targetView.getId());
     }
 }

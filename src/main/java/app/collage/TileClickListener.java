@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the tile's id to onToolSelected; the view passed to onClick is ignored.
+ * Reports the tile's id to onFrameSelected; the view passed to onClick is ignored.
  */
 public final class TileClickListener implements View.OnClickListener {
 	public final OnItemActionListener callback;
@@ -17,6 +17,6 @@ public final class TileClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		callback.onToolSelected(tile.getId());
+		callback.onFrameSelected(tile.getId());
 	}
 }

@@ -10,7 +10,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reports the id of the stored ImageView, not of the view passed to onClick.
-        this.listener.onToolSelected(this.view.getId());
+        this.listener.onFrameSelected(this.view.getId());
     }
 
     public ViewClickListener(OnItemActionListener onItemActionListener, ImageView imageView) {

@@ -17,6 +17,6 @@ public final class ViewIdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.handler.onToolSelected(this.view.getId());
+        this.handler.onFrameSelected(this.view.getId());
     }
 }

@@ -220,7 +220,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
      * on it, and the photos placed back into the new slots in their order.
      */
     @Override
-    public final void onToolSelected(int id) {
+    public final void onFrameSelected(int id) {
         if (frameIndex != id) {
             frameIndex = canvasView.shapeIndex = id;
             Bitmap old = canvasView.image;
@@ -257,7 +257,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     /** Adds the sticker drawable resId; called by the sticker grid. */
     @Override
-    public final void onColorSelected(int resId) {
+    public final void onStickerSelected(int resId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         sticker.isOverlay = true;
         canvasView.addLayer(sticker);
@@ -268,7 +268,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     /** Text background colour: #f2f1f0 opens the picker, #123123 means transparent. */
     @Override
-    public final void onStyleSelected(int colour) {
+    public final void onTextBackgroundSelected(int colour) {
         if (colour == Color.parseColor("#f2f1f0")) {
             pickColour(picked -> textEditText.setBackgroundColor(backgroundColor = picked));
         } else {
@@ -280,7 +280,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     /** Text colour: #123123 opens the picker. */
     @Override
-    public final void onFontSelected(int colour) {
+    public final void onTextColorSelected(int colour) {
         if (colour == Color.parseColor("#123123")) {
             pickColour(textEditText::setTextColor);
         } else {
@@ -289,7 +289,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object fontPath) {
+    public final void onTypefaceSelected(Object fontPath) {
         textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 

@@ -319,7 +319,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
      * photos go into the new slots in their old order; photos beyond the slot count are dropped.
      */
     @Override
-    public final void onToolSelected(int toolId) {
+    public final void onFrameSelected(int toolId) {
         if (this.frameIndex != toolId) {
             this.frameIndex = toolId;
             CollageCanvasView2 view = this.canvasView;
@@ -480,7 +480,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** A sticker from the sticker grid; color is its drawable id. */
     @Override
-    public final void onColorSelected(int color) {
+    public final void onStickerSelected(int color) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), color), getResources());
         sticker.foreground = true;
         this.canvasView.addItem(sticker);
@@ -491,7 +491,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** Text background: #f2f1f0 opens the picker, #123123 is transparent. */
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -513,7 +513,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** Text colour: #123123 opens the picker. */
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -531,7 +531,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object result) {
+    public final void onTypefaceSelected(Object result) {
         this.textEdit.setTypeface(Typeface.createFromAsset(getAssets(), result.toString()));
     }
 

@@ -183,7 +183,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         int texture = CollageApp.textureIds[new Random().nextInt(35)];
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
         this.canvasView.set2(addBlurShadow(createTextureBitmap(this.textureId)));
-        // The frame strip: the view id is the frame's drawable id, which onToolSelected decodes.
+        // The frame strip: the view id is the frame's drawable id, which onFrameSelected decodes.
         LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : ShapeApplication.bigShapeIds) {
@@ -446,7 +446,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
      * dropped, stickers stay.
      */
     @Override
-    public final void onToolSelected(int toolId) {
+    public final void onFrameSelected(int toolId) {
         if (this.frameIndex != toolId) {
             this.frameIndex = toolId;
             this.canvasView.pointSetIndex = toolId;
@@ -478,7 +478,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
 
     /** resId is the drawable id of a sticker from the sticker grid. */
     @Override
-    public final void onColorSelected(int resId) {
+    public final void onStickerSelected(int resId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         this.canvasView.addItem(sticker);
         sticker.onTop = true;
@@ -489,7 +489,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
 
     /** Text background: #f2f1f0 opens the picker, #123123 means transparent; alpha goes back to 255. */
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -511,7 +511,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
 
     /** Text colour: #123123 opens the picker. */
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -529,7 +529,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object result) {
+    public final void onTypefaceSelected(Object result) {
         this.textEditText.setTypeface(Typeface.createFromAsset(getAssets(), result.toString()));
     }
 

@@ -224,7 +224,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onToolSelected(int frameId) {
+    public final void onFrameSelected(int frameId) {
         if (frameIndex != frameId) {
             frameIndex = collageView.pathIndex = frameId;
             collageView.baseImage = decodeScaledBitmap(frameId, true);
@@ -248,7 +248,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onColorSelected(int resourceId) {
+    public final void onStickerSelected(int resourceId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
         sticker.inFront = true;
         collageView.addItem(sticker);
@@ -258,7 +258,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         // "#f2f1f0" opens the picker; "#123123" means no background.
         if (color == Color.parseColor("#f2f1f0")) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
@@ -280,7 +280,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (color == Color.parseColor("#123123")) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -298,7 +298,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object fontPath) {
+    public final void onTypefaceSelected(Object fontPath) {
         textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 

@@ -188,7 +188,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
      * the placed photos moved into the new slots in their old order (stickers stay).
      */
     @Override
-    public final void onToolSelected(int frameId) {
+    public final void onFrameSelected(int frameId) {
         if (frameIndex != frameId) {
             frameIndex = drawView.maskType = frameId;
             drawView.image.recycle();
@@ -221,7 +221,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     /** A sticker from the sticker dialog: it lies above the frame and can be moved or deleted. */
     @Override
-    public final void onColorSelected(int resourceId) {
+    public final void onStickerSelected(int resourceId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
         sticker.aboveFrame = true;
         drawView.addItem(sticker);
@@ -232,7 +232,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     /** The text background: "#f2f1f0" opens the picker, "#123123" means none; alpha back to 255. */
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -254,7 +254,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     /** The text colour: "#123123" opens the picker. */
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -272,7 +272,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object fontPath) {
+    public final void onTypefaceSelected(Object fontPath) {
         textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 

@@ -224,7 +224,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
      * on it, and the photos placed back into the new slots in their order.
      */
     @Override
-    public final void onToolSelected(int id) {
+    public final void onFrameSelected(int id) {
         if (frameIndex != id) {
             frameIndex = drawView.frameIndex = id;
             Bitmap old = drawView.image;
@@ -263,7 +263,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
 
     /** Adds the sticker drawable resId; called by the sticker grid. */
     @Override
-    public final void onColorSelected(int resId) {
+    public final void onStickerSelected(int resId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         sticker.locked = true;
         drawView.addItem(sticker);
@@ -274,7 +274,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
 
     /** Text background colour: #f2f1f0 opens the picker, #123123 means transparent. */
     @Override
-    public final void onStyleSelected(int colour) {
+    public final void onTextBackgroundSelected(int colour) {
         if (colour == Color.parseColor("#f2f1f0")) {
             pickColour(picked -> textEditText.setBackgroundColor(backgroundColor = picked));
         } else {
@@ -286,7 +286,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
 
     /** Text colour: #123123 opens the picker. */
     @Override
-    public final void onFontSelected(int colour) {
+    public final void onTextColorSelected(int colour) {
         if (colour == Color.parseColor("#123123")) {
             pickColour(textEditText::setTextColor);
         } else {
@@ -295,7 +295,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     }
 
     @Override
-    public final void onResultReceived(Object fontPath) {
+    public final void onTypefaceSelected(Object fontPath) {
         textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 

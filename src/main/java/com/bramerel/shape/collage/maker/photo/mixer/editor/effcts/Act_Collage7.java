@@ -372,7 +372,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      * frame panel.
      */
     @Override
-    public final void onToolSelected(int toolId) {
+    public final void onFrameSelected(int toolId) {
         if (this.frameIndex != toolId) {
             this.frameIndex = toolId;
             CollageCanvasView collageCanvasView = this.canvasView;
@@ -460,10 +460,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
     /**
      * color is the drawable resource id of a sticker image. The sticker is marked isSticker, so
-     * onToolSelected leaves it in place when the frame changes.
+     * onFrameSelected leaves it in place when the frame changes.
      */
     @Override
-    public final void onColorSelected(int color) {
+    public final void onStickerSelected(int color) {
         BitmapSticker sticItem = new BitmapSticker(BitmapFactory.decodeResource(getResources(), color), getResources());
         this.canvasView.addItem(sticItem);
         sticItem.showBorder = false;
@@ -836,7 +836,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             ivSticker.setLayoutParams(params);
             ivSticker.setImageResource(FrameData.frameIcons[i2]);
             // The view id is set to the frame's drawable resource id, the same kind of value
-            // onToolSelected decodes.
+            // onFrameSelected decodes.
             ivSticker.setId(FrameData.frameIcons[i2]);
             ivSticker.setOnClickListener(new ItemClickListener(this, ivSticker));
             tags.addView(ivSticker);
@@ -892,7 +892,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         // The #f2f1f0 cell opens a free colour picker. The #123123 cell is turned into 0, a fully
         // transparent background.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -921,7 +921,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      * Handles the text colour choice; here the #123123 cell opens the free picker instead.
      */
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -939,7 +939,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object result) {
+    public final void onTypefaceSelected(Object result) {
         // result must be an asset path such as an entry of fontPaths; createFromAsset throws if
         // the asset does not exist.
         Typeface tface = Typeface.createFromAsset(getAssets(), result.toString());

@@ -406,7 +406,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     // =========================================================================
 
     @Override
-    public final void onToolSelected(int index) {
+    public final void onFrameSelected(int index) {
         // Nothing is rebuilt when the same frame is picked again; the panel is hidden either way.
         // index serves both as a drawable id to decode and as the key for shape anchors and
         // polygons.
@@ -537,8 +537,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onColorSelected(int resId) {
-        // Despite the name, resId is a sticker drawable. The sticker is marked fixed, so frame
+    public final void onStickerSelected(int resId) {
+        // resId is a sticker drawable. The sticker is marked fixed, so frame
         // changes and photo reassignment leave it alone. This is called from the sticker dialog's
         // grid, which must already exist.
         BitmapSticker stickerItem = new BitmapSticker(BitmapFactory.decodeResource(this.getResources(), resId), this.getResources());
@@ -803,7 +803,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
 
     @Override
-    public final void onStyleSelected(int i) {
+    public final void onTextBackgroundSelected(int i) {
         // This particular swatch value opens a free colour picker for the text background instead
         // of being applied.
         if (Color.parseColor("#f2f1f0") == i) {
@@ -859,11 +859,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Sets the text colour. Here the #123123 swatch opens the picker, whereas onStyleSelected
+     * Sets the text colour. Here the #123123 swatch opens the picker, whereas onTextBackgroundSelected
      * treats that value as transparent.
      */
     @Override
-    public final void onFontSelected(int i) {
+    public final void onTextColorSelected(int i) {
         if (Color.parseColor("#123123") == i) {
             ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -882,7 +882,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object obj) {
+    public final void onTypefaceSelected(Object obj) {
         // obj is used as an asset path for the typeface, e.g. "fonts/fontstar1.ttf" from
         // fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());

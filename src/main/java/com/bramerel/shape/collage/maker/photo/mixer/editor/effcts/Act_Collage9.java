@@ -271,7 +271,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onStyleSelected(int imageResource) {
+    public final void onTextBackgroundSelected(int imageResource) {
         // The value parsed from "#f2f1f0" opens the color picker instead of being used as a color.
         // The value parsed from "#123123" is stored as 0, which gives no background color.
         if (Color.parseColor("#f2f1f0") == imageResource) {
@@ -298,7 +298,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onFontSelected(int imageResource) {
+    public final void onTextColorSelected(int imageResource) {
         // Here the value parsed from "#123123" opens the picker; any other value is used directly
         // as the text color.
         if (Color.parseColor("#123123") == imageResource) {
@@ -318,7 +318,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object obj) {
+    public final void onTypefaceSelected(Object obj) {
         // obj's string form must be an asset path such as an entry of fontPaths. createFromAsset
         // throws if the asset is missing.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), obj.toString());
@@ -507,7 +507,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
 
     @Override
-    public final void onToolSelected(int frameIndex) {
+    public final void onFrameSelected(int frameIndex) {
         if (this.frameIndex != frameIndex) {
             this.frameIndex = frameIndex;
 
@@ -603,7 +603,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onColorSelected(int resourceId) {
+    public final void onStickerSelected(int resourceId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resourceId);
         BitmapSticker newSticker = new EditableItem(bitmap, getResources());
         drawView.addItem(newSticker);

@@ -217,7 +217,7 @@ public class Act_Collage2Test {
         GridView grid = dialog.findViewById(R.id.gridViewSticker);
         dialog.findViewById(R.id.imgview_sticker_flower).performClick();
         assertSame(CollageConstants.flip, ((ImageGridAdapter) grid.getAdapter()).ids);
-        editor.onColorSelected(CollageConstants.flip[0]);
+        editor.onStickerSelected(CollageConstants.flip[0]);
         assertFalse(dialog.isShowing());
         BitmapSticker sticker = (BitmapSticker) editor.canvasView.items.get(0);
         assertTrue(sticker.foreground);

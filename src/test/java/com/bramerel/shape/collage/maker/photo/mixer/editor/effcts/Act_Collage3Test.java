@@ -263,8 +263,8 @@ public class Act_Collage3Test {
         assertTrue(editor.textDialog.isShowing());
 
         editor.textEditText.setText("Hello");
-        editor.onFontSelected(Color.YELLOW);
-        editor.onStyleSelected(Color.parseColor("#123123"));
+        editor.onTextColorSelected(Color.YELLOW);
+        editor.onTextBackgroundSelected(Color.parseColor("#123123"));
         editor.textAlignButton.performClick();
         assertEquals(3, editor.textEditText.getGravity() & 7);
         editor.textDoneButton.performClick();

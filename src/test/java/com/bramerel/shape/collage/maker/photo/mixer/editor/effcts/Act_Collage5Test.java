@@ -299,7 +299,7 @@ public class Act_Collage5Test {
         editor.textEditText.setText("Hello");
         editor.textColorButton.performClick();
         assertEquals(View.VISIBLE, editor.thumbnailList.getVisibility());
-        editor.onFontSelected(GREEN);
+        editor.onTextColorSelected(GREEN);
         editor.textAlignButton.performClick();
         assertEquals(android.view.Gravity.LEFT, editor.textEditText.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         editor.textDoneButton.performClick();

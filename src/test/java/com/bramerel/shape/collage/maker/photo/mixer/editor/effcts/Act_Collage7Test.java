@@ -296,7 +296,7 @@ public class Act_Collage7Test {
         open(0);
         BitmapSticker photo = fill(1, photo("a", RED, RED));
         click(R.id.main_sticker);
-        act.onColorSelected(CollageConstants.firstStickers[0]);
+        act.onStickerSelected(CollageConstants.firstStickers[0]);
         click(R.id.main_frame);
         assertEquals(View.VISIBLE, act.frameView.getVisibility());
         act.findViewById(FrameData.frameIcons[2]).performClick();
@@ -357,7 +357,7 @@ public class Act_Collage7Test {
         assertEquals(CollageConstants.colors[5], act.textEdit.getCurrentTextColor());
         act.typefaceButton.performClick();
         assertEquals(View.VISIBLE, act.fontGrid.getVisibility());
-        act.onResultReceived(act.fontPaths[2]);
+        act.onTypefaceSelected(act.fontPaths[2]);
         assertNotNull(act.textEdit.getTypeface());
 
         act.textDoneButton.performClick();
