@@ -28,8 +28,8 @@ public final class AdapterSwitchListener2 implements View.OnClickListener {
       this.activity.textureRecyclerView.setVisibility(8);
       this.activity.textureOptionsView.setVisibility(8);
       final Act_Collage6 activity2 = this.activity;
-      // A new ThumbnailAdapter is built on every click, replacing the previous one.
-      activity2.thumbnailAdapter = new ThumbnailAdapter(activity2, CollageActionType.thumbnailSet, activity2);
+      // A new CollageListAdapter is built on every click, replacing the previous one.
+      activity2.thumbnailAdapter = new CollageListAdapter(activity2, CollageActionType.thumbnailSet, activity2);
       final Act_Collage6 activity3 = this.activity;
       activity3.colorRecyclerView.setAdapter(activity3.thumbnailAdapter);
    }

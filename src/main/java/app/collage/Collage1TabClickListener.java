@@ -31,8 +31,8 @@ public final class Collage1TabClickListener implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(8);
         this.activity.textureGrid.setVisibility(0);
         this.activity.textureLayout.setVisibility(0);
-        // A new GridAdapter is created on every click, replacing the previous one in textureGrid.
-        this.activity.textureAdapter = new GridAdapter(this.activity, EditorItems.textureItems, this.activity);
+        // A new ImageTileAdapter is created on every click, replacing the previous one in textureGrid.
+        this.activity.textureAdapter = new ImageTileAdapter(this.activity, EditorItems.textureItems, this.activity);
         this.activity.textureGrid.setAdapter(this.activity.textureAdapter);
     }
 }

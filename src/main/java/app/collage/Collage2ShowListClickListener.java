@@ -31,7 +31,7 @@ public final class Collage2ShowListClickListener implements View.OnClickListener
         this.activity.colorGrid2.setVisibility(View.VISIBLE);
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
-        this.activity.textureAdapter = new GridAdapter(this.activity, CollageActionType.textureItems, this.activity);
+        this.activity.textureAdapter = new ImageTileAdapter(this.activity, CollageActionType.textureItems, this.activity);
         this.activity.colorGrid2.setAdapter(this.activity.textureAdapter);
     }
 }

@@ -25,8 +25,8 @@ public final class Collage3TabBClickListener implements View.OnClickListener {
         this.activity.colorRecyclerView.setVisibility(View.VISIBLE);
         this.activity.textureRecyclerView.setVisibility(View.GONE);
         this.activity.textureOptionsView.setVisibility(View.GONE);
-        // A new ThumbnailAdapter is built on every click and replaces the previous colorAdapter.
-        this.activity.colorAdapter = new ThumbnailAdapter(this.activity, CollageConstants.textStyleImages, this.activity);
+        // A new CollageListAdapter is built on every click and replaces the previous colorAdapter.
+        this.activity.colorAdapter = new CollageListAdapter(this.activity, CollageConstants.textStyleImages, this.activity);
         this.activity.colorRecyclerView.setAdapter(this.activity.colorAdapter);
     }
 

@@ -25,7 +25,7 @@ public final class Collage4ClickListener implements View.OnClickListener {
         activity.secondColorGrid.setVisibility(View.GONE);
         activity.colorsLayout.setVisibility(View.GONE);
         // Each click builds a new adapter that replaces the previous one.
-        activity.fontAdapter = new CollageGridAdapter(activity, activity.fontPaths, activity);
+        activity.fontAdapter = new FontAdapter(activity, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 

@@ -38,7 +38,7 @@ public final class Collage5ListClickListener implements View.OnClickListener {
         this.activity.tileOptions.setVisibility(View.GONE);
         Act_Collage5 act_collage2 = this.activity;
         // The thumbnail adapter is fed TILE_IDS, the same ids the tile adapter uses.
-        act_collage2.thumbnailAdapter = new ThumbnailAdapter(act_collage2, CollageActionType.TILE_IDS, act_collage2);
+        act_collage2.thumbnailAdapter = new CollageListAdapter(act_collage2, CollageActionType.TILE_IDS, act_collage2);
         act_collage2 = this.activity;
         // The adapter is recreated on every click, so previous adapter state is dropped.
         act_collage2.thumbnailList.setAdapter(act_collage2.thumbnailAdapter);

@@ -28,8 +28,8 @@ public final class ListSwitchClickListener implements View.OnClickListener {
       this.activity.textureGrid.setVisibility(8);
       this.activity.textureLayout.setVisibility(8);
       final Act_Collage1 activity2 = this.activity;
-      // A new ThumbnailAdapter is built on every click, replacing the previous one.
-      activity2.listAdapter = new ThumbnailAdapter(activity2, CollageActionType.thumbnailSet, activity2);
+      // A new CollageListAdapter is built on every click, replacing the previous one.
+      activity2.listAdapter = new CollageListAdapter(activity2, CollageActionType.thumbnailSet, activity2);
       final Act_Collage1 activity3 = this.activity;
       activity3.colorGrid.setAdapter(activity3.listAdapter);
    }

@@ -29,7 +29,7 @@ public final class ModeClickListener implements View.OnClickListener {
       this.activity.textureLayout.setVisibility(8);
       final Act_Collage1 activity2 = this.activity;
       // A new grid adapter is built on every click, replacing the previous one.
-      activity2.gridAdapter = new CollageGridAdapter(activity2, activity2.fontPaths, activity2);
+      activity2.gridAdapter = new FontAdapter(activity2, activity2.fontPaths, activity2);
       final Act_Collage1 activity3 = this.activity;
       activity3.fontGrid.setAdapter(activity3.gridAdapter);
    }

@@ -31,8 +31,8 @@ public final class ShowListClickListener implements View.OnClickListener {
         this.collage.colorGrid2.setVisibility(View.VISIBLE);
         this.collage.colorsLayout.setVisibility(View.VISIBLE);
         Act_Collage7 act_collage72 = this.collage;
-        // A new GridAdapter is built on every click and replaces the one held before.
-        act_collage72.textureAdapter = new GridAdapter(act_collage72, CollageActionType.ITEM_LIST, act_collage72);
+        // A new ImageTileAdapter is built on every click and replaces the one held before.
+        act_collage72.textureAdapter = new ImageTileAdapter(act_collage72, CollageActionType.ITEM_LIST, act_collage72);
         Act_Collage7 act_collage73 = this.collage;
         act_collage73.colorGrid2.setAdapter(act_collage73.textureAdapter);
     }

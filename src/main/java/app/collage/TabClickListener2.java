@@ -33,7 +33,7 @@ public final class TabClickListener2 implements View.OnClickListener {
         Act_Collage2 act_collage22 = this.collage;
         // The font adapter is rebuilt from fontPaths on every click, so it reflects that list as
         // it stands at the time of the click.
-        act_collage22.fontAdapter = new CollageGridAdapter(act_collage22, act_collage22.fontPaths, act_collage22);
+        act_collage22.fontAdapter = new FontAdapter(act_collage22, act_collage22.fontPaths, act_collage22);
         Act_Collage2 act_collage23 = this.collage;
         act_collage23.fontGrid.setAdapter(act_collage23.fontAdapter);
     }

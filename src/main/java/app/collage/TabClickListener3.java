@@ -31,8 +31,8 @@ public final class TabClickListener3 implements View.OnClickListener {
         this.collage.colorGrid2.setVisibility(View.GONE);
         this.collage.colorsLayout.setVisibility(View.GONE);
         Act_Collage7 act_collage72 = this.collage;
-        // A new ThumbnailAdapter is built on every click and replaces the previous one.
-        act_collage72.colorAdapter = new ThumbnailAdapter(act_collage72, CollageActionType.ITEM_LIST, act_collage72);
+        // A new CollageListAdapter is built on every click and replaces the previous one.
+        act_collage72.colorAdapter = new CollageListAdapter(act_collage72, CollageActionType.ITEM_LIST, act_collage72);
         Act_Collage7 act_collage73 = this.collage;
         act_collage73.colorGrid.setAdapter(act_collage73.colorAdapter);
     }

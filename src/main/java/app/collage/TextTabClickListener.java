@@ -29,9 +29,9 @@ public final class TextTabClickListener implements View.OnClickListener {
 		collage.colorGrid.setVisibility(View.VISIBLE);
 		collage.colorGrid2.setVisibility(View.GONE);
 		collage.colorsPanel.setVisibility(View.GONE);
-		// A new ThumbnailAdapter over ITEM_IDS is built on every click and replaces the grid's
+		// A new CollageListAdapter over ITEM_IDS is built on every click and replaces the grid's
 		// previous one.
-		collage.thumbnailAdapter = new ThumbnailAdapter(collage, CollageActionType.ITEM_IDS, collage);
+		collage.thumbnailAdapter = new CollageListAdapter(collage, CollageActionType.ITEM_IDS, collage);
 		collage.colorGrid.setAdapter(collage.thumbnailAdapter);
 	}
 }

@@ -37,11 +37,11 @@ import app.collage.Collage2TextConfirmClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.CollageGridAdapter;
+import app.collage.FontAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.FilterClickListener3;
 import app.collage.FocusShowKeyboardListener;
-import app.collage.GridAdapter;
+import app.collage.ImageTileAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.MaskClickListener;
@@ -107,9 +107,9 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public GridView colorGrid2;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
-    public CollageGridAdapter fontAdapter;
+    public FontAdapter fontAdapter;
     public CollageListAdapter colorAdapter;
-    public GridAdapter textureAdapter;
+    public ImageTileAdapter textureAdapter;
     public int alignState = 1;
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf",
             "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf",

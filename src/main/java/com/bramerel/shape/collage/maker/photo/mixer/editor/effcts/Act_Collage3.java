@@ -56,7 +56,7 @@ import app.collage.ShowKeyboardOnFocusListener;
 import app.collage.SixthOptionClickListener;
 import app.collage.StickerItem;
 import app.collage.TabIdClickListener;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 
 import app.filter.CollageFilters;
 
@@ -113,7 +113,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public LinearLayout textureOptionsView;
     public SeekBar textSeekBar;
     public FontAdapter fontAdapter;
-    public ThumbnailAdapter colorAdapter;
+    public CollageListAdapter colorAdapter;
     public ImageTileAdapter textureAdapter;
     public int gravityState = 1;
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf",

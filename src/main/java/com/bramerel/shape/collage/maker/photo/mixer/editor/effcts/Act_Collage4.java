@@ -39,7 +39,7 @@ import app.collage.Collage4ToolClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.CollageGridAdapter;
+import app.collage.FontAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.CollageShapeApp;
 import app.collage.FocusShowKeyboardListener2;
@@ -90,7 +90,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     public GridView fontGrid, colorGrid, secondColorGrid;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
-    public CollageGridAdapter fontAdapter;
+    public FontAdapter fontAdapter;
     public ImageTileAdapter colorAdapter;
     public CollageListAdapter colorListAdapter;
     public int backgroundColor;

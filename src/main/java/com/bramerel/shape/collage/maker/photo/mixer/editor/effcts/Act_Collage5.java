@@ -54,7 +54,7 @@ import app.collage.PanelClickListener3;
 import app.collage.PanelClickListener4;
 import app.collage.ProgressDialog2;
 import app.collage.StickerItem;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 import app.collage.ViewClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
@@ -92,7 +92,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     public GridView fontList, thumbnailList, tileList;
     public View tileOptions;
     public FontAdapter fontAdapter;
-    public ThumbnailAdapter thumbnailAdapter;
+    public CollageListAdapter thumbnailAdapter;
     public ImageTileAdapter tileAdapter;
 
     public static void hideKeyboard(Context context, View view) {

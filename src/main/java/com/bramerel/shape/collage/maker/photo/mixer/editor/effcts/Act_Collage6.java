@@ -57,7 +57,7 @@ import app.collage.ProgressDialog2;
 import app.collage.SeventhOptionClickListener;
 import app.collage.StickerItem;
 import app.collage.ThirdOptionClickListener;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 import app.filter.CollageFilters;
 import files.FileUtils;
 import imaging.BitmapLoader;
@@ -111,7 +111,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
     public LinearLayout textureOptionsView;
     public SeekBar textSeekBar;
     public ImageTileAdapter tileAdapter;
-    public ThumbnailAdapter thumbnailAdapter;
+    public CollageListAdapter thumbnailAdapter;
     public FontAdapter fontAdapter;
     public int backgroundColor;
     public int gravityMode = 1;

@@ -75,7 +75,7 @@ import app.collage.StickerItem;
 import app.collage.StoragePaths;
 import app.collage.StyleClickListener2;
 import app.collage.TabClickListener3;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 
 import colorpicker.ColorPickerDialog;
 
@@ -155,7 +155,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public FontAdapter fontAdapter;
     public ImageTileAdapter textureAdapter;
     public GridView colorGrid;
-    public ThumbnailAdapter colorAdapter;
+    public CollageListAdapter colorAdapter;
     public GridView colorGrid2;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;

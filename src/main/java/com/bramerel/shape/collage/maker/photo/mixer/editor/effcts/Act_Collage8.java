@@ -74,7 +74,7 @@ import app.collage.StickerItem;
 import app.collage.StoragePaths;
 import app.collage.TextTabClickListener;
 import app.collage.ThirdTabClickListener;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 import app.collage.TileClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
@@ -142,7 +142,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public GridView        colorGrid2;
     public ArrayList<String> fontItems = new ArrayList<>();
     public FontAdapter     fontAdapter;
-    public ThumbnailAdapter thumbnailAdapter;
+    public CollageListAdapter thumbnailAdapter;
     public ImageTileAdapter textColorAdapter;
     public SeekBar         textSizeSeekBar;
     public EditText        mainEditText1;
