@@ -9,6 +9,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.CollageEffectView;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
+import colorpicker.ColorPickerDialog;
+
 /**
  * Applies the texture picked in the grid. The clicked view's id is used as an index into
  * ShapeApp.textureIds, so every id must lie inside that array.
@@ -25,7 +27,7 @@ public final class FilterClickListener22 implements View.OnClickListener {
         // This one texture opens a color picker instead. The canvas changes only once a color is
         // picked; cancelling leaves it untouched.
         if (ShapeApp.textureIds[view.getId()] == R.drawable.image_text_4) {
-            new Dialogs.CollageTask(this.collage, new Dialogs.CollageTask.CollageTaskCallback() { 
+            new ColorPickerDialog(this.collage, new ColorPickerDialog.ColorPickListener() { 
                 @Override 
                 public final void onColorPicked(int i) {
                     Act_Collage8 act_collage8 = FilterClickListener22.this.collage;
@@ -57,7 +59,7 @@ public final class FilterClickListener22 implements View.OnClickListener {
                 @Override 
                 public final void onCancel() {
                 }
-            }).execute();
+            }).show();
             return;
         }
         Act_Collage8 act_collage82 = this.collage;
