@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 public final class CollageApp2 extends Application {
-   public static float designWidth = 1920.0f;
+   public static float screenHeight = 1920.0f;
 
    /**
     * From API 23 the active network must report a validated capability. Before that, connected or

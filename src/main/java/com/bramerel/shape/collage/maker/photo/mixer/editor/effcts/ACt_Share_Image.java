@@ -179,7 +179,7 @@ public class ACt_Share_Image extends Activity {
                     // market: links, a long toast (duration 1) is shown, and any other exception
                     // is ignored.
                     if (CollageApp2.isNetworkAvailable(getApplicationContext())) {
-                        float d111 = CollageApp2.designWidth;
+                        float d111 = CollageApp2.screenHeight;
                         Uri withAppendedId = Uri.parse("market://search?q=pub:Example+Studio");
                         Intent s = new Intent("android.intent.action.VIEW", withAppendedId);
                         try {

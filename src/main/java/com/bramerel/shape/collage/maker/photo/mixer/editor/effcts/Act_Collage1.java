@@ -388,7 +388,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);

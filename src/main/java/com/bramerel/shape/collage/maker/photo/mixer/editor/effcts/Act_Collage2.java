@@ -284,7 +284,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.textDialog.setContentView(R.layout.d1327);
         this.textDialog.show();
-        this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
         this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
         this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);

@@ -267,7 +267,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textDialog.setContentView(R.layout.d1327);
         this.textDialog.setCancelable(true);
         this.textDialog.show();
-        this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         this.textKeyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
         this.textTypefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
         this.textColorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);

@@ -343,7 +343,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
-        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);

@@ -572,7 +572,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.textDialog.setCancelable(true);
             this.textDialog.setCanceledOnTouchOutside(true);
             this.textDialog.show();
-            ((RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+            ((RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
             this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
             this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
             this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);

@@ -661,7 +661,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 RelativeLayout editTextHost = (RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2);
                 ViewGroup.LayoutParams editHostLayoutParams = editTextHost.getLayoutParams();
                 // The text editing area is sized to half the design width.
-                editHostLayoutParams.height = (int) (CollageApp2.designWidth / 2.0F);
+                editHostLayoutParams.height = (int) (CollageApp2.screenHeight / 2.0F);
 
 
                 this.textKeyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);

@@ -95,10 +95,10 @@ public class Act_SLash extends Activity {
         display.getSize(point);
         Act_SLash.screenWidth = point.x;
         int i = point.y;
-        float f = CollageApp2.designWidth;
-        // designWidth receives the display height in pixels (point.y), and that is the value its
+        float f = CollageApp2.screenHeight;
+        // screenHeight receives the display height in pixels (point.y), and that is the value its
         // readers get.
-        CollageApp2.designWidth = (float) i;
+        CollageApp2.screenHeight = (float) i;
         float f2 = getResources().getDisplayMetrics().density;
 
         startView = (ImageView) findViewById(R.id.img_start);
@@ -147,7 +147,7 @@ public class Act_SLash extends Activity {
                     // The store search opens only when a network is available. If no app handles
                     // market: links, a long toast is shown; other exceptions are ignored.
                     if (CollageApp2.isNetworkAvailable(getApplicationContext())) {
-                        float d111 = CollageApp2.designWidth;
+                        float d111 = CollageApp2.screenHeight;
                         Uri withAppendedId = Uri.parse("market://search?q=pub:Example+Studio");
                         Intent s = new Intent("android.intent.action.VIEW", withAppendedId);
                         try {
