@@ -1,14 +1,12 @@
 package app.collage;
 
-import android.app.Application;
-
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Application class holding the static texture and shape tables, plus per-shape size and outline
+ * Holds the static texture and shape tables, plus per-shape size and outline
  * lookups keyed by drawable id.
  */
-public final class CollageApp extends Application {
+public final class CollageApp {
 
     /**
      * Holds 35 entries. Entry 0 is image_text_4, so index n for n from 1 to 34 maps to

@@ -1,13 +1,12 @@
 package app.collage;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-public final class CollageApp2 extends Application {
+public final class CollageApp2 {
    public static float screenHeight = 1920.0f;
 
    /**
