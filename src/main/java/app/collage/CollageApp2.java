@@ -16,12 +16,12 @@ public final class CollageApp2 {
    public static boolean isNetworkAvailable(final Context context) {
       final int sdk_INT = Build.VERSION.SDK_INT;
       boolean b = true;
-      final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
-      if (sdk_INT >= 23) {
+      final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+      if (sdk_INT >= Build.VERSION_CODES.M) {
          final NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
          // 16 is NET_CAPABILITY_VALIDATED, so a network that is up but unvalidated counts as
          // unavailable. Null capabilities mean no active network.
-         if (networkCapabilities == null || !networkCapabilities.hasCapability(16)) {
+         if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             b = false;
          }
          return b;
