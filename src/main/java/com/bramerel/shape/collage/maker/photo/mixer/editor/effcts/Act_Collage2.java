@@ -275,7 +275,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new BorderClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new FilterClickListener3(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2ClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.FlipClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.Collage2FlowerStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new RotateClickListener(this));
         this.stickerDialog.show();
     }

@@ -144,7 +144,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, (ViewGroup) null);
             tile.setId(i);
-            tile.setOnClickListener(new app.collage.FilterClickListener(this));
+            tile.setOnClickListener(new app.collage.Collage4TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageShapeApp.textureIds[i]);
             filterLayout.addView(tile);
         }

@@ -15,7 +15,7 @@ import colorpicker.ColorPickerDialog;
  * Applies the texture behind a clicked tile to Act_Collage4's collage view. The clicked view's id
  * is used as an index into CollageShapeApp.textureIds, so it must lie in 0..ids.length-1.
  */
-public final class FilterClickListener implements View.OnClickListener {
+public final class Collage4TextureClickListener implements View.OnClickListener {
     public final Act_Collage4 collage;
 
     @Override
@@ -100,7 +100,7 @@ public final class FilterClickListener implements View.OnClickListener {
         }
     }
 
-    public FilterClickListener(Act_Collage4 act) {
+    public Collage4TextureClickListener(Act_Collage4 act) {
         this.collage = act;
     }
 }

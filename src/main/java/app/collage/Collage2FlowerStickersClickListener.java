@@ -7,11 +7,11 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 /**
  * Each click shows the flip sticker set from CollageConstants in the sticker grid.
  */
-public final class FlipClickListener implements View.OnClickListener {
+public final class Collage2FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public FlipClickListener(Act_Collage2 sticker2) {
-        this.collage = sticker2;
+    public Collage2FlowerStickersClickListener(Act_Collage2 collage) {
+        this.collage = collage;
     }
 
     @Override
