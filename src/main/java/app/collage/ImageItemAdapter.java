@@ -45,7 +45,7 @@ public final class ImageItemAdapter extends ArrayAdapter<ImageModels.ImageItem> 
      * Each clear first checks that the loader was configured, and throws if not. The memory cache
      * and the disk cache are both cleared.
      */
-    public final void clearLists() {
+    public final void clearImageCaches() {
         ImageLoader imageloader = this.imageLoader;
         imageloader.clearMemoryCache();
         ImageLoader imageloader2 = this.imageLoader;

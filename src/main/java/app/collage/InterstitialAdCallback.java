@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-   public final InterstitialAdManager.AdCallbackArgs holder;
+   public final InterstitialAdManager.VideoAdLoadCallback holder;
 
    @Override
    public final void onAdDismissedFullScreenContent() {
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
       Log.d("interstitialAd==>", "The ad was shown.");
    }
 
-   public InterstitialAdCallback(final InterstitialAdManager.AdCallbackArgs holder) {
+   public InterstitialAdCallback(final InterstitialAdManager.VideoAdLoadCallback holder) {
       this.holder = holder;
    }
 }

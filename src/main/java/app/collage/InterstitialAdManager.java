@@ -25,10 +25,10 @@ public final class InterstitialAdManager
     public static AfterInterstitial pendingCallback;
 
     /** The video interstitial's load callback; it keeps the activity for the fallback request. */
-    public abstract static class AdCallbackArgs extends InterstitialAdLoadCallback {
+    public abstract static class VideoAdLoadCallback extends InterstitialAdLoadCallback {
         public final Activity activity;
 
-        public AdCallbackArgs(Activity activity) {
+        public VideoAdLoadCallback(Activity activity) {
             this.activity = activity;
         }
     }
@@ -51,7 +51,7 @@ public final class InterstitialAdManager
         AdRequest.Builder builder = new AdRequest.Builder();
         final AdRequest request = new AdRequest(builder);
 
-        InterstitialAd.load(activity, activity.getString(R.string.interstitial_video), request, new AdCallbackArgs(activity) {
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_video), request, new VideoAdLoadCallback(activity) {
             @Override
             public final void onAdLoaded(InterstitialAd interstitialAd) {
                 Log.i("interstitialAd==>", "onAdLoaded");

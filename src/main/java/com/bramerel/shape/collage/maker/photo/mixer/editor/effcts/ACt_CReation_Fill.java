@@ -191,7 +191,7 @@ public class ACt_CReation_Fill extends Activity {
                 this.adview.destroy();
             }
             if (this.adapter != null) {
-                this.adapter.clearLists();
+                this.adapter.clearImageCaches();
             }
         } catch (Exception e) {
         }
