@@ -46,12 +46,9 @@ public final class ImageItemAdapter extends ArrayAdapter<ImageModels.ImageItem> 
      * and the disk cache are both cleared.
      */
     public final void clearImageCaches() {
-        ImageLoader imageloader = this.imageLoader;
-        imageloader.clearMemoryCache();
-        ImageLoader imageloader2 = this.imageLoader;
-        imageloader2.clearDiskCache();
-        ImageLoader imageloader3 = this.imageLoader;
-        imageloader3.clearDiskCache();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.clearDiskCache();
     }
 
     @Override 
