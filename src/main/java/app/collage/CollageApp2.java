@@ -19,7 +19,7 @@ public final class CollageApp2 {
       final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
       if (sdk_INT >= Build.VERSION_CODES.M) {
          final NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-         // 16 is NET_CAPABILITY_VALIDATED, so a network that is up but unvalidated counts as
+         // Only a validated network counts, so a network that is up but unvalidated counts as
          // unavailable. Null capabilities mean no active network.
          if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             b = false;
