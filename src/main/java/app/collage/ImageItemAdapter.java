@@ -45,13 +45,10 @@ public final class ImageItemAdapter extends ArrayAdapter<ImageModels.ImageItem> 
      * Each clear first checks that the loader was configured, and throws if not. The memory cache
      * and the disk cache are both cleared.
      */
-    public final void clearLists() {
-        ImageLoader imageloader = this.imageLoader;
-        imageloader.clearMemoryCache();
-        ImageLoader imageloader2 = this.imageLoader;
-        imageloader2.clearDiskCache();
-        ImageLoader imageloader3 = this.imageLoader;
-        imageloader3.clearDiskCache();
+    public final void clearImageCaches() {
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.clearDiskCache();
     }
 
     @Override 

@@ -41,10 +41,10 @@ import app.collage.Collage1TabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.CollageGridAdapter;
+import app.collage.FontAdapter;
 import app.collage.FourthOptionClickListener;
 import app.collage.GravityCycleListener;
-import app.collage.GridAdapter;
+import app.collage.ImageTileAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.ListSwitchClickListener;
@@ -57,7 +57,7 @@ import app.collage.StickerItem;
 import app.collage.TabImageClickListener;
 import app.collage.TextConfirmClickListener;
 import app.collage.TextFocusHideKeyboardListener;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 import app.filter.CollageFilters;
 import files.FileUtils;
 import imaging.BitmapLoader;
@@ -107,9 +107,9 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     public GridView fontGrid, colorGrid, textureGrid;
     public LinearLayout textureLayout;
     public SeekBar textSeekBar;
-    public GridAdapter textureAdapter;
-    public ThumbnailAdapter listAdapter;
-    public CollageGridAdapter gridAdapter;
+    public ImageTileAdapter textureAdapter;
+    public CollageListAdapter listAdapter;
+    public FontAdapter gridAdapter;
     public int backgroundColor;
     public int gravityMode = 1;
     public String[] fontPaths = {
@@ -220,7 +220,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
      * on it, and the photos placed back into the new slots in their order.
      */
     @Override
-    public final void onToolSelected(int id) {
+    public final void onFrameSelected(int id) {
         if (frameIndex != id) {
             frameIndex = canvasView.shapeIndex = id;
             Bitmap old = canvasView.image;
@@ -257,7 +257,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     /** Adds the sticker drawable resId; called by the sticker grid. */
     @Override
-    public final void onColorSelected(int resId) {
+    public final void onStickerSelected(int resId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         sticker.isOverlay = true;
         canvasView.addLayer(sticker);
@@ -268,7 +268,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     /** Text background colour: #f2f1f0 opens the picker, #123123 means transparent. */
     @Override
-    public final void onStyleSelected(int colour) {
+    public final void onTextBackgroundSelected(int colour) {
         if (colour == Color.parseColor("#f2f1f0")) {
             pickColour(picked -> textEditText.setBackgroundColor(backgroundColor = picked));
         } else {
@@ -280,7 +280,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
     /** Text colour: #123123 opens the picker. */
     @Override
-    public final void onFontSelected(int colour) {
+    public final void onTextColorSelected(int colour) {
         if (colour == Color.parseColor("#123123")) {
             pickColour(textEditText::setTextColor);
         } else {
@@ -289,7 +289,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object fontPath) {
+    public final void onTypefaceSelected(Object fontPath) {
         textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 
@@ -388,7 +388,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);

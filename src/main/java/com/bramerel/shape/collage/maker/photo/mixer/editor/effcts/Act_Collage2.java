@@ -37,11 +37,11 @@ import app.collage.Collage2TextConfirmClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.CollageGridAdapter;
+import app.collage.FontAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.FilterClickListener3;
 import app.collage.FocusShowKeyboardListener;
-import app.collage.GridAdapter;
+import app.collage.ImageTileAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.MaskClickListener;
@@ -107,9 +107,9 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public GridView colorGrid2;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
-    public CollageGridAdapter fontAdapter;
+    public FontAdapter fontAdapter;
     public CollageListAdapter colorAdapter;
-    public GridAdapter textureAdapter;
+    public ImageTileAdapter textureAdapter;
     public int alignState = 1;
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf",
             "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf",
@@ -275,7 +275,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new BorderClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new FilterClickListener3(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2ClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.FlipClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.Collage2FlowerStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new RotateClickListener(this));
         this.stickerDialog.show();
     }
@@ -284,7 +284,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.textDialog.setContentView(R.layout.d1327);
         this.textDialog.show();
-        this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
         this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
         this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);
@@ -319,7 +319,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
      * photos go into the new slots in their old order; photos beyond the slot count are dropped.
      */
     @Override
-    public final void onToolSelected(int toolId) {
+    public final void onFrameSelected(int toolId) {
         if (this.frameIndex != toolId) {
             this.frameIndex = toolId;
             CollageCanvasView2 view = this.canvasView;
@@ -480,7 +480,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** A sticker from the sticker grid; color is its drawable id. */
     @Override
-    public final void onColorSelected(int color) {
+    public final void onStickerSelected(int color) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), color), getResources());
         sticker.foreground = true;
         this.canvasView.addItem(sticker);
@@ -491,7 +491,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** Text background: #f2f1f0 opens the picker, #123123 is transparent. */
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -513,7 +513,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** Text colour: #123123 opens the picker. */
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -531,7 +531,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object result) {
+    public final void onTypefaceSelected(Object result) {
         this.textEdit.setTypeface(Typeface.createFromAsset(getAssets(), result.toString()));
     }
 

@@ -39,7 +39,7 @@ import app.collage.Collage4ToolClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.CollageGridAdapter;
+import app.collage.FontAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.CollageShapeApp;
 import app.collage.FocusShowKeyboardListener2;
@@ -90,7 +90,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     public GridView fontGrid, colorGrid, secondColorGrid;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
-    public CollageGridAdapter fontAdapter;
+    public FontAdapter fontAdapter;
     public ImageTileAdapter colorAdapter;
     public CollageListAdapter colorListAdapter;
     public int backgroundColor;
@@ -144,7 +144,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, (ViewGroup) null);
             tile.setId(i);
-            tile.setOnClickListener(new app.collage.FilterClickListener(this));
+            tile.setOnClickListener(new app.collage.Collage4TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageShapeApp.textureIds[i]);
             filterLayout.addView(tile);
         }
@@ -224,7 +224,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onToolSelected(int frameId) {
+    public final void onFrameSelected(int frameId) {
         if (frameIndex != frameId) {
             frameIndex = collageView.pathIndex = frameId;
             collageView.baseImage = decodeScaledBitmap(frameId, true);
@@ -248,7 +248,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onColorSelected(int resourceId) {
+    public final void onStickerSelected(int resourceId) {
         BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
         sticker.inFront = true;
         collageView.addItem(sticker);
@@ -258,7 +258,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         // "#f2f1f0" opens the picker; "#123123" means no background.
         if (color == Color.parseColor("#f2f1f0")) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
@@ -280,7 +280,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (color == Color.parseColor("#123123")) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -298,7 +298,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object fontPath) {
+    public final void onTypefaceSelected(Object fontPath) {
         textEditor.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 
@@ -370,7 +370,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
-        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
         keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);

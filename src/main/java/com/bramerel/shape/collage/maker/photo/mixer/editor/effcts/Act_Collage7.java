@@ -56,7 +56,7 @@ import app.collage.Collage7FlowerStickersClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.EmptyTextWatcher2;
+import app.collage.EmptyTextWatcher;
 import app.collage.Collage7FocusHideListener;
 import app.collage.FontAdapter;
 import app.collage.FrameData;
@@ -76,7 +76,7 @@ import app.collage.StickerItem;
 import app.collage.StoragePaths;
 import app.collage.Collage7EmojiStickersClickListener;
 import app.collage.Collage7ColorTabClickListener;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 
 import colorpicker.ColorPickerDialog;
 
@@ -156,7 +156,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public FontAdapter fontAdapter;
     public ImageTileAdapter textureAdapter;
     public GridView colorGrid;
-    public ThumbnailAdapter colorAdapter;
+    public CollageListAdapter colorAdapter;
     public GridView colorGrid2;
     public LinearLayout colorsLayout;
     public SeekBar textSeekBar;
@@ -373,7 +373,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      * frame panel.
      */
     @Override
-    public final void onToolSelected(int toolId) {
+    public final void onFrameSelected(int toolId) {
         if (this.frameIndex != toolId) {
             this.frameIndex = toolId;
             CollageCanvasView collageCanvasView = this.canvasView;
@@ -461,10 +461,10 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
 
     /**
      * color is the drawable resource id of a sticker image. The sticker is marked isSticker, so
-     * onToolSelected leaves it in place when the frame changes.
+     * onFrameSelected leaves it in place when the frame changes.
      */
     @Override
-    public final void onColorSelected(int color) {
+    public final void onStickerSelected(int color) {
         BitmapSticker sticItem = new BitmapSticker(BitmapFactory.decodeResource(getResources(), color), getResources());
         this.canvasView.addItem(sticItem);
         sticItem.showBorder = false;
@@ -573,7 +573,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.textDialog.setCancelable(true);
             this.textDialog.setCanceledOnTouchOutside(true);
             this.textDialog.show();
-            ((RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+            ((RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
             this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
             this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
             this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);
@@ -804,7 +804,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             this.canvasView.invalidate();
         }
         this.editText = (EditText) findViewById(R.id.mainEditText1);
-        this.editText.addTextChangedListener(new EmptyTextWatcher2());
+        this.editText.addTextChangedListener(new EmptyTextWatcher());
         this.editText.setOnFocusChangeListener(new Collage7FocusHideListener(this));
         this.pendingPaths.clear();
         this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
@@ -836,7 +836,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
             ivSticker.setLayoutParams(params);
             ivSticker.setImageResource(FrameData.frameIcons[i2]);
             // The view id is set to the frame's drawable resource id, the same kind of value
-            // onToolSelected decodes.
+            // onFrameSelected decodes.
             ivSticker.setId(FrameData.frameIcons[i2]);
             ivSticker.setOnClickListener(new ViewIdClickListener(this, ivSticker));
             frameStrip.addView(ivSticker);
@@ -892,7 +892,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onStyleSelected(int color) {
+    public final void onTextBackgroundSelected(int color) {
         // The #f2f1f0 cell opens a free colour picker. The #123123 cell is turned into 0, a fully
         // transparent background.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -921,7 +921,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
      * Handles the text colour choice; here the #123123 cell opens the free picker instead.
      */
     @Override
-    public final void onFontSelected(int color) {
+    public final void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -939,7 +939,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object result) {
+    public final void onTypefaceSelected(Object result) {
         // result must be an asset path such as an entry of fontPaths; createFromAsset throws if
         // the asset does not exist.
         Typeface tface = Typeface.createFromAsset(getAssets(), result.toString());

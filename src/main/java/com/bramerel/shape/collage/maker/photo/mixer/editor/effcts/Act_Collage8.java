@@ -58,7 +58,7 @@ import app.collage.Collage8SaveClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.EmptyTextWatcher7;
+import app.collage.EmptyTextWatcher;
 import app.collage.FilterClickListener22;
 import app.collage.FontAdapter;
 import app.collage.GravityToggleListener;
@@ -74,7 +74,7 @@ import app.collage.StickerItem;
 import app.collage.StoragePaths;
 import app.collage.TextTabClickListener;
 import app.collage.ThirdTabClickListener;
-import app.collage.ThumbnailAdapter;
+import app.collage.CollageListAdapter;
 import app.collage.TileClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
@@ -142,7 +142,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public GridView        colorGrid2;
     public ArrayList<String> fontItems = new ArrayList<>();
     public FontAdapter     fontAdapter;
-    public ThumbnailAdapter thumbnailAdapter;
+    public CollageListAdapter thumbnailAdapter;
     public ImageTileAdapter textColorAdapter;
     public SeekBar         textSizeSeekBar;
     public EditText        mainEditText1;
@@ -349,7 +349,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
         // ── Edit text panel ──
         mainEditText1 = (EditText) findViewById(R.id.mainEditText1);
-        mainEditText1.addTextChangedListener(new EmptyTextWatcher7());
+        mainEditText1.addTextChangedListener(new EmptyTextWatcher());
         mainEditText1.setOnFocusChangeListener(new HideKeyboardOnFocusListener(this));
         fontItems.clear();
         editTextPanel = (LinearLayout) findViewById(R.id.linear_edittext);
@@ -406,7 +406,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     // =========================================================================
 
     @Override
-    public final void onToolSelected(int index) {
+    public final void onFrameSelected(int index) {
         // Nothing is rebuilt when the same frame is picked again; the panel is hidden either way.
         // index serves both as a drawable id to decode and as the key for shape anchors and
         // polygons.
@@ -537,8 +537,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onColorSelected(int resId) {
-        // Despite the name, resId is a sticker drawable. The sticker is marked fixed, so frame
+    public final void onStickerSelected(int resId) {
+        // resId is a sticker drawable. The sticker is marked fixed, so frame
         // changes and photo reassignment leave it alone. This is called from the sticker dialog's
         // grid, which must already exist.
         BitmapSticker stickerItem = new BitmapSticker(BitmapFactory.decodeResource(this.getResources(), resId), this.getResources());
@@ -661,7 +661,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 RelativeLayout editTextHost = (RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2);
                 ViewGroup.LayoutParams editHostLayoutParams = editTextHost.getLayoutParams();
                 // The text editing area is sized to half the design width.
-                editHostLayoutParams.height = (int) (CollageApp2.designWidth / 2.0F);
+                editHostLayoutParams.height = (int) (CollageApp2.screenHeight / 2.0F);
 
 
                 this.textKeyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
@@ -803,7 +803,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
 
     @Override
-    public final void onStyleSelected(int i) {
+    public final void onTextBackgroundSelected(int i) {
         // This particular swatch value opens a free colour picker for the text background instead
         // of being applied.
         if (Color.parseColor("#f2f1f0") == i) {
@@ -859,11 +859,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Sets the text colour. Here the #123123 swatch opens the picker, whereas onStyleSelected
+     * Sets the text colour. Here the #123123 swatch opens the picker, whereas onTextBackgroundSelected
      * treats that value as transparent.
      */
     @Override
-    public final void onFontSelected(int i) {
+    public final void onTextColorSelected(int i) {
         if (Color.parseColor("#123123") == i) {
             ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
@@ -882,7 +882,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object obj) {
+    public final void onTypefaceSelected(Object obj) {
         // obj is used as an asset path for the typeface, e.g. "fonts/fontstar1.ttf" from
         // fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());

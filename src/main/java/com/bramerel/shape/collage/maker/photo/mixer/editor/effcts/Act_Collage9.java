@@ -62,7 +62,7 @@ import app.collage.Collage9ItemCClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.Collage9ItemDClickListener;
 import app.collage.Collage9ItemEClickListener;
-import app.collage.EmptyTextWatcher4;
+import app.collage.EmptyTextWatcher;
 import app.collage.FocusHideKeyboardListener2;
 import app.collage.ImageTileAdapter;
 import app.collage.TextFilterClickListener;
@@ -271,7 +271,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onStyleSelected(int imageResource) {
+    public final void onTextBackgroundSelected(int imageResource) {
         // The value parsed from "#f2f1f0" opens the color picker instead of being used as a color.
         // The value parsed from "#123123" is stored as 0, which gives no background color.
         if (Color.parseColor("#f2f1f0") == imageResource) {
@@ -298,7 +298,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onFontSelected(int imageResource) {
+    public final void onTextColorSelected(int imageResource) {
         // Here the value parsed from "#123123" opens the picker; any other value is used directly
         // as the text color.
         if (Color.parseColor("#123123") == imageResource) {
@@ -318,7 +318,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onResultReceived(Object obj) {
+    public final void onTypefaceSelected(Object obj) {
         // obj's string form must be an asset path such as an entry of fontPaths. createFromAsset
         // throws if the asset is missing.
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), obj.toString());
@@ -459,7 +459,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     this.drawView.invalidate();
                 }
                 this.textInput = (EditText) findViewById(R.id.mainEditText1);
-                this.textInput.addTextChangedListener(new EmptyTextWatcher4());
+                this.textInput.addTextChangedListener(new EmptyTextWatcher());
                 this.textInput.setOnFocusChangeListener(new FocusHideKeyboardListener2(this));
                 this.imagePath.clear();
 
@@ -507,7 +507,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
 
     @Override
-    public final void onToolSelected(int frameIndex) {
+    public final void onFrameSelected(int frameIndex) {
         if (this.frameIndex != frameIndex) {
             this.frameIndex = frameIndex;
 
@@ -603,7 +603,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onColorSelected(int resourceId) {
+    public final void onStickerSelected(int resourceId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resourceId);
         BitmapSticker newSticker = new EditableItem(bitmap, getResources());
         drawView.addItem(newSticker);
@@ -718,7 +718,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.textDialog.setCancelable(true);
             this.textDialog.setCanceledOnTouchOutside(true);
             this.textDialog.show();
-            this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
+            this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
             this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
             this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
             this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);
