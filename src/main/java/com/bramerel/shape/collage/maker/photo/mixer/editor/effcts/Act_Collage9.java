@@ -46,38 +46,38 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.Collage9ClickListener;
-import app.collage.Collage9TabClickListener;
+import app.collage.Collage9GravityClickListener;
+import app.collage.Collage9ColorTabClickListener;
 import app.collage.StoragePaths;
-import app.collage.Collage9ModeClickListener;
+import app.collage.Collage9TypefaceTabClickListener;
 import app.collage.CollageApp;
 import app.collage.SoftInputToggleListener;
 import app.collage.ImageGridAdapter;
 import app.collage.CollageApp2;
-import app.collage.ToolClickListener;
-import app.collage.ToolClickListener2;
+import app.collage.Collage9EmojiStickersClickListener;
+import app.collage.Collage9SnapStickersClickListener;
 import app.collage.ProgressDialog2;
 import app.collage.InterstitialAdManager;
-import app.collage.Collage9ItemCClickListener;
+import app.collage.Collage9LoveStickersClickListener;
 import app.collage.OnItemActionListener;
-import app.collage.Collage9ItemDClickListener;
-import app.collage.Collage9ItemEClickListener;
+import app.collage.Collage9FlowerStickersClickListener;
+import app.collage.Collage9ComicStickersClickListener;
 import app.collage.EmptyTextWatcher4;
-import app.collage.FocusHideKeyboardListener2;
+import app.collage.Collage9FocusHideListener;
 import app.collage.ImageTileAdapter;
-import app.collage.TextFilterClickListener;
+import app.collage.Collage9TextureClickListener;
 import app.collage.TextFocusShowKeyboardListener;
-import app.collage.Collage9ColorSeekListener;
+import app.collage.Collage9TextAlphaSeekListener;
 import app.collage.FontAdapter;
 import app.collage.CollageConstants;
 import app.collage.CollageApplication2;
 import app.collage.PathPaint;
 import app.collage.CollageListAdapter;
 import app.collage.ImageClickListener;
-import app.collage.TextSaveListener;
+import app.collage.Collage9TextConfirmClickListener;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.ControlPoint;
 import app.collage.Defaults3;
-import app.collage.ListTabListener;
+import app.collage.Collage9TexturesTabClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
 import app.filter.CollageFilters;
@@ -428,7 +428,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             if (i2 < 35) {
                 RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.d1325, (ViewGroup) null);
                 relativeLayout.setId(i2);
-                relativeLayout.setOnClickListener(new TextFilterClickListener(this));
+                relativeLayout.setOnClickListener(new Collage9TextureClickListener(this));
                 ((ImageView) relativeLayout.findViewById(R.id.item_imageview2)).setImageResource(iArr[i2]);
                 this.filterLayout.addView(relativeLayout);
                 i2++;
@@ -460,7 +460,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
                 this.textInput = (EditText) findViewById(R.id.mainEditText1);
                 this.textInput.addTextChangedListener(new EmptyTextWatcher4());
-                this.textInput.setOnFocusChangeListener(new FocusHideKeyboardListener2(this));
+                this.textInput.setOnFocusChangeListener(new Collage9FocusHideListener(this));
                 this.imagePath.clear();
 
                 this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
@@ -663,11 +663,11 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.loveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
             this.flowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
             this.comicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-            this.emojiButton.setOnClickListener(new ToolClickListener(this));
-            this.snapButton.setOnClickListener(new ToolClickListener2(this));
-            this.loveButton.setOnClickListener(new Collage9ItemCClickListener(this));
-            this.flowerButton.setOnClickListener(new Collage9ItemDClickListener(this));
-            this.comicButton.setOnClickListener(new Collage9ItemEClickListener(this));
+            this.emojiButton.setOnClickListener(new Collage9EmojiStickersClickListener(this));
+            this.snapButton.setOnClickListener(new Collage9SnapStickersClickListener(this));
+            this.loveButton.setOnClickListener(new Collage9LoveStickersClickListener(this));
+            this.flowerButton.setOnClickListener(new Collage9FlowerStickersClickListener(this));
+            this.comicButton.setOnClickListener(new Collage9ComicStickersClickListener(this));
             this.stickerDialog.show();
         } else if (view.getId() == R.id.imageview_stickers) {
             this.stickerView.setVisibility(View.GONE);
@@ -734,12 +734,12 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.textEditor.setGravity(17);
             this.textEditor.setOnFocusChangeListener(new TextFocusShowKeyboardListener(this));
             this.textEditor.requestFocus();
-            this.textSeekBar.setOnSeekBarChangeListener(new Collage9ColorSeekListener(this));
-            this.doneButton.setOnClickListener(new TextSaveListener(this));
-            this.texturesButton.setOnClickListener(new ListTabListener(this));
-            this.alignButton.setOnClickListener(new Collage9ClickListener(this));
-            this.colorButton.setOnClickListener(new Collage9TabClickListener(this));
-            this.typefaceButton.setOnClickListener(new Collage9ModeClickListener(this));
+            this.textSeekBar.setOnSeekBarChangeListener(new Collage9TextAlphaSeekListener(this));
+            this.doneButton.setOnClickListener(new Collage9TextConfirmClickListener(this));
+            this.texturesButton.setOnClickListener(new Collage9TexturesTabClickListener(this));
+            this.alignButton.setOnClickListener(new Collage9GravityClickListener(this));
+            this.colorButton.setOnClickListener(new Collage9ColorTabClickListener(this));
+            this.typefaceButton.setOnClickListener(new Collage9TypefaceTabClickListener(this));
             this.keyboardButton.setOnClickListener(new SoftInputToggleListener(this));
             ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
         } else if (view.getId() == R.id._draw_hand5) {

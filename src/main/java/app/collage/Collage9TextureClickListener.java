@@ -15,7 +15,7 @@ import colorpicker.ColorPickerDialog;
  * Applies the texture behind a clicked tile to Act_Collage9's drawView. The view id indexes
  * CollageApplication2.textureResIds and must be within its bounds.
  */
-public final class TextFilterClickListener implements View.OnClickListener {
+public final class Collage9TextureClickListener implements View.OnClickListener {
 	public final Act_Collage9 collage;
 
 	@Override
@@ -95,7 +95,7 @@ public final class TextFilterClickListener implements View.OnClickListener {
 		}
 	}
 
-	public TextFilterClickListener(Act_Collage9 collage) {
+	public Collage9TextureClickListener(Act_Collage9 collage) {
 		this.collage = collage;
 	}
 }

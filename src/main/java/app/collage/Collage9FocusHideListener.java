@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 
-public final class FocusHideKeyboardListener2 implements View.OnFocusChangeListener {
+public final class Collage9FocusHideListener implements View.OnFocusChangeListener {
     public final Act_Collage9 collage;
 
     /**
@@ -23,7 +23,7 @@ public final class FocusHideKeyboardListener2 implements View.OnFocusChangeListe
         }
     }
 
-    public FocusHideKeyboardListener2(Act_Collage9 collage) {
+    public Collage9FocusHideListener(Act_Collage9 collage) {
         this.collage = collage;
     }
 }

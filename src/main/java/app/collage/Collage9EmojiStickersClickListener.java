@@ -7,7 +7,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 /**
  * Switches the Act_Collage9 sticker grid to firstSet on every click.
  */
-public final class ToolClickListener implements View.OnClickListener {
+public final class Collage9EmojiStickersClickListener implements View.OnClickListener {
    public final Act_Collage9 activity;
 
    @Override
@@ -15,7 +15,7 @@ public final class ToolClickListener implements View.OnClickListener {
       this.activity.stickerAdapter.setIds(CollageActionType.firstSet);
    }
 
-   public ToolClickListener(final Act_Collage9 activity) {
+   public Collage9EmojiStickersClickListener(final Act_Collage9 activity) {
       this.activity = activity;
    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-public final class Collage9ModeClickListener implements View.OnClickListener {
+public final class Collage9TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage9 activity;
 
-    public Collage9ModeClickListener(Act_Collage9 activity) {
+    public Collage9TypefaceTabClickListener(Act_Collage9 activity) {
         this.activity = activity;
     }
 

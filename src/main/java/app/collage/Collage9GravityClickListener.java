@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-public final class Collage9ClickListener implements View.OnClickListener {
+public final class Collage9GravityClickListener implements View.OnClickListener {
     public final Act_Collage9 activity;
 
     @Override
@@ -35,7 +35,7 @@ public final class Collage9ClickListener implements View.OnClickListener {
         }
     }
 
-    public Collage9ClickListener(Act_Collage9 activity) {
+    public Collage9GravityClickListener(Act_Collage9 activity) {
         this.activity = activity;
     }
 }

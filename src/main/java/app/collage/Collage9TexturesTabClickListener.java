@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Switches to the textures tab in Act_Collage9: highlights only that button and shows the second
  * color grid and colors layout with a fresh adapter.
  */
-public final class ListTabListener implements View.OnClickListener {
+public final class Collage9TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage9 collage;
 
-    public ListTabListener(Act_Collage9 sticker2) {
+    public Collage9TexturesTabClickListener(Act_Collage9 sticker2) {
         this.collage = sticker2;
     }
 

@@ -8,10 +8,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 /**
  * Maps seek bar progress to the alpha of the text editor background and keeps its RGB.
  */
-public final class Collage9ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class Collage9TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Act_Collage9 activity;
 
-    public Collage9ColorSeekListener(Act_Collage9 act_collage9) {
+    public Collage9TextAlphaSeekListener(Act_Collage9 act_collage9) {
         this.activity = act_collage9;
     }
 

@@ -7,7 +7,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 /**
  * Switches the Act_Collage9 sticker grid to secondSet on every click.
  */
-public final class ToolClickListener2 implements View.OnClickListener {
+public final class Collage9SnapStickersClickListener implements View.OnClickListener {
    public final Act_Collage9 activity;
 
    @Override
@@ -15,7 +15,7 @@ public final class ToolClickListener2 implements View.OnClickListener {
       this.activity.stickerAdapter.setIds(CollageActionType.secondSet);
    }
 
-   public ToolClickListener2(final Act_Collage9 activity) {
+   public Collage9SnapStickersClickListener(final Act_Collage9 activity) {
       this.activity = activity;
    }
 }

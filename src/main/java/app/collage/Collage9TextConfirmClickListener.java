@@ -14,10 +14,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Turns the typed text into a bitmap sticker on the draw view and closes the text dialog.
  */
-public final class TextSaveListener implements View.OnClickListener {
+public final class Collage9TextConfirmClickListener implements View.OnClickListener {
     public final Act_Collage9 collage;
 
-    public TextSaveListener(Act_Collage9 sticker2) {
+    public Collage9TextConfirmClickListener(Act_Collage9 sticker2) {
         this.collage = sticker2;
     }
 

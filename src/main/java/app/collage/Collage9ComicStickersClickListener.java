@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 
-public final class Collage9ItemEClickListener implements View.OnClickListener {
+public final class Collage9ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage9 activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class Collage9ItemEClickListener implements View.OnClickListener {
         this.activity.stickerAdapter.setIds(CollageConstants.fifthStickers);
     }
 
-    public Collage9ItemEClickListener(Act_Collage9 act_Collage9) {
+    public Collage9ComicStickersClickListener(Act_Collage9 act_Collage9) {
         this.activity = act_Collage9;
     }
 }
