@@ -73,7 +73,7 @@ import app.collage.CollageConstants;
 import app.collage.CollageApplication2;
 import app.collage.PathPaint;
 import app.collage.CollageListAdapter;
-import app.collage.ImageClickListener;
+import app.collage.ViewIdClickListener;
 import app.collage.Collage9TextConfirmClickListener;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.ControlPoint;
 import app.collage.Defaults3;
@@ -497,7 +497,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageResource(iArr2[i5]);
                     imageView.setId(iArr2[i5]);
-                    imageView.setOnClickListener(new ImageClickListener(this, imageView));
+                    imageView.setOnClickListener(new ViewIdClickListener(this, imageView));
                     linearLayout.addView(imageView);
                 }
                 return;
