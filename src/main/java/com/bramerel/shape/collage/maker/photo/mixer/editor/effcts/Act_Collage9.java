@@ -75,7 +75,7 @@ import app.collage.PathPaint;
 import app.collage.CollageListAdapter;
 import app.collage.ViewIdClickListener;
 import app.collage.Collage9TextConfirmClickListener;
-import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.ControlPoint;
+import app.collage.StickerItem;
 import app.collage.Defaults3;
 import app.collage.Collage9TexturesTabClickListener;
 import colorpicker.ColorPickerDialog;
@@ -446,10 +446,10 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                     point.y = defaultDisplay.getHeight();
                 }
                 this.screenSize = point;
-                // Decoded unscaled, so ControlPoint.sizeScale equals the file's pixel width on
+                // Decoded unscaled, so StickerItem.sizeScale equals the file's pixel width on
                 // every screen density.
                 Bitmap decodeScaledBitmap = decodeScaledBitmap(R.drawable.image_button_plus, false);
-                ControlPoint.sizeScale = decodeScaledBitmap.getWidth();
+                StickerItem.sizeScale = decodeScaledBitmap.getWidth();
                 int i3 = this.frameIndex;
                 // A frame extra of 0 means no frame image is decoded, because the value is used as
                 // a drawable resource id.
@@ -518,13 +518,13 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
             // Rebuild the region handles for the new frame
             float[][] handlePoints = drawView.pointCalculator.getShapePoints(frameIndex2);
-            ArrayList<ControlPoint> newHandles = new ArrayList<>();
+            ArrayList<StickerItem> newHandles = new ArrayList<>();
             int h = 0;
             // Handles are numbered from 1 (h is incremented before it is assigned), matching the
             // 1-based selectedIndex used elsewhere.
             while (h < handlePoints.length) {
                 PointF handlePosition = drawView.mapPoint(drawView.origin, handlePoints[h][0], handlePoints[h][1]);
-                ControlPoint handle = new ControlPoint(drawView.handleBitmap, handlePosition.x, handlePosition.y);
+                StickerItem handle = new StickerItem(drawView.handleBitmap, handlePosition.x, handlePosition.y);
                 h++;
                 handle.mode = h;
                 newHandles.add(handle);
@@ -1280,7 +1280,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             float[][] shapePoints = collage.frameModel.getShapePoints(collage.frameIndex);
             float[][][] realPolygons = CollageApplication2.getShapePolygons(collage.frameIndex);
             shapePath = new Path();
-            // selectedIndex is 1-based, matching ControlPoint.mode, so region n reads row n - 1
+            // selectedIndex is 1-based, matching StickerItem.mode, so region n reads row n - 1
             // of the shape points and polygons.
             float f = shapePoints[collage.selectedIndex - 1][0];
             float f2 = shapePoints[collage.selectedIndex - 1][1];
