@@ -74,7 +74,7 @@ public final class Collage9TextureClickListener implements View.OnClickListener 
 
 							Bitmap wrapper = collage.addShadow(tinted);
 
-							pv.set2(wrapper);
+							pv.setBackgroundBitmap(wrapper);
 						}
 
 						// Cancelling leaves drawView unchanged.
@@ -91,7 +91,7 @@ public final class Collage9TextureClickListener implements View.OnClickListener 
 			final Bitmap imgMap = collage.createTexturedBitmap(ids[view.getId()]);
 			final Bitmap deviceMap = collage.addShadow(imgMap);
 
-			collage.drawView.set2(deviceMap);
+			collage.drawView.setBackgroundBitmap(deviceMap);
 		}
 	}
 

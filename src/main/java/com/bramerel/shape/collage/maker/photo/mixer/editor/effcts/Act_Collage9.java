@@ -253,7 +253,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             // The old item is removed before the new one is added, so the region keeps a single
             // photo.
-            collage.drawView.get2().remove(item);
+            collage.drawView.getLayers().remove(item);
             newSticker.imagePath = path;
             newSticker.fromResource = false;
             newSticker.selectable = false;
@@ -465,9 +465,9 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
                 this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
                 this.textEditLayout.setVisibility(View.INVISIBLE);
-                this.drawView.mode = this.frameIndex;
+                this.drawView.frameId = this.frameIndex;
                 this.drawView.handleBitmap = decodeScaledBitmap;
-                this.drawView.origin = this.screenSize;
+                this.drawView.screenSize = this.screenSize;
                 this.drawView.handles.clear();
                 this.density = getResources().getDisplayMetrics().density;
                 // nextInt(35) gives indexes 0..34, so textureIds needs at least 35 entries. One
@@ -478,7 +478,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
                 this.textureRes = textureId;
                 // Needs drawView's image, because createTexturedBitmap sizes the texture from it.
-                this.drawView.set2(addShadow(createTexturedBitmap(textureId)));
+                this.drawView.setBackgroundBitmap(addShadow(createTexturedBitmap(textureId)));
                 this.drawView.invalidate();
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
@@ -514,7 +514,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             Bitmap a = decodeScaledBitmap(frameIndex, true);
             // The frame index is a drawable resource id and goes both to the view and to the shape
             // lookups below.
-            int frameIndex2 = drawView.mode = this.frameIndex;
+            int frameIndex2 = drawView.frameId = this.frameIndex;
 
             // Rebuild the region handles for the new frame
             float[][] handlePoints = drawView.pointCalculator.getShapePoints(frameIndex2);
@@ -523,7 +523,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             // Handles are numbered from 1 (h is incremented before it is assigned), matching the
             // 1-based selectedIndex used elsewhere.
             while (h < handlePoints.length) {
-                PointF handlePosition = drawView.mapPoint(drawView.origin, handlePoints[h][0], handlePoints[h][1]);
+                PointF handlePosition = drawView.mapPoint(drawView.screenSize, handlePoints[h][0], handlePoints[h][1]);
                 StickerItem handle = new StickerItem(drawView.handleBitmap, handlePosition.x, handlePosition.y);
                 h++;
                 handle.mode = h;
@@ -542,7 +542,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             drawView.baseImage = a;
 
             drawView.invalidate();
-            drawView.set2(addShadow(createTexturedBitmap(this.textureRes)));
+            drawView.setBackgroundBitmap(addShadow(createTexturedBitmap(this.textureRes)));
 
             float[][] f = frameModel.getShapePoints(frameIndex2);
 
@@ -551,7 +551,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
             // A snapshot is taken before removal, so the placed photos can be re-added below in
             // their old order.
-            ArrayList<Object> existingStickers = new ArrayList<>(drawView.get2());
+            ArrayList<Object> existingStickers = new ArrayList<>(drawView.getLayers());
             // Drop the placed photos, keep the resource stickers
             for (int k = 0; k < drawView.items.size(); k++) {
                 if (drawView.items.get(k) instanceof BitmapSticker && !((BitmapSticker) drawView.items.get(k)).fromResource) {

@@ -45,11 +45,11 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
     public RectF imageBounds = new RectF();
     public ArrayList<StickerItem> handles = new ArrayList();
     public boolean ready = false;
-    public Point origin;
+    public Point screenSize;
     public Bitmap previewBitmap;
     public Bitmap overlayBitmap;
     public Bitmap handleBitmap;
-    public int mode;
+    public int frameId;
     public CollageApplication2 pointCalculator = new CollageApplication2();
 
     public Path currentPath;
@@ -76,15 +76,15 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
         undonePaths = new ArrayList<>();
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlayBitmap;
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return this.previewBitmap;
     }
 
@@ -345,15 +345,15 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             }
 
             // Handles are built only once, on the first draw that has a base image and a non-null
-            // point list. They are placed with the imageBounds just computed, and origin and
+            // point list. They are placed with the imageBounds just computed, and screenSize and
             // handleBitmap must already be set.
             if (!ready) {
-                float[][] positionList = pointCalculator.getShapePoints(mode);
+                float[][] positionList = pointCalculator.getShapePoints(frameId);
                 if (positionList != null) {
                     for (int i = 0; i < positionList.length; i++) {
                         float x = positionList[i][0];
                         float y = positionList[i][1];
-                        PointF pointF = mapPoint(origin, x, y);
+                        PointF pointF = mapPoint(screenSize, x, y);
                         StickerItem stickerItem = new StickerItem(handleBitmap, pointF.x, pointF.y);
                         // Handle modes start at 1, and that number is what a tap hands back as
                         // selectedHandle.
@@ -530,13 +530,13 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
 
 
     /**
-     * This does not redraw; the caller has to invalidate, unlike set2.
+     * This does not redraw; the caller has to invalidate, unlike setBackgroundBitmap.
      */
-    public void set1(Bitmap bitmap) {
+    public void setOverlayBitmap(Bitmap bitmap) {
         this.overlayBitmap = bitmap;
     }
 
-    public void set2(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         this.previewBitmap = bitmap;
         invalidate();
     }

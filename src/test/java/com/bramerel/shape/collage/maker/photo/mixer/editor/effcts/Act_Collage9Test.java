@@ -109,7 +109,7 @@ public class Act_Collage9Test {
         Act_Collage9 editor = open();
         CollageView2 view = editor.drawView;
         assertEquals(600, view.getImage().getWidth());
-        assertNotNull(view.get3());
+        assertNotNull(view.getBackgroundBitmap());
         assertEquals(9, view.handles.size());
         assertEquals(1, view.handles.get(0).mode);
 
@@ -276,7 +276,7 @@ public class Act_Collage9Test {
         Bitmap oldShape = editor.drawView.getImage();
         strip.getChildAt(5).performClick();
         assertFalse(editor.frameView.isShown());
-        assertEquals(CollageApplication2.shapeResIds[5], editor.drawView.mode);
+        assertEquals(CollageApplication2.shapeResIds[5], editor.drawView.frameId);
         assertNotSame(oldShape, editor.drawView.getImage());
         assertTrue(editor.drawView.handles.get(0).locked);
         assertFalse(editor.drawView.handles.get(1).locked);
@@ -287,11 +287,11 @@ public class Act_Collage9Test {
         fill(editor, 1, photo(Color.BLUE, Color.BLUE));
         assertEquals(2, editor.selectedIndex);
 
-        Bitmap texture = editor.drawView.get3();
+        Bitmap texture = editor.drawView.getBackgroundBitmap();
         editor.findViewById(R.id.main_texture).performClick();
         assertEquals(60, tileHeightDp(editor), 0.5);
         ((LinearLayout) editor.findViewById(R.id.linear_filter)).getChildAt(7).performClick();
-        assertNotSame(texture, editor.drawView.get3());
+        assertNotSame(texture, editor.drawView.getBackgroundBitmap());
     }
 
     @Test
