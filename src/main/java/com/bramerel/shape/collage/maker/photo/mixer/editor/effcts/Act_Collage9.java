@@ -51,7 +51,7 @@ import app.collage.Collage9ColorTabClickListener;
 import app.collage.StoragePaths;
 import app.collage.Collage9TypefaceTabClickListener;
 import app.collage.CollageApp;
-import app.collage.SoftInputToggleListener;
+import app.collage.Collage9KeyboardClickListener;
 import app.collage.ImageGridAdapter;
 import app.collage.CollageApp2;
 import app.collage.Collage9EmojiStickersClickListener;
@@ -66,7 +66,7 @@ import app.collage.EmptyTextWatcher4;
 import app.collage.Collage9FocusHideListener;
 import app.collage.ImageTileAdapter;
 import app.collage.Collage9TextureClickListener;
-import app.collage.TextFocusShowKeyboardListener;
+import app.collage.Collage9FocusShowListener;
 import app.collage.Collage9TextAlphaSeekListener;
 import app.collage.FontAdapter;
 import app.collage.CollageConstants;
@@ -76,7 +76,7 @@ import app.collage.CollageListAdapter;
 import app.collage.ViewIdClickListener;
 import app.collage.Collage9TextConfirmClickListener;
 import app.collage.StickerItem;
-import app.collage.Defaults3;
+import app.collage.Collage9Defaults;
 import app.collage.Collage9TexturesTabClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
@@ -482,7 +482,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 this.drawView.invalidate();
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
-                int i4 = Defaults3.defaultIndex;
+                int i4 = Collage9Defaults.defaultIndex;
                 int dimension = (int) getResources().getDimension(R.dimen.textureSize);
                 if (linearLayout != null) {
                     linearLayout.removeAllViewsInLayout();
@@ -732,7 +732,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
             this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
             this.textEditor.setGravity(17);
-            this.textEditor.setOnFocusChangeListener(new TextFocusShowKeyboardListener(this));
+            this.textEditor.setOnFocusChangeListener(new Collage9FocusShowListener(this));
             this.textEditor.requestFocus();
             this.textSeekBar.setOnSeekBarChangeListener(new Collage9TextAlphaSeekListener(this));
             this.doneButton.setOnClickListener(new Collage9TextConfirmClickListener(this));
@@ -740,7 +740,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.alignButton.setOnClickListener(new Collage9GravityClickListener(this));
             this.colorButton.setOnClickListener(new Collage9ColorTabClickListener(this));
             this.typefaceButton.setOnClickListener(new Collage9TypefaceTabClickListener(this));
-            this.keyboardButton.setOnClickListener(new SoftInputToggleListener(this));
+            this.keyboardButton.setOnClickListener(new Collage9KeyboardClickListener(this));
             ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
         } else if (view.getId() == R.id._draw_hand5) {
 

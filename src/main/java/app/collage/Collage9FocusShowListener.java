@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage9;
 
-public final class TextFocusShowKeyboardListener implements View.OnFocusChangeListener {
+public final class Collage9FocusShowListener implements View.OnFocusChangeListener {
     public final Act_Collage9 collage;
 
     /**
@@ -26,7 +26,7 @@ public final class TextFocusShowKeyboardListener implements View.OnFocusChangeLi
         });
     }
 
-    public TextFocusShowKeyboardListener(Act_Collage9 collage) {
+    public Collage9FocusShowListener(Act_Collage9 collage) {
         this.collage = collage;
     }
 }

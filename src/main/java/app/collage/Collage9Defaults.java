@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * defaultIndex is set once when the class loads and is always 0.
  */
-public final class Defaults3 {
+public final class Collage9Defaults {
     public static final int defaultIndex;
 
     static {

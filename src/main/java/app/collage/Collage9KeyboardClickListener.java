@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Marks the keyboard button active, resets the other buttons and toggles the soft keyboard.
  */
-public final class SoftInputToggleListener implements View.OnClickListener {
+public final class Collage9KeyboardClickListener implements View.OnClickListener {
    public final Act_Collage9 activity;
 
    /**
@@ -26,7 +26,7 @@ public final class SoftInputToggleListener implements View.OnClickListener {
       ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
    }
 
-   public SoftInputToggleListener(final Act_Collage9 activity) {
+   public Collage9KeyboardClickListener(final Act_Collage9 activity) {
       this.activity = activity;
    }
 }
