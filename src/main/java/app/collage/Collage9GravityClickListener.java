@@ -19,17 +19,17 @@ public final class Collage9GravityClickListener implements View.OnClickListener 
         activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Cycles mode 1 → 2 → 3 → 1, giving left (Gravity 3), right (5) and centre (17), and sets
         // the matching icon. Any other mode value leaves the alignment unchanged.
-        int mode2 = activity.mode;
-        if (mode2 == 1) {
-            activity.mode = 2;
+        int gravityMode = activity.gravityMode;
+        if (gravityMode == 1) {
+            activity.gravityMode = 2;
             activity.textEditor.setGravity(3);
             activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if (mode2 == 2) {
-            activity.mode = 3;
+        } else if (gravityMode == 2) {
+            activity.gravityMode = 3;
             activity.textEditor.setGravity(5);
             activity.alignButton.setImageResource(R.drawable.image_text_8);
-        } else if (mode2 == 3) {
-            activity.mode = 1;
+        } else if (gravityMode == 3) {
+            activity.gravityMode = 1;
             activity.textEditor.setGravity(17);
             activity.alignButton.setImageResource(R.drawable.image_text_6);
         }

@@ -158,7 +158,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     public SeekBar textSeekBar;
     public BackAwareEditText textEditor;
     public boolean useTextColor;
-    public int mode = 1;
+    public int gravityMode = 1;
 
     public AdView adView;
     public FrameLayout adContainer;
@@ -382,9 +382,9 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         this.drawView.setOnTapListener(this);
         this.drawView.setOnButtonClickListener(this);
         // The draw color persists under "color_1", with the same default used by pickColor.
-        int i = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        this.drawView.strokeColor = i;
-        this.drawView.drawPaint.setColor(i);
+        int drawColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
+        this.drawView.strokeColor = drawColor;
+        this.drawView.drawPaint.setColor(drawColor);
         this.drawView.invalidate();
         this.drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         this.drawSizeBar.setMax(50);
@@ -420,18 +420,18 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.filterLayout.removeAllViews();
         }
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        int i2 = 0;
+        int textureIndex = 0;
         while (true) {
-            int[] iArr = CollageApplication2.textureThumbIds;
+            int[] textureThumbIds = CollageApplication2.textureThumbIds;
             // The count 35 is fixed and must not exceed the length of textureThumbIds. Each row's
             // view id is its position.
-            if (i2 < 35) {
+            if (textureIndex < 35) {
                 RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.d1325, (ViewGroup) null);
-                relativeLayout.setId(i2);
+                relativeLayout.setId(textureIndex);
                 relativeLayout.setOnClickListener(new Collage9TextureClickListener(this));
-                ((ImageView) relativeLayout.findViewById(R.id.item_imageview2)).setImageResource(iArr[i2]);
+                ((ImageView) relativeLayout.findViewById(R.id.item_imageview2)).setImageResource(textureThumbIds[textureIndex]);
                 this.filterLayout.addView(relativeLayout);
-                i2++;
+                textureIndex++;
             } else {
                 this.textureView.setVisibility(View.GONE);
                 this.drawHandView = findViewById(R.id.linear_draw_hand2);
@@ -448,13 +448,13 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 this.screenSize = point;
                 // Decoded unscaled, so StickerItem.sizeScale equals the file's pixel width on
                 // every screen density.
-                Bitmap decodeScaledBitmap = decodeScaledBitmap(R.drawable.image_button_plus, false);
-                StickerItem.sizeScale = decodeScaledBitmap.getWidth();
-                int i3 = this.frameIndex;
+                Bitmap plusBitmap = decodeScaledBitmap(R.drawable.image_button_plus, false);
+                StickerItem.sizeScale = plusBitmap.getWidth();
+                int frameId = this.frameIndex;
                 // A frame extra of 0 means no frame image is decoded, because the value is used as
                 // a drawable resource id.
-                if (i3 != 0) {
-                    this.drawView.baseImage = decodeScaledBitmap(i3, true);
+                if (frameId != 0) {
+                    this.drawView.baseImage = decodeScaledBitmap(frameId, true);
                     this.drawView.invalidate();
                     this.drawView.invalidate();
                 }
@@ -466,7 +466,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 this.textEditLayout = (LinearLayout) findViewById(R.id.linear_edittext);
                 this.textEditLayout.setVisibility(View.INVISIBLE);
                 this.drawView.frameId = this.frameIndex;
-                this.drawView.handleBitmap = decodeScaledBitmap;
+                this.drawView.handleBitmap = plusBitmap;
                 this.drawView.screenSize = this.screenSize;
                 this.drawView.handles.clear();
                 this.density = getResources().getDisplayMetrics().density;
@@ -482,21 +482,21 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 this.drawView.invalidate();
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
-                int i4 = Collage9Defaults.defaultIndex;
+                int defaultIndex = Collage9Defaults.defaultIndex;
                 int dimension = (int) getResources().getDimension(R.dimen.textureSize);
                 if (linearLayout != null) {
                     linearLayout.removeAllViewsInLayout();
                 }
-                int[] iArr2 = CollageApplication2.shapeResIds;
+                int[] shapeResIds = CollageApplication2.shapeResIds;
                 // Fifteen shape thumbnails. Each view's id is its drawable resource id, so the id
                 // identifies the shape.
-                for (int i5 = 0; i5 < 15; i5++) {
+                for (int shapeIndex = 0; shapeIndex < 15; shapeIndex++) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
                     layoutParams.setMargins(5, 5, 5, 5);
                     ImageView imageView = new ImageView(this);
                     imageView.setLayoutParams(layoutParams);
-                    imageView.setImageResource(iArr2[i5]);
-                    imageView.setId(iArr2[i5]);
+                    imageView.setImageResource(shapeResIds[shapeIndex]);
+                    imageView.setId(shapeResIds[shapeIndex]);
                     imageView.setOnClickListener(new ViewIdClickListener(this, imageView));
                     linearLayout.addView(imageView);
                 }
@@ -749,8 +749,8 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             if (this.drawView.paths.size() <= 0) {
                 return;
             }
-            ArrayList<PathPaint> arrayList = this.drawView.paths;
-            this.drawView.undonePaths.add(arrayList.remove(arrayList.size() - 1));
+            ArrayList<PathPaint> paths = this.drawView.paths;
+            this.drawView.undonePaths.add(paths.remove(paths.size() - 1));
             this.drawView.invalidate();
         } else if (view.getId() == R.id._draw_hand6) {
             this.drawView.drawMode = true;
@@ -758,9 +758,9 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             if (this.drawView.undonePaths.size() <= 0) {
                 return;
             }
-            ArrayList<PathPaint> arrayList2 = this.drawView.paths;
-            ArrayList<PathPaint> arrayList3 = this.drawView.undonePaths;
-            arrayList2.add(arrayList3.remove(arrayList3.size() - 1));
+            ArrayList<PathPaint> paths = this.drawView.paths;
+            ArrayList<PathPaint> undonePaths = this.drawView.undonePaths;
+            paths.add(undonePaths.remove(undonePaths.size() - 1));
             this.drawView.invalidate();
         } else if (view.getId() == R.id._draw_hand7) {
             this.drawView.drawMode = false;
@@ -790,24 +790,24 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
         } else if (view.getId() == R.id.imgview_Done1) {
             this.drawView.drawMode = false;
-            String obj = this.textInput.getText().toString();
-            if (TextUtils.isEmpty(obj)) {
+            String text = this.textInput.getText().toString();
+            if (TextUtils.isEmpty(text)) {
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 Point point = this.screenSize;
-                int i = point.x / 2;
-                int i2 = point.y / 2;
+                int centerX = point.x / 2;
+                int centerY = point.y / 2;
                 Resources resources = getResources();
                 // The text color is read from "color_2" each time text is added, which is where
                 // pickColor stores it.
-                int i3 = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
+                int textColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
                 // Text size is 35 dp in pixels, for example 105 px at density 3. The text starts
                 // in a box placed around the screen center.
-                int i4 = (int) (this.density * 35.0f);
-                String.format("#%06X", new Object[]{Integer.valueOf(i3 & ~0)});
-                this.textItem = new ShapeItem(obj, i4, i3, resources, getBaseContext());
+                int textSize = (int) (this.density * 35.0f);
+                String.format("#%06X", new Object[]{Integer.valueOf(textColor & ~0)});
+                this.textItem = new ShapeItem(text, textSize, textColor, resources, getBaseContext());
                 this.drawView.addItem(this.textItem);
-                this.drawView.applyLastShape(this, new RectF((float) (i - (i4 * 2)), (float) (i2 - 50), (float) (i + 100), (float) i2), null);
+                this.drawView.applyLastShape(this, new RectF((float) (centerX - (textSize * 2)), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
                 this.drawView.invalidate();
             }
             this.textEditLayout.setVisibility(4);
@@ -1004,16 +1004,16 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
      * Decodes a drawable without alpha (RGB_565 takes 2 bytes per pixel). With the flag false,
      * density scaling is off, so the bitmap keeps the file's pixel size.
      */
-    public final Bitmap decodeScaledBitmap(int i, boolean HighQuality) {
+    public final Bitmap decodeScaledBitmap(int resId, boolean scaled) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (HighQuality) {
+        if (scaled) {
             options.inScaled = true;
         } else {
             options.inScaled = false;
         }
-        return BitmapFactory.decodeResource(getResources(), i, options);
+        return BitmapFactory.decodeResource(getResources(), resId, options);
     }
 
     /**
@@ -1021,21 +1021,21 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
      * the original. Blur that reaches past the edges is clipped.
      */
     public final Bitmap addShadow(Bitmap bitmap) {
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap shadowed = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shadowed);
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
         paint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] iArr = new int[2];
-        // extractAlpha writes the blur's offset into iArr; it is usually negative, so the shadow
+        int[] offset = new int[2];
+        // extractAlpha writes the blur's offset into offset; it is usually negative, so the shadow
         // is drawn up and left of the origin.
-        Bitmap extractAlpha = bitmap.extractAlpha(paint, iArr);
-        Paint paint2 = new Paint();
-        paint2.setColor(-16777216);
-        canvas.drawBitmap(extractAlpha, (float) iArr[0], (float) iArr[1], paint2);
-        extractAlpha.recycle();
+        Bitmap alpha = bitmap.extractAlpha(paint, offset);
+        Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
+        canvas.drawBitmap(alpha, (float) offset[0], (float) offset[1], shadowPaint);
+        alpha.recycle();
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
-        return createBitmap;
+        return shadowed;
     }
 
     /**
@@ -1043,29 +1043,29 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
      * pixel is exactly 0. Only fully zero pixels are cleared; a transparent pixel with nonzero
      * color bits keeps the texture.
      */
-    public final Bitmap createTexturedBitmap(int i) {
+    public final Bitmap createTexturedBitmap(int textureResId) {
         Bitmap image = this.drawView.getImage();
         int width = image.getWidth();
         Rect rect = new Rect(0, 0, width, image.getHeight());
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(i);
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(textureResId);
         Shader.TileMode tileMode = Shader.TileMode.REPEAT;
         bitmapDrawable.setTileModeXY(tileMode, tileMode);
-        Bitmap createBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap textured = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(textured);
         bitmapDrawable.setBounds(rect);
         bitmapDrawable.draw(canvas);
         // Two int buffers of width × height. For example, a 1000 × 1000 image needs 8 MB for both.
-        int[] iArr = new int[(rect.width() * rect.height())];
-        int[] iArr2 = new int[(rect.width() * rect.height())];
-        image.getPixels(iArr, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        createBitmap.getPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        for (int i2 = 0; i2 < iArr.length; i2++) {
-            if (iArr[i2] == 0) {
-                iArr2[i2] = 0;
+        int[] imagePixels = new int[(rect.width() * rect.height())];
+        int[] texturePixels = new int[(rect.width() * rect.height())];
+        image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        textured.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        for (int p = 0; p < imagePixels.length; p++) {
+            if (imagePixels[p] == 0) {
+                texturePixels[p] = 0;
             }
         }
-        createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return createBitmap;
+        textured.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return textured;
     }
 
     public final Bitmap captureCanvas() {
@@ -1102,7 +1102,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         protected Void doInBackground(Void... voidArr) {
             // A zero-size capture leaves saved false, so onPostExecute shows the failure toast.
             if (width != 0 && height != 0) {
-                boolean z = false;
+                boolean written = false;
                 Bitmap bitmap = bmp;
                 // Crop to the bounds of the non-transparent pixels
                 int left = bitmap.getWidth();
@@ -1138,33 +1138,32 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 // made in the same millisecond share a name.
                 CollageApp.lastPath = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
                 Context activity = Act_Collage9.this;
-                Bitmap bitmap2 = bmp;
-                String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + activity.getApplicationContext().getResources().getString(R.string.app_name2) + "/";
+                String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + activity.getApplicationContext().getResources().getString(R.string.app_name2) + "/";
                 try {
-                    File file = new File(str);
+                    File file = new File(folder);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    File file2 = new File(str, CollageApp.lastPath + ".png");
-                    file2.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
-                    bitmap2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                    File pngFile = new File(folder, CollageApp.lastPath + ".png");
+                    pngFile.createNewFile();
+                    FileOutputStream fileOutputStream = new FileOutputStream(pngFile, true);
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     try {
                         fileOutputStream.write(byteArrayOutputStream.toByteArray());
                     } finally {
                         fileOutputStream.close();
                     }
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent.setData(Uri.fromFile(file2));
+                    intent.setData(Uri.fromFile(pngFile));
                     activity.sendBroadcast(intent);
-                    z = true;
+                    written = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
-                saved = z;
+                saved = written;
             }
             return null;
         }
@@ -1274,27 +1273,27 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         }
 
         @Override
-        protected Bitmap doInBackground(String... strArr) {
+        protected Bitmap doInBackground(String... paths) {
             Act_Collage9 collage = Act_Collage9.this;
-            String str = strArr[0];
+            String path = paths[0];
             float[][] shapePoints = collage.frameModel.getShapePoints(collage.frameIndex);
             float[][][] realPolygons = CollageApplication2.getShapePolygons(collage.frameIndex);
             shapePath = new Path();
             // selectedIndex is 1-based, matching StickerItem.mode, so region n reads row n - 1
             // of the shape points and polygons.
-            float f = shapePoints[collage.selectedIndex - 1][0];
-            float f2 = shapePoints[collage.selectedIndex - 1][1];
-            rect2 = new RectF(f - 0, f2 - 0, f + 0, f2 + 0);
-            Bitmap load = BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, str);
+            float x = shapePoints[collage.selectedIndex - 1][0];
+            float y = shapePoints[collage.selectedIndex - 1][1];
+            rect2 = new RectF(x - 0, y - 0, x + 0, y + 0);
+            Bitmap photo = BitmapLoader.decodeBitmap(collage, collage.screenSize.x, collage.screenSize.y, path);
             // This must run before the path is built, because mapToCanvas refreshes scaleX and
             // scaleY, which turn the polygon's image coordinates into canvas coordinates below.
             rect2 = collage.mapToCanvas(collage.screenSize, rect2);
             float[][] realPolygon = realPolygons[collage.selectedIndex - 1];
 
-            boolean z2 = true;
+            boolean firstPoint = true;
             for (int i = 0; i < realPolygon.length; i++) {
-                if (z2) {
-                    z2 = false;
+                if (firstPoint) {
+                    firstPoint = false;
                     shapePath.moveTo((realPolygon[i][0] * collage.scaleX) + collage.drawView.imageBounds.left,
                             (realPolygon[i][1] * collage.scaleY) + collage.drawView.imageBounds.top);
                 } else {
@@ -1305,9 +1304,9 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             // New photos are marked as not from a resource, so a frame change moves them into the
             // new regions.
-            bitmapSticker = new EditableItem(load, collage.getResources());
+            bitmapSticker = new EditableItem(photo, collage.getResources());
             bitmapSticker.fromResource = false;
-            bitmapSticker.imagePath = str;
+            bitmapSticker.imagePath = path;
             bitmapSticker.selectable = false;
             return null;
         }
