@@ -24,10 +24,10 @@ public final class Collage9TextAlphaSeekListener implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Act_Collage9 act_collage9 = this.activity;
         // Progress becomes the alpha channel, so it should stay within 0 to 255. For example, 128
         // gives about half opacity.
-        act_collage9.textEditor.setBackgroundColor(Color.argb(i, Color.red(act_collage9.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        act_collage9.textEditor.setBackgroundColor(Color.argb(progress, Color.red(act_collage9.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -12,8 +12,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage9TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage9 collage;
 
-    public Collage9TexturesTabClickListener(Act_Collage9 sticker2) {
-        this.collage = sticker2;
+    public Collage9TexturesTabClickListener(Act_Collage9 collage) {
+        this.collage = collage;
     }
 
     @Override
