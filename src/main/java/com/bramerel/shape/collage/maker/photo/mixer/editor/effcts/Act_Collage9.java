@@ -719,18 +719,18 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             this.textDialog.setCanceledOnTouchOutside(true);
             this.textDialog.show();
             this.textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-            this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
-            this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
-            this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);
-            this.texturesButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_textures);
-            this.alignButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_align);
-            this.doneButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_done);
-            this.textEditor = (BackAwareEditText) this.textDialog.findViewById(R.id.main_text_edittext);
-            this.fontGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gridView);
-            this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
-            this.secondColorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
-            this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
-            this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
+            this.keyboardButton = this.textDialog.findViewById(R.id.main_text_img_kb);
+            this.typefaceButton = this.textDialog.findViewById(R.id.main_text_img_typeface);
+            this.colorButton = this.textDialog.findViewById(R.id.main_text_img_color);
+            this.texturesButton = this.textDialog.findViewById(R.id.main_text_img_textures);
+            this.alignButton = this.textDialog.findViewById(R.id.main_text_img_align);
+            this.doneButton = this.textDialog.findViewById(R.id.main_text_img_done);
+            this.textEditor = this.textDialog.findViewById(R.id.main_text_edittext);
+            this.fontGrid = this.textDialog.findViewById(R.id.main_text_gridView);
+            this.colorGrid = this.textDialog.findViewById(R.id.main_text_gv_colors);
+            this.secondColorGrid = this.textDialog.findViewById(R.id.main_text_colors2);
+            this.colorsLayout = this.textDialog.findViewById(R.id.linearColors1);
+            this.textSeekBar = this.textDialog.findViewById(R.id.main_text_seekbar);
             this.textEditor.setGravity(17);
             this.textEditor.setOnFocusChangeListener(new Collage9FocusShowListener(this));
             this.textEditor.requestFocus();
@@ -853,7 +853,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
         // -1 is RESULT_OK. Code 100 places a new photo in a region, 101 (filters) and 105
         // (gallery) replace the selected item, and 200 is read but changes nothing. Any other
         // result sets RESULT_CANCELED.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode != 100) {
                 if (requestCode != 101) {
                     if (requestCode != 105) {
@@ -868,7 +868,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                         }
                         return;
                     }
-                    if (resultCode == -1 && intent != null) {
+                    if (resultCode == RESULT_OK && intent != null) {
                         String path = intent.getStringExtra("path");
                         if (path != null) {
                             new LoadFramePictureTask(path).execute(new String[]{path});
@@ -887,12 +887,12 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
                 return;
             }
-            if (resultCode == -1 && intent != null && intent.getStringExtra("path") != null) {
+            if (resultCode == RESULT_OK && intent != null && intent.getStringExtra("path") != null) {
                 new FramePictureTask().execute(new String[]{intent.getStringExtra("path")});
             }
             return;
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override

@@ -457,8 +457,8 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
                     if (!stickerItem.locked) {
                         Act_Collage9 collage = (Act_Collage9) buttonListener;
                         collage.selectedIndex = stickerItem.mode;
-                        collage.textEditLayout.setVisibility(8);
-                        collage.drawHandView.setVisibility(8);
+                        collage.textEditLayout.setVisibility(View.GONE);
+                        collage.drawHandView.setVisibility(View.GONE);
                         collage.drawView.drawMode = false;
                         // Request code 100 is how the activity result is matched to the handle
                         // picked here.
