@@ -109,7 +109,7 @@ public class Act_Collage9Test {
         Act_Collage9 editor = open();
         CollageView2 view = editor.drawView;
         assertEquals(600, view.getImage().getWidth());
-        assertNotNull(view.get3());
+        assertNotNull(view.getBackgroundBitmap());
         assertEquals(9, view.handles.size());
         assertEquals(1, view.handles.get(0).mode);
 
@@ -192,7 +192,7 @@ public class Act_Collage9Test {
         Act_Collage9 editor = open();
         fill(editor, 2, photo(Color.RED, Color.BLUE));
 
-        // J10 flip: the mirrored copy goes to the temp folder and into the slot.
+        // Flip: the mirrored copy goes to the temp folder and into the slot.
         tapPhoto(editor, 2).findViewById(R.id.double_flip_image).performClick();
         waitFor("the flipped photo", () -> item(editor, 0).imagePath.contains("/temp/"));
         Bitmap flipped = BitmapFactory.decodeFile(item(editor, 0).imagePath);
@@ -201,7 +201,7 @@ public class Act_Collage9Test {
         assertTrue(item(editor, 0).imagePath.endsWith(".png") && !item(editor, 0).imagePath.endsWith("..png"));
         waitFor("the flip toast", () -> "Flip Photo Successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        // J11 filter: ACt_FIlters gets the photo and its "savepath" replaces it.
+        // Filter: ACt_FIlters gets the photo and its "savepath" replaces it.
         String flippedPath = item(editor, 0).imagePath;
         tapPhoto(editor, 2).findViewById(R.id.double_filter).performClick();
         ShadowActivity.IntentForResult filter = shadowOf(editor).getNextStartedActivityForResult();
@@ -211,7 +211,7 @@ public class Act_Collage9Test {
         shadowOf(editor).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", filtered));
         waitFor("the filtered photo", () -> filtered.equals(item(editor, 0).imagePath));
 
-        // J9 replace: a new gallery pick takes the photo's place, the slot count stays.
+        // Replace: a new gallery pick takes the photo's place, the slot count stays.
         tapPhoto(editor, 2).findViewById(R.id.double_replace_image).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(105, gallery.requestCode);
@@ -276,7 +276,7 @@ public class Act_Collage9Test {
         Bitmap oldShape = editor.drawView.getImage();
         strip.getChildAt(5).performClick();
         assertFalse(editor.frameView.isShown());
-        assertEquals(CollageApplication2.shapeResIds[5], editor.drawView.mode);
+        assertEquals(CollageApplication2.shapeResIds[5], editor.drawView.frameId);
         assertNotSame(oldShape, editor.drawView.getImage());
         assertTrue(editor.drawView.handles.get(0).locked);
         assertFalse(editor.drawView.handles.get(1).locked);
@@ -287,11 +287,11 @@ public class Act_Collage9Test {
         fill(editor, 1, photo(Color.BLUE, Color.BLUE));
         assertEquals(2, editor.selectedIndex);
 
-        Bitmap texture = editor.drawView.get3();
+        Bitmap texture = editor.drawView.getBackgroundBitmap();
         editor.findViewById(R.id.main_texture).performClick();
         assertEquals(60, tileHeightDp(editor), 0.5);
         ((LinearLayout) editor.findViewById(R.id.linear_filter)).getChildAt(7).performClick();
-        assertNotSame(texture, editor.drawView.get3());
+        assertNotSame(texture, editor.drawView.getBackgroundBitmap());
     }
 
     @Test

@@ -15,7 +15,7 @@ import colorpicker.ColorPickerDialog;
  * Applies the texture behind a clicked tile to Act_Collage9's drawView. The view id indexes
  * CollageApplication2.textureResIds and must be within its bounds.
  */
-public final class TextFilterClickListener implements View.OnClickListener {
+public final class Collage9TextureClickListener implements View.OnClickListener {
 	public final Act_Collage9 collage;
 
 	@Override
@@ -74,7 +74,7 @@ public final class TextFilterClickListener implements View.OnClickListener {
 
 							Bitmap wrapper = collage.addShadow(tinted);
 
-							pv.set2(wrapper);
+							pv.setBackgroundBitmap(wrapper);
 						}
 
 						// Cancelling leaves drawView unchanged.
@@ -91,11 +91,11 @@ public final class TextFilterClickListener implements View.OnClickListener {
 			final Bitmap imgMap = collage.createTexturedBitmap(ids[view.getId()]);
 			final Bitmap deviceMap = collage.addShadow(imgMap);
 
-			collage.drawView.set2(deviceMap);
+			collage.drawView.setBackgroundBitmap(deviceMap);
 		}
 	}
 
-	public TextFilterClickListener(Act_Collage9 collage) {
+	public Collage9TextureClickListener(Act_Collage9 collage) {
 		this.collage = collage;
 	}
 }
