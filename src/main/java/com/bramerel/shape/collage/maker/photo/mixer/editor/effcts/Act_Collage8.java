@@ -48,18 +48,20 @@ import android.widget.Toast;
 
 import app.collage.BackgroundAlphaListener;
 import app.collage.BackgroundTabClickListener;
-import app.collage.Collage8ActivityClickListener;
-import app.collage.Collage8ActivityClickListener4;
-import app.collage.Collage8ItemClickListener;
+import app.collage.Collage8ColorTabClickListener;
+import app.collage.Collage8ComicStickersClickListener;
+import app.collage.Collage8EmojiStickersClickListener;
+import app.collage.Collage8FlowerStickersClickListener;
 import app.collage.Collage8KeyboardClickListener;
-import app.collage.Collage8FourthItemsClickListener;
-import app.collage.Collage8FifthItemsClickListener;
-import app.collage.Collage8SaveClickListener;
+import app.collage.Collage8LoveStickersClickListener;
+import app.collage.Collage8SnapStickersClickListener;
+import app.collage.Collage8TextConfirmClickListener;
+import app.collage.Collage8TextureClickListener;
+import app.collage.Collage8TypefaceTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.EmptyTextWatcher7;
-import app.collage.FilterClickListener22;
 import app.collage.FontAdapter;
 import app.collage.GravityToggleListener;
 import app.collage.HideKeyboardOnFocusListener;
@@ -72,8 +74,6 @@ import app.collage.ShapeApp;
 import app.collage.ShowKeyboardOnFocus;
 import app.collage.StickerItem;
 import app.collage.StoragePaths;
-import app.collage.TextTabClickListener;
-import app.collage.ThirdTabClickListener;
 import app.collage.ThumbnailAdapter;
 import app.collage.TileClickListener;
 import colorpicker.ColorPickerDialog;
@@ -312,7 +312,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         while (i < 35) {
             RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             itemView.setId(i);
-            itemView.setOnClickListener(new FilterClickListener22(this));
+            itemView.setOnClickListener(new Collage8TextureClickListener(this));
             ImageView imageView = (ImageView) itemView.findViewById(R.id.item_imageview2);
             imageView.setImageResource(textureThumbs[i]);
             filterContainer.addView(itemView);
@@ -602,11 +602,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.stickerFlowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
                 this.stickerComicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
 
-                this.stickerEmojiButton.setOnClickListener(new Collage8ActivityClickListener(this));
-                this.stickerSnapButton.setOnClickListener(new Collage8ActivityClickListener4(this));
-                this.stickerLoveButton.setOnClickListener(new Collage8ItemClickListener(this));
-                this.stickerFlowerButton.setOnClickListener(new Collage8FourthItemsClickListener(this));
-                this.stickerComicButton.setOnClickListener(new Collage8FifthItemsClickListener(this));
+                this.stickerEmojiButton.setOnClickListener(new Collage8EmojiStickersClickListener(this));
+                this.stickerSnapButton.setOnClickListener(new Collage8SnapStickersClickListener(this));
+                this.stickerLoveButton.setOnClickListener(new Collage8LoveStickersClickListener(this));
+                this.stickerFlowerButton.setOnClickListener(new Collage8FlowerStickersClickListener(this));
+                this.stickerComicButton.setOnClickListener(new Collage8ComicStickersClickListener(this));
 
 
                 this.stickerDialog.show();
@@ -680,11 +680,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocus(this));
                 this.textEditText.requestFocus();
                 this.textSizeSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-                this.textDoneButton.setOnClickListener(new Collage8SaveClickListener(this));
+                this.textDoneButton.setOnClickListener(new Collage8TextConfirmClickListener(this));
                 this.textTexturesButton.setOnClickListener(new BackgroundTabClickListener(this));
                 this.textAlignButton.setOnClickListener(new GravityToggleListener(this));
-                this.textColorButton.setOnClickListener(new TextTabClickListener(this));
-                this.textTypefaceButton.setOnClickListener(new ThirdTabClickListener(this));
+                this.textColorButton.setOnClickListener(new Collage8ColorTabClickListener(this));
+                this.textTypefaceButton.setOnClickListener(new Collage8TypefaceTabClickListener(this));
                 this.textKeyboardButton.setOnClickListener(new Collage8KeyboardClickListener(this));
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
             }

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 /**
  * Click handler that shows the COLOR sticker set in the sticker grid.
  */
-public final class Collage8ActivityClickListener4 implements View.OnClickListener {
+public final class Collage8SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8ActivityClickListener4(Act_Collage8 act_collage8) {
+    public Collage8SnapStickersClickListener(Act_Collage8 act_collage8) {
         this.activity = act_collage8;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 /**
  * Shows the fourth item set in the sticker list.
  */
-public final class Collage8FourthItemsClickListener implements View.OnClickListener {
+public final class Collage8FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8FourthItemsClickListener(Act_Collage8 activity) {
+    public Collage8FlowerStickersClickListener(Act_Collage8 activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Switches the Act_Collage8 text tools to the font grid and hides both colour grids and the colour
  * panel.
  */
-public final class ThirdTabClickListener implements View.OnClickListener {
+public final class Collage8TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage8 collage;
 
-    public ThirdTabClickListener(Act_Collage8 collage) {
+    public Collage8TypefaceTabClickListener(Act_Collage8 collage) {
         this.collage = collage;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 /**
  * Shows the fifth item set in the sticker list.
  */
-public final class Collage8FifthItemsClickListener implements View.OnClickListener {
+public final class Collage8ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8FifthItemsClickListener(Act_Collage8 activity) {
+    public Collage8ComicStickersClickListener(Act_Collage8 activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Applies the texture picked in the grid. The clicked view's id is used as an index into
  * ShapeApp.textureIds, so every id must lie inside that array.
  */
-public final class FilterClickListener22 implements View.OnClickListener {
+public final class Collage8TextureClickListener implements View.OnClickListener {
     public final Act_Collage8 collage;
 
-    public FilterClickListener22(Act_Collage8 act_collage8) {
+    public Collage8TextureClickListener(Act_Collage8 act_collage8) {
         this.collage = act_collage8;
     }
 
@@ -28,7 +28,7 @@ public final class FilterClickListener22 implements View.OnClickListener {
             new Dialogs.CollageTask(this.collage, new Dialogs.CollageTask.CollageTaskCallback() { 
                 @Override 
                 public final void onColorPicked(int i) {
-                    Act_Collage8 act_collage8 = FilterClickListener22.this.collage;
+                    Act_Collage8 act_collage8 = Collage8TextureClickListener.this.collage;
                     CollageEffectView collageEffectView = act_collage8.canvasView;
                     Bitmap image = collageEffectView.getImage();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());

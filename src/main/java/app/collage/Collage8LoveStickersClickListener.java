@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 /**
  * Shows the third item set in the sticker list.
  */
-public final class Collage8ItemClickListener implements View.OnClickListener {
+public final class Collage8LoveStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8ItemClickListener(Act_Collage8 activity) {
+    public Collage8LoveStickersClickListener(Act_Collage8 activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Switches the Act_Collage8 text tools to the first colour grid and hides the font grid, the
  * second colour grid and the colour panel.
  */
-public final class TextTabClickListener implements View.OnClickListener {
+public final class Collage8ColorTabClickListener implements View.OnClickListener {
 	public final Act_Collage8 collage;
 
-	public TextTabClickListener(Act_Collage8 collage) {
+	public Collage8ColorTabClickListener(Act_Collage8 collage) {
 		this.collage = collage;
 	}
 

@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.BitmapSticker;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-public final class Collage8SaveClickListener implements View.OnClickListener {
+public final class Collage8TextConfirmClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
     @Override
@@ -69,7 +69,7 @@ public final class Collage8SaveClickListener implements View.OnClickListener {
         activity.textDialog.dismiss();
     }
 
-    public Collage8SaveClickListener(Act_Collage8 act_Collage8) {
+    public Collage8TextConfirmClickListener(Act_Collage8 act_Collage8) {
         this.activity = act_Collage8;
     }
 }

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 /**
  * Click handler that shows the TOOL sticker set in the sticker grid.
  */
-public final class Collage8ActivityClickListener implements View.OnClickListener {
+public final class Collage8EmojiStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8ActivityClickListener(Act_Collage8 act_collage8) {
+    public Collage8EmojiStickersClickListener(Act_Collage8 act_collage8) {
         this.activity = act_collage8;
     }
 
