@@ -17,11 +17,11 @@ public final class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress must stay within 0..255 to be a valid alpha. For example, 128 over pure red
         // gives a half-transparent red.
         this.collage.textEditText.setBackgroundColor(
-                Color.argb(i, Color.red(this.collage.backgroundColor),
+                Color.argb(progress, Color.red(this.collage.backgroundColor),
                         Color.green(this.collage.backgroundColor),
                         Color.blue(this.collage.backgroundColor)));
     }

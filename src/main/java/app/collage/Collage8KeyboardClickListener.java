@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,25 +13,19 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage8KeyboardClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8KeyboardClickListener(Act_Collage8 act_collage8) {
-        this.activity = act_collage8;
+    public Collage8KeyboardClickListener(Act_Collage8 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // The soft keyboard is toggled at the end, so clicking twice shows it and then hides it.
-        Act_Collage8 act_collage8 = this.activity;
-        act_collage8.textKeyboardButton.setBackgroundResource(R.color.colors2);
-        act_collage8 = this.activity;
-        act_collage8.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
-        act_collage8 = this.activity;
-        act_collage8.textColorButton.setBackgroundResource(R.drawable.image_text_14);
-        act_collage8 = this.activity;
-        act_collage8.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
-        act_collage8 = this.activity;
-        act_collage8.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
-        act_collage8 = this.activity;
-        act_collage8.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        this.activity.textKeyboardButton.setBackgroundResource(R.color.colors2);
+        this.activity.textTypefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

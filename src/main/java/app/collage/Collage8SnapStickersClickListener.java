@@ -10,8 +10,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 public final class Collage8SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;
 
-    public Collage8SnapStickersClickListener(Act_Collage8 act_collage8) {
-        this.activity = act_collage8;
+    public Collage8SnapStickersClickListener(Act_Collage8 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.collage;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
@@ -32,17 +33,16 @@ public final class Collage8TextConfirmClickListener implements View.OnClickListe
         this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneButton.setBackgroundResource(R.color.colors2);
         Act_Collage8.hideKeyboard(this.activity, this.activity.textEditText);
-        Act_Collage8 act_Collage8 = this.activity;
         // Drawing mode is cleared before the sticker is added to canvasView.
-        act_Collage8.canvasView.drawingEnabled = false;
-        View textView = act_Collage8.textEditText;
+        this.activity.canvasView.drawingEnabled = false;
+        View textView = this.activity.textEditText;
         Bitmap textBitmap;
         Canvas canvas;
         // Render the text view into a bitmap, measuring it first if it has not been laid out
         if (textView.getMeasuredHeight() <= 0) {
             // Here the bitmap size comes from the measured size. Bitmap.createBitmap throws if the
             // width or height is zero.
-            textView.measure(-2, -2);
+            textView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textBitmap = Bitmap.createBitmap(textView.getMeasuredWidth(), textView.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             canvas = new Canvas(textBitmap);
@@ -69,7 +69,7 @@ public final class Collage8TextConfirmClickListener implements View.OnClickListe
         activity.textDialog.dismiss();
     }
 
-    public Collage8TextConfirmClickListener(Act_Collage8 act_Collage8) {
-        this.activity = act_Collage8;
+    public Collage8TextConfirmClickListener(Act_Collage8 activity) {
+        this.activity = activity;
     }
 }

@@ -2,6 +2,7 @@ package app.collage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -16,8 +17,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage8TextureClickListener implements View.OnClickListener {
     public final Act_Collage8 collage;
 
-    public Collage8TextureClickListener(Act_Collage8 act_collage8) {
-        this.collage = act_collage8;
+    public Collage8TextureClickListener(Act_Collage8 collage) {
+        this.collage = collage;
     }
 
     @Override 
@@ -27,31 +28,31 @@ public final class Collage8TextureClickListener implements View.OnClickListener 
         if (ShapeApp.textureIds[view.getId()] == R.drawable.image_text_4) {
             new Dialogs.CollageTask(this.collage, new Dialogs.CollageTask.CollageTaskCallback() { 
                 @Override 
-                public final void onColorPicked(int i) {
-                    Act_Collage8 act_collage8 = Collage8TextureClickListener.this.collage;
-                    CollageEffectView collageEffectView = act_collage8.canvasView;
+                public final void onColorPicked(int color) {
+                    Act_Collage8 collage = Collage8TextureClickListener.this.collage;
+                    CollageEffectView collageEffectView = collage.canvasView;
                     Bitmap image = collageEffectView.getImage();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
-                    Bitmap createBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-                    new Canvas(createBitmap).drawColor(i);
+                    Bitmap colorBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+                    new Canvas(colorBitmap).drawColor(color);
                     // One int per pixel, e.g. a 400×300 image needs two arrays of 120000 ints
                     // each.
-                    int[] iArr = new int[rect.width() * rect.height()];
-                    int[] iArr2 = new int[rect.width() * rect.height()];
-                    image.getPixels(iArr, 0, rect.width(), 0, 0, rect.width(), rect.height());
-                    createBitmap.getPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    int[] imagePixels = new int[rect.width() * rect.height()];
+                    int[] colorPixels = new int[rect.width() * rect.height()];
+                    image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    colorBitmap.getPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // keep the color only where the source image is not fully transparent
-                    for (int i2 = 0; i2 < iArr.length; i2++) {
+                    for (int px = 0; px < imagePixels.length; px++) {
                         // Only the exact value 0 counts here; a transparent pixel with nonzero
                         // color bits still receives the picked color.
-                        if (iArr[i2] == 0) {
-                            iArr2[i2] = 0;
+                        if (imagePixels[px] == Color.TRANSPARENT) {
+                            colorPixels[px] = Color.TRANSPARENT;
                         }
                     }
-                    createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    colorBitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // The masked fill gets a shadow from createShadow before it replaces the
                     // canvas image.
-                    collageEffectView.set2(act_collage8.createShadow(createBitmap));
+                    collageEffectView.set2(collage.createShadow(colorBitmap));
                 }
 
                 @Override 
@@ -60,7 +61,6 @@ public final class Collage8TextureClickListener implements View.OnClickListener 
             }).execute();
             return;
         }
-        Act_Collage8 act_collage82 = this.collage;
-        act_collage82.canvasView.set2(act_collage82.createShadow(act_collage82.createTexture(ShapeApp.textureIds[view.getId()])));
+        this.collage.canvasView.set2(this.collage.createShadow(this.collage.createTexture(ShapeApp.textureIds[view.getId()])));
     }
 }

@@ -19,13 +19,12 @@ public final class ShowKeyboardOnFocus implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Posting defers the request until the current focus change has been handled. Flag 1 is
-        // SHOW_IMPLICIT.
+        // Posting defers the request until the current focus change has been handled.
         this.collage.textEditText.post(new Runnable() {
             @Override
             public final void run() {
                 ((InputMethodManager) ShowKeyboardOnFocus.this.collage.getSystemService(
-                        Context.INPUT_METHOD_SERVICE)).showSoftInput(ShowKeyboardOnFocus.this.collage.textEditText, 1);
+                        Context.INPUT_METHOD_SERVICE)).showSoftInput(ShowKeyboardOnFocus.this.collage.textEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }
