@@ -31,7 +31,7 @@ public final class BackgroundTabClickListener implements View.OnClickListener {
         collage.colorsPanel.setVisibility(View.VISIBLE);
         // A new adapter over ITEM_IDS is built on every click and replaces the grid's previous
         // one.
-        collage.textColorAdapter = new ImageTileAdapter(collage, CollageActionType.ITEM_IDS, collage);
-        collage.colorGrid2.setAdapter(collage.textColorAdapter);
+        collage.backgroundColorAdapter = new ImageTileAdapter(collage, CollageActionType.ITEM_IDS, collage);
+        collage.colorGrid2.setAdapter(collage.backgroundColorAdapter);
     }
 }

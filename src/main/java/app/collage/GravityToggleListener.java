@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
@@ -23,25 +24,25 @@ public final class GravityToggleListener implements View.OnClickListener {
         collage.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
         collage.textAlignButton.setBackgroundResource(R.color.colors2);
         collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
-        // drawMode goes 1 -> 2 -> 3 -> 1. Gravity 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is
-        // Gravity.CENTER. Any other drawMode leaves the mode, gravity and icon unchanged, but the
-        // button backgrounds are still reset.
-        switch (collage.drawMode) {
+        // gravityMode goes 1 -> 2 -> 3 -> 1, giving Gravity.LEFT, Gravity.RIGHT and Gravity.CENTER.
+        // Any other gravityMode leaves the mode, gravity and icon unchanged, but the button
+        // backgrounds are still reset.
+        switch (collage.gravityMode) {
             case 1: // Center
-                collage.drawMode = 2;
-                collage.textEditText.setGravity(3);
+                collage.gravityMode = 2;
+                collage.textEditText.setGravity(Gravity.LEFT);
                 collage.textAlignButton.setImageResource(R.drawable.image_text_7);
                 break;
 
             case 2: // Left
-                collage.drawMode = 3;
-                collage.textEditText.setGravity(5);
+                collage.gravityMode = 3;
+                collage.textEditText.setGravity(Gravity.RIGHT);
                 collage.textAlignButton.setImageResource(R.drawable.image_text_8);
                 break;
 
             case 3: // Right
-                collage.drawMode = 1;
-                collage.textEditText.setGravity(17);
+                collage.gravityMode = 1;
+                collage.textEditText.setGravity(Gravity.CENTER);
                 collage.textAlignButton.setImageResource(R.drawable.image_text_6);
                 break;
         }

@@ -123,7 +123,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     // ── Draw / pen state ──────────────────────────────────────────────────────
     public SeekBar  drawSizeSeekBar;
     public View     drawHandView;
-    public int      drawMode       = 1;
+    public int      gravityMode    = 1;
     public int      backgroundColor;
     public boolean  isTextColorSelected;
 
@@ -143,8 +143,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public ArrayList<String> fontItems = new ArrayList<>();
     public FontAdapter     fontAdapter;
     public ThumbnailAdapter thumbnailAdapter;
-    public ImageTileAdapter textColorAdapter;
-    public SeekBar         textSizeSeekBar;
+    public ImageTileAdapter backgroundColorAdapter;
+    public SeekBar         textSeekBar;
     public EditText        mainEditText1;
     public  String[]        fontPaths = {
             "fonts/fontstar1.ttf",  "fonts/fontstar2.ttf",  "fonts/fontstar3.TTF",
@@ -675,11 +675,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
                 this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
                 this.colorsPanel = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
-                this.textSizeSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
+                this.textSeekBar = this.textDialog.findViewById(R.id.main_text_seekbar);
                 this.textEditText.setGravity(17);
                 this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocus(this));
                 this.textEditText.requestFocus();
-                this.textSizeSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+                this.textSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
                 this.textDoneButton.setOnClickListener(new Collage8TextConfirmClickListener(this));
                 this.textTexturesButton.setOnClickListener(new BackgroundTabClickListener(this));
                 this.textAlignButton.setOnClickListener(new GravityToggleListener(this));
@@ -829,7 +829,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             this.textEditText.setBackgroundColor(i);
         }
         // Resets the text seekbar to 255 after every background choice.
-        this.textSizeSeekBar.setProgress(255);
+        this.textSeekBar.setProgress(255);
     }
 
     /// ================================================================== ///
