@@ -52,7 +52,7 @@ public final class Collage8TextureClickListener implements View.OnClickListener 
                     colorBitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // The masked fill gets a shadow from createShadow before it replaces the
                     // canvas image.
-                    collageEffectView.set2(collage.createShadow(colorBitmap));
+                    collageEffectView.setBackgroundBitmap(collage.createShadow(colorBitmap));
                 }
 
                 @Override 
@@ -61,6 +61,6 @@ public final class Collage8TextureClickListener implements View.OnClickListener 
             }).execute();
             return;
         }
-        this.collage.canvasView.set2(this.collage.createShadow(this.collage.createTexture(ShapeApp.textureIds[view.getId()])));
+        this.collage.canvasView.setBackgroundBitmap(this.collage.createShadow(this.collage.createTexture(ShapeApp.textureIds[view.getId()])));
     }
 }

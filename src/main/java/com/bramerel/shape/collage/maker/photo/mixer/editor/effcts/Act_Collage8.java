@@ -357,7 +357,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         CollageEffectView canv = this.canvasView;
         canv.styleIndex = this.frameIndex;
         canv.pointIcon = decodeFrameBitmap;
-        canv.anchor = this.screenSize;
+        canv.screenSize = this.screenSize;
         canv.points.clear();
 
         // ── Density ──
@@ -374,7 +374,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         }
         // The texture is masked by the current frame bitmap, so it has to be rebuilt whenever the
         // frame changes.
-        canvasView.set2(createShadow(createTexture(textureId)));
+        canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
         this.canvasView.invalidate();
 
         // ── Frame tile adapter ──
@@ -427,7 +427,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             // list therefore pairs with anchor and polygon N-1.
             for (int i = 0; i < anchors.length; i++) {
                 float[] anchor = anchors[i];
-                PointF pointF = canvasView.mapToScreen(canvasView.anchor, anchor[0], anchor[1]);
+                PointF pointF = canvasView.mapToScreen(canvasView.screenSize, anchor[0], anchor[1]);
 
                 StickerItem pointItem = new StickerItem(
                         canvasView.pointIcon, pointF.x, pointF.y);
@@ -452,7 +452,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             canvasView.invalidate();
 
             // repaint texture
-            this.canvasView.set2(createShadow(createTexture(textureId)));
+            this.canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
             int shapeIndex = this.frameIndex;
             float[][] shapeAnchors = frameHelper.getShapeAnchors(shapeIndex);

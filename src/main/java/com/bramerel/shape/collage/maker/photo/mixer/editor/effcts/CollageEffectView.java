@@ -39,7 +39,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     public int styleIndex;
     public ButtonClickListener buttonClickListener;
     public Bitmap image;
-    public Point anchor;
+    public Point screenSize;
     public ArrayList<Object> layers;
     public int count;
     public TouchHandler gestureHandler;
@@ -337,9 +337,9 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
 
                 if (finalPoints != null) {
                     for (int i = 0; i < finalPoints.length; i++) {
-                        float f1 = finalPoints[i][0];
-                        float f2 = finalPoints[i][1];
-                        PointF p = mapToScreen(anchor, f1, f2);
+                        float anchorX = finalPoints[i][0];
+                        float anchorY = finalPoints[i][1];
+                        PointF p = mapToScreen(screenSize, anchorX, anchorY);
                         StickerItem item = new StickerItem(pointIcon, p.x, p.y);
                         // The slot number is 1-based and is later handed to the activity as
                         // selectedIndex.
@@ -385,7 +385,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
         // Guides appear only while a finger is down, for at most two pointers. The circle radius
         // is size times 40, so a touch size of 0.1 gives 4 px.
         if (showGuides && touchState.down) {
-            guidePaint.setColor(0xff0000ff);
+            guidePaint.setColor(Color.BLUE);
             guidePaint.setStrokeWidth(1);
             guidePaint.setStyle(Paint.Style.STROKE);
             guidePaint.setAntiAlias(true);
@@ -393,11 +393,11 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             int n = touchState.pointerCount;
             float[] x = touchState.xs;
             float[] y = touchState.ys;
-            float[] cx = touchState.sizes;
+            float[] sizes = touchState.sizes;
 
             int count = Math.min(n, 2);
             for (int i = 0; i < count; ++i) {
-                float r = cx[i] * 20;
+                float r = sizes[i] * 20;
                 canvas.drawCircle(x[i], y[i], r * 2, guidePaint);
             }
             if (count == 2) {
@@ -410,22 +410,21 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     }
 
     /**
-     * Needs a non-null photo. Example: anchor.x 1200, left 60 and a photo 1000 wide give relX
+     * Needs a non-null photo. Example: base.x 1200, left 60 and a photo 1000 wide give relX
      * (1200 - 120) / 1000 = 1.08, so fx 500 maps to 60 + 540 = 600. The int cast truncates before
      * the division.
      */
     public final PointF mapToScreen(Point base, float fx, float fy) {
         PointF ret = new PointF();
-        Bitmap b = getImage();
+        Bitmap bitmap = getImage();
         float bx = base.x;
         float by = base.y;
 
         int zoomLevel = 1;
 
-        // w holds the bitmap height and h its width. zoomLevel, dx and dy are all 1, so they do
-        // not change the result.
-        int w = (b.getHeight() / zoomLevel);
-        int h = (b.getWidth() / zoomLevel);
+        // zoomLevel, dx and dy are all 1, so they do not change the result.
+        int bitmapHeight = (bitmap.getHeight() / zoomLevel);
+        int bitmapWidth = (bitmap.getWidth() / zoomLevel);
 
         float left = this.imageRect.left;
         float top = this.imageRect.top;
@@ -433,10 +432,10 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
         float bottom = top;
         float dx = 1.f;
         float dy = 1.f;
-        float relX = (int) (bx - (dx * 2 * left)) * 1.f / (h * dx) * 1.f;
+        float relX = (int) (bx - (dx * 2 * left)) * 1.f / (bitmapWidth * dx) * 1.f;
         ret.x = right + (fx * relX);
 
-        float relY = ((int) (by - (dy * 2 * top)) * 1.f / (w * dy) * 1.f);
+        float relY = ((int) (by - (dy * 2 * top)) * 1.f / (bitmapHeight * dy) * 1.f);
         ret.y = bottom + (fy * relY);
         return ret;
     }
@@ -539,7 +538,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
         return image;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return background;
     }
 
@@ -584,24 +583,24 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     public interface ButtonClickListener {
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlay;
     }
 
     /**
-     * Unlike set2, this does not redraw. The overlay shows on the next draw.
+     * Unlike setBackgroundBitmap, this does not redraw. The overlay shows on the next draw.
      */
-    public void set1(Bitmap b) {
-        this.overlay = b;
+    public void setOverlayBitmap(Bitmap overlay) {
+        this.overlay = overlay;
     }
-    public void set2(Bitmap b) {
-        this.background = b;
+    public void setBackgroundBitmap(Bitmap background) {
+        this.background = background;
         invalidate();
     }
     /**
      * Returns the live list, so changes made by callers alter what is drawn and hit-tested.
      */
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return layers;
     }
     public CollageEffectView(Context context, AttributeSet attrs) {
@@ -620,7 +619,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
         points = new ArrayList<>();
 
         pointsReady = false;
-        strokeColor = 0xffff0000;
+        strokeColor = Color.RED;
         strokeWidth = 10;
         pointSource = new ShapeApp();
 

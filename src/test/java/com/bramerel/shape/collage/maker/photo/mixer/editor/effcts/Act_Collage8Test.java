@@ -163,7 +163,7 @@ public class Act_Collage8Test {
     public void opensTheFrameWithATextureAndOnePlusPerSlot() {
         Act_Collage8 a = open(0);
         assertEquals(600, a.canvasView.getImage().getWidth());
-        assertEquals(600, a.canvasView.get3().getWidth());
+        assertEquals(600, a.canvasView.getBackgroundBitmap().getWidth());
         assertEquals(8, a.canvasView.points.size());
         for (int i = 0; i < 8; i++) {
             assertFalse(a.canvasView.points.get(i).locked);
@@ -353,12 +353,12 @@ public class Act_Collage8Test {
         Act_Collage8 a = open(0);
         LinearLayout tiles = a.findViewById(R.id.linear_filter);
         assertEquals(35, tiles.getChildCount());
-        Bitmap before = a.canvasView.get3();
+        Bitmap before = a.canvasView.getBackgroundBitmap();
         tiles.getChildAt(5).performClick();
-        assertNotSame(before, a.canvasView.get3());
+        assertNotSame(before, a.canvasView.getBackgroundBitmap());
         tiles.getChildAt(0).performClick();
         pickerOk();
-        Bitmap shadow = a.canvasView.get3();
+        Bitmap shadow = a.canvasView.getBackgroundBitmap();
         // the picked colour fills the frame's opaque border; its clear middle stays clear
         float[][] slot = ShapeApp.getShapePolygons(ShapeApp.shapeIds[0])[0];
         float x = 0, y = 0;
