@@ -31,6 +31,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -676,7 +677,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
                 this.colorsPanel = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
                 this.textSeekBar = this.textDialog.findViewById(R.id.main_text_seekbar);
-                this.textEditText.setGravity(17);
+                this.textEditText.setGravity(Gravity.CENTER);
                 this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocus(this));
                 this.textEditText.requestFocus();
                 this.textSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
@@ -686,7 +687,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.textColorButton.setOnClickListener(new Collage8ColorTabClickListener(this));
                 this.textTypefaceButton.setOnClickListener(new Collage8TypefaceTabClickListener(this));
                 this.textKeyboardButton.setOnClickListener(new Collage8KeyboardClickListener(this));
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         } else if (view.getId() == R.id._draw_hand5) {
             CollageEffectView c = this.canvasView;
@@ -724,9 +725,9 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             pickColor();
         } else if (view.getId() == R.id.imgview_Done1) {
             this.canvasView.drawingEnabled = false;
-            String valueOf = mainEditText1.getText().toString();
+            String text = mainEditText1.getText().toString();
             // Empty text only shows a toast. The panels still switch below either way.
-            if (TextUtils.isEmpty(valueOf)) {
+            if (TextUtils.isEmpty(text)) {
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 Point centre = this.screenSize;
@@ -737,7 +738,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 // from PREF_TEXT_COLOR, so a colour picked earlier applies here.
                 int textSize = (int) (this.density * 35.0f);
                 String.format("#%06X", defaultValue);
-                this.textItem = new ImageItem(valueOf, textSize, defaultValue, resources, this.getBaseContext());
+                this.textItem = new ImageItem(text, textSize, defaultValue, resources, this.getBaseContext());
                 this.canvasView.addLayer(this.textItem);
                 // The box is placed around the screen centre using integer halves. E.g. 1080x1920
                 // with size 105 gives left 330, top 910, right 640, bottom 960.
@@ -803,10 +804,10 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
 
     @Override
-    public final void onStyleSelected(int i) {
+    public final void onStyleSelected(int color) {
         // This particular swatch value opens a free colour picker for the text background instead
         // of being applied.
-        if (Color.parseColor("#f2f1f0") == i) {
+        if (Color.parseColor("#f2f1f0") == color) {
             ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int color) {
@@ -822,11 +823,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             colorPickerDialog.show();
         } else {
             // This swatch value is stored as 0, which is a fully transparent background.
-            if (Color.parseColor("#123123") == i) {
-                i = 0;
+            if (Color.parseColor("#123123") == color) {
+                color = Color.TRANSPARENT;
             }
-            backgroundColor = i;
-            this.textEditText.setBackgroundColor(i);
+            backgroundColor = color;
+            this.textEditText.setBackgroundColor(color);
         }
         // Resets the text seekbar to 255 after every background choice.
         this.textSeekBar.setProgress(255);
@@ -863,8 +864,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
      * treats that value as transparent.
      */
     @Override
-    public final void onFontSelected(int i) {
-        if (Color.parseColor("#123123") == i) {
+    public final void onFontSelected(int color) {
+        if (Color.parseColor("#123123") == color) {
             ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int color) {
@@ -877,26 +878,26 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             });
             colorPickerDialog.show();
         } else {
-            this.textEditText.setTextColor(i);
+            this.textEditText.setTextColor(color);
         }
     }
 
     @Override
-    public final void onResultReceived(Object obj) {
-        // obj is used as an asset path for the typeface, e.g. "fonts/fontstar1.ttf" from
+    public final void onResultReceived(Object fontPath) {
+        // fontPath is used as an asset path for the typeface, e.g. "fonts/fontstar1.ttf" from
         // fontPaths.
-        Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
         this.textEditText.setTypeface(typeface);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == RESULT_OK) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == RESULT_OK) {
             // Request codes: 100 puts a photo into the selected slot, 101 comes back from the
             // filters screen, 105 from the gallery, and 200 is read but ignored.
-            switch (i) {
+            switch (requestCode) {
                 case 100:
-                    if (i2 == -1 && intent != null && intent.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && intent != null && intent.getStringExtra("path") != null) {
                         new ApplyFramePhotoTask().execute(intent.getStringExtra("path"));
                         return;
                     }
@@ -905,9 +906,9 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                     try {
                         // If the intent or its extras are null, the resulting exception is caught
                         // below and nothing changes.
-                        String string = intent.getExtras().getString("savepath");
-                        if (string != null) {
-                            new ReloadFramePhotoTask(string).execute(string);
+                        String savePath = intent.getExtras().getString("savepath");
+                        if (savePath != null) {
+                            new ReloadFramePhotoTask(savePath).execute(savePath);
                             return;
                         }
                         return;
@@ -918,12 +919,12 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 // 105 and 101 both replace pendingItem in place and keep its clip path, instead of
                 // filling the next empty slot.
                 case 105:
-                    if (i2 != -1 || intent == null) {
+                    if (resultCode != RESULT_OK || intent == null) {
                         return;
                     }
-                    String stringExtra = intent.getStringExtra("path");
-                    if (stringExtra != null) {
-                        new LoadFramePhotoTask(stringExtra).execute(stringExtra);
+                    String path = intent.getStringExtra("path");
+                    if (path != null) {
+                        new LoadFramePhotoTask(path).execute(path);
                         return;
                     }
                     return;
