@@ -204,7 +204,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         try {
             // Banner ad
             if (MyApplication.isNetworkAvailable(this)) {
-                adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                adContainer = findViewById(R.id.ad_view_container);
                 adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display display = getWindowManager().getDefaultDisplay();
@@ -265,7 +265,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         }
 
         // ── Canvas view ──
-        canvasView = (CollageEffectView) findViewById(R.id.main_stickpath);
+        canvasView = findViewById(R.id.main_stickpath);
         canvasView.setOnTapListener(this);
         canvasView.setOnButtonClickListener(this);
 
@@ -274,7 +274,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         canvasView.strokeColor = drawColor;
         canvasView.strokePaint.setColor(drawColor);
         canvasView.invalidate();
-        drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeSeekBar = findViewById(R.id.seekbar_draw_hand);
         // The bar runs 0..50, but the listener clamps anything below 10, so the usable stroke
         // width is 10..50 px.
         drawSizeSeekBar.setMax(50);
@@ -300,8 +300,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         // ── Texture panel ──
         textureView = findViewById(R.id.main_include_texture);
         stickerPanel = findViewById(R.id.main_include_sticker);
-        textOptionsPanel = (LinearLayout) findViewById(R.id.main_include_text2);
-        filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        textOptionsPanel = findViewById(R.id.main_include_text2);
+        filterContainer = findViewById(R.id.linear_filter);
         if (filterContainer != null) {
             filterContainer.removeAllViews();
         }
@@ -314,7 +314,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             itemView.setId(i);
             itemView.setOnClickListener(new Collage8TextureClickListener(this));
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.item_imageview2);
+            ImageView imageView = itemView.findViewById(R.id.item_imageview2);
             imageView.setImageResource(textureThumbs[i]);
             filterContainer.addView(itemView);
             i++;
@@ -353,7 +353,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         mainEditText1.addTextChangedListener(new EmptyTextWatcher7());
         mainEditText1.setOnFocusChangeListener(new HideKeyboardOnFocusListener(this));
         fontItems.clear();
-        editTextPanel = (LinearLayout) findViewById(R.id.linear_edittext);
+        editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
         CollageEffectView canv = this.canvasView;
         canv.styleIndex = this.frameIndex;
@@ -379,7 +379,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         this.canvasView.invalidate();
 
         // ── Frame tile adapter ──
-        LinearLayout thumbnailContainer = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout thumbnailContainer = findViewById(R.id.linear_frame);
         float dimension = getResources().getDimension(R.dimen.textureSize);
         int thumbnailSize = (int) dimension;
         if (thumbnailContainer != null) {
@@ -592,16 +592,16 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.stickerDialog.setContentView(R.layout.layout_sticker);
                 this.stickerDialog.setCancelable(true);
                 this.stickerDialog.setCanceledOnTouchOutside(true);
-                this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.gridViewSticker);
+                this.stickerGrid = this.stickerDialog.findViewById(R.id.gridViewSticker);
                 this.stickerAdapter = new ImageGridAdapter(this,
                         CollageConstants.stickerIds, this);
                 this.stickerGrid.setAdapter(this.stickerAdapter);
 
-                this.stickerEmojiButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-                this.stickerSnapButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_snap);
-                this.stickerLoveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
-                this.stickerFlowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
-                this.stickerComicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
+                this.stickerEmojiButton = this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+                this.stickerSnapButton = this.stickerDialog.findViewById(R.id.imgview_sticker_snap);
+                this.stickerLoveButton = this.stickerDialog.findViewById(R.id.imgview_sticker_love);
+                this.stickerFlowerButton = this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
+                this.stickerComicButton = this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
 
                 this.stickerEmojiButton.setOnClickListener(new Collage8EmojiStickersClickListener(this));
                 this.stickerSnapButton.setOnClickListener(new Collage8SnapStickersClickListener(this));
@@ -1560,8 +1560,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         Bitmap bitmap        = this.canvasView.getImage();
         float viewWidth      = viewSize.x;
         float viewHeight     = viewSize.y;
-        int bitmapHeight     = bitmap.getHeight() / 1;
-        int bitmapWidth      = bitmap.getWidth()  / 1;
+        int bitmapHeight     = bitmap.getHeight();
+        int bitmapWidth      = bitmap.getWidth();
         RectF imageRect      = this.canvasView.imageRect;
         float offsetY        = imageRect.top;
         float offsetX        = imageRect.left;
