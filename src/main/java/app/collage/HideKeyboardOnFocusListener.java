@@ -13,7 +13,7 @@ public final class HideKeyboardOnFocusListener implements View.OnFocusChangeList
         this.collage = collage;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Hides the keyboard only when focus is lost; gaining focus does nothing. The request uses
         // mainEditText1's window token.

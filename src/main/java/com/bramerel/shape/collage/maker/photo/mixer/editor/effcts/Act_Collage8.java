@@ -1389,7 +1389,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 file.mkdirs();
             }
 
-            File destinationFile = new File(file, fileName + "." + "png");
+            File destinationFile = new File(file, fileName + ".png");
 
             try {
                 flippedPath = destinationFile.getAbsolutePath();
