@@ -31,6 +31,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,18 +49,20 @@ import android.widget.Toast;
 
 import app.collage.BackgroundAlphaListener;
 import app.collage.BackgroundTabClickListener;
-import app.collage.Collage8ActivityClickListener;
-import app.collage.Collage8ActivityClickListener4;
-import app.collage.Collage8ItemClickListener;
+import app.collage.Collage8ColorTabClickListener;
+import app.collage.Collage8ComicStickersClickListener;
+import app.collage.Collage8EmojiStickersClickListener;
+import app.collage.Collage8FlowerStickersClickListener;
 import app.collage.Collage8KeyboardClickListener;
-import app.collage.Collage8FourthItemsClickListener;
-import app.collage.Collage8FifthItemsClickListener;
-import app.collage.Collage8SaveClickListener;
+import app.collage.Collage8LoveStickersClickListener;
+import app.collage.Collage8SnapStickersClickListener;
+import app.collage.Collage8TextConfirmClickListener;
+import app.collage.Collage8TextureClickListener;
+import app.collage.Collage8TypefaceTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.EmptyTextWatcher;
-import app.collage.FilterClickListener22;
 import app.collage.FontAdapter;
 import app.collage.GravityToggleListener;
 import app.collage.HideKeyboardOnFocusListener;
@@ -72,8 +75,6 @@ import app.collage.ShapeApp;
 import app.collage.ShowKeyboardOnFocus;
 import app.collage.StickerItem;
 import app.collage.StoragePaths;
-import app.collage.TextTabClickListener;
-import app.collage.ThirdTabClickListener;
 import app.collage.CollageListAdapter;
 import app.collage.TileClickListener;
 import colorpicker.ColorPickerDialog;
@@ -123,7 +124,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     // ── Draw / pen state ──────────────────────────────────────────────────────
     public SeekBar  drawSizeSeekBar;
     public View     drawHandView;
-    public int      drawMode       = 1;
+    public int      gravityMode    = 1;
     public int      backgroundColor;
     public boolean  isTextColorSelected;
 
@@ -143,8 +144,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
     public ArrayList<String> fontItems = new ArrayList<>();
     public FontAdapter     fontAdapter;
     public CollageListAdapter thumbnailAdapter;
-    public ImageTileAdapter textColorAdapter;
-    public SeekBar         textSizeSeekBar;
+    public ImageTileAdapter backgroundColorAdapter;
+    public SeekBar         textSeekBar;
     public EditText        mainEditText1;
     public  String[]        fontPaths = {
             "fonts/fontstar1.ttf",  "fonts/fontstar2.ttf",  "fonts/fontstar3.TTF",
@@ -203,7 +204,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         try {
             // Banner ad
             if (MyApplication.isNetworkAvailable(this)) {
-                adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                adContainer = findViewById(R.id.ad_view_container);
                 adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.New_Banner_normal));
                 Display display = getWindowManager().getDefaultDisplay();
@@ -264,7 +265,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         }
 
         // ── Canvas view ──
-        canvasView = (CollageEffectView) findViewById(R.id.main_stickpath);
+        canvasView = findViewById(R.id.main_stickpath);
         canvasView.setOnTapListener(this);
         canvasView.setOnButtonClickListener(this);
 
@@ -273,7 +274,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         canvasView.strokeColor = drawColor;
         canvasView.strokePaint.setColor(drawColor);
         canvasView.invalidate();
-        drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeSeekBar = findViewById(R.id.seekbar_draw_hand);
         // The bar runs 0..50, but the listener clamps anything below 10, so the usable stroke
         // width is 10..50 px.
         drawSizeSeekBar.setMax(50);
@@ -299,8 +300,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         // ── Texture panel ──
         textureView = findViewById(R.id.main_include_texture);
         stickerPanel = findViewById(R.id.main_include_sticker);
-        textOptionsPanel = (LinearLayout) findViewById(R.id.main_include_text2);
-        filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        textOptionsPanel = findViewById(R.id.main_include_text2);
+        filterContainer = findViewById(R.id.linear_filter);
         if (filterContainer != null) {
             filterContainer.removeAllViews();
         }
@@ -312,8 +313,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         while (i < 35) {
             RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             itemView.setId(i);
-            itemView.setOnClickListener(new FilterClickListener22(this));
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.item_imageview2);
+            itemView.setOnClickListener(new Collage8TextureClickListener(this));
+            ImageView imageView = itemView.findViewById(R.id.item_imageview2);
             imageView.setImageResource(textureThumbs[i]);
             filterContainer.addView(itemView);
             i++;
@@ -352,12 +353,12 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         mainEditText1.addTextChangedListener(new EmptyTextWatcher());
         mainEditText1.setOnFocusChangeListener(new HideKeyboardOnFocusListener(this));
         fontItems.clear();
-        editTextPanel = (LinearLayout) findViewById(R.id.linear_edittext);
+        editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
         CollageEffectView canv = this.canvasView;
         canv.styleIndex = this.frameIndex;
         canv.pointIcon = decodeFrameBitmap;
-        canv.anchor = this.screenSize;
+        canv.screenSize = this.screenSize;
         canv.points.clear();
 
         // ── Density ──
@@ -374,11 +375,11 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         }
         // The texture is masked by the current frame bitmap, so it has to be rebuilt whenever the
         // frame changes.
-        canvasView.set2(createShadow(createTexture(textureId)));
+        canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
         this.canvasView.invalidate();
 
         // ── Frame tile adapter ──
-        LinearLayout thumbnailContainer = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout thumbnailContainer = findViewById(R.id.linear_frame);
         float dimension = getResources().getDimension(R.dimen.textureSize);
         int thumbnailSize = (int) dimension;
         if (thumbnailContainer != null) {
@@ -427,7 +428,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             // list therefore pairs with anchor and polygon N-1.
             for (int i = 0; i < anchors.length; i++) {
                 float[] anchor = anchors[i];
-                PointF pointF = canvasView.mapToScreen(canvasView.anchor, anchor[0], anchor[1]);
+                PointF pointF = canvasView.mapToScreen(canvasView.screenSize, anchor[0], anchor[1]);
 
                 StickerItem pointItem = new StickerItem(
                         canvasView.pointIcon, pointF.x, pointF.y);
@@ -452,7 +453,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             canvasView.invalidate();
 
             // repaint texture
-            this.canvasView.set2(createShadow(createTexture(textureId)));
+            this.canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
             int shapeIndex = this.frameIndex;
             float[][] shapeAnchors = frameHelper.getShapeAnchors(shapeIndex);
@@ -591,22 +592,22 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.stickerDialog.setContentView(R.layout.layout_sticker);
                 this.stickerDialog.setCancelable(true);
                 this.stickerDialog.setCanceledOnTouchOutside(true);
-                this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.gridViewSticker);
+                this.stickerGrid = this.stickerDialog.findViewById(R.id.gridViewSticker);
                 this.stickerAdapter = new ImageGridAdapter(this,
                         CollageConstants.stickerIds, this);
                 this.stickerGrid.setAdapter(this.stickerAdapter);
 
-                this.stickerEmojiButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-                this.stickerSnapButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_snap);
-                this.stickerLoveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
-                this.stickerFlowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
-                this.stickerComicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
+                this.stickerEmojiButton = this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+                this.stickerSnapButton = this.stickerDialog.findViewById(R.id.imgview_sticker_snap);
+                this.stickerLoveButton = this.stickerDialog.findViewById(R.id.imgview_sticker_love);
+                this.stickerFlowerButton = this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
+                this.stickerComicButton = this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
 
-                this.stickerEmojiButton.setOnClickListener(new Collage8ActivityClickListener(this));
-                this.stickerSnapButton.setOnClickListener(new Collage8ActivityClickListener4(this));
-                this.stickerLoveButton.setOnClickListener(new Collage8ItemClickListener(this));
-                this.stickerFlowerButton.setOnClickListener(new Collage8FourthItemsClickListener(this));
-                this.stickerComicButton.setOnClickListener(new Collage8FifthItemsClickListener(this));
+                this.stickerEmojiButton.setOnClickListener(new Collage8EmojiStickersClickListener(this));
+                this.stickerSnapButton.setOnClickListener(new Collage8SnapStickersClickListener(this));
+                this.stickerLoveButton.setOnClickListener(new Collage8LoveStickersClickListener(this));
+                this.stickerFlowerButton.setOnClickListener(new Collage8FlowerStickersClickListener(this));
+                this.stickerComicButton.setOnClickListener(new Collage8ComicStickersClickListener(this));
 
 
                 this.stickerDialog.show();
@@ -675,18 +676,18 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
                 this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
                 this.colorsPanel = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
-                this.textSizeSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
-                this.textEditText.setGravity(17);
+                this.textSeekBar = this.textDialog.findViewById(R.id.main_text_seekbar);
+                this.textEditText.setGravity(Gravity.CENTER);
                 this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocus(this));
                 this.textEditText.requestFocus();
-                this.textSizeSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
-                this.textDoneButton.setOnClickListener(new Collage8SaveClickListener(this));
+                this.textSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+                this.textDoneButton.setOnClickListener(new Collage8TextConfirmClickListener(this));
                 this.textTexturesButton.setOnClickListener(new BackgroundTabClickListener(this));
                 this.textAlignButton.setOnClickListener(new GravityToggleListener(this));
-                this.textColorButton.setOnClickListener(new TextTabClickListener(this));
-                this.textTypefaceButton.setOnClickListener(new ThirdTabClickListener(this));
+                this.textColorButton.setOnClickListener(new Collage8ColorTabClickListener(this));
+                this.textTypefaceButton.setOnClickListener(new Collage8TypefaceTabClickListener(this));
                 this.textKeyboardButton.setOnClickListener(new Collage8KeyboardClickListener(this));
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         } else if (view.getId() == R.id._draw_hand5) {
             CollageEffectView c = this.canvasView;
@@ -724,9 +725,9 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             pickColor();
         } else if (view.getId() == R.id.imgview_Done1) {
             this.canvasView.drawingEnabled = false;
-            String valueOf = mainEditText1.getText().toString();
+            String text = mainEditText1.getText().toString();
             // Empty text only shows a toast. The panels still switch below either way.
-            if (TextUtils.isEmpty(valueOf)) {
+            if (TextUtils.isEmpty(text)) {
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 Point centre = this.screenSize;
@@ -737,7 +738,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 // from PREF_TEXT_COLOR, so a colour picked earlier applies here.
                 int textSize = (int) (this.density * 35.0f);
                 String.format("#%06X", defaultValue);
-                this.textItem = new ImageItem(valueOf, textSize, defaultValue, resources, this.getBaseContext());
+                this.textItem = new ImageItem(text, textSize, defaultValue, resources, this.getBaseContext());
                 this.canvasView.addLayer(this.textItem);
                 // The box is placed around the screen centre using integer halves. E.g. 1080x1920
                 // with size 105 gives left 330, top 910, right 640, bottom 960.
@@ -803,10 +804,10 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
 
     @Override
-    public final void onTextBackgroundSelected(int i) {
+    public final void onTextBackgroundSelected(int color) {
         // This particular swatch value opens a free colour picker for the text background instead
         // of being applied.
-        if (Color.parseColor("#f2f1f0") == i) {
+        if (Color.parseColor("#f2f1f0") == color) {
             ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int color) {
@@ -822,14 +823,14 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             colorPickerDialog.show();
         } else {
             // This swatch value is stored as 0, which is a fully transparent background.
-            if (Color.parseColor("#123123") == i) {
-                i = 0;
+            if (Color.parseColor("#123123") == color) {
+                color = Color.TRANSPARENT;
             }
-            backgroundColor = i;
-            this.textEditText.setBackgroundColor(i);
+            backgroundColor = color;
+            this.textEditText.setBackgroundColor(color);
         }
         // Resets the text seekbar to 255 after every background choice.
-        this.textSizeSeekBar.setProgress(255);
+        this.textSeekBar.setProgress(255);
     }
 
     /// ================================================================== ///
@@ -863,8 +864,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
      * treats that value as transparent.
      */
     @Override
-    public final void onTextColorSelected(int i) {
-        if (Color.parseColor("#123123") == i) {
+    public final void onTextColorSelected(int color) {
+        if (Color.parseColor("#123123") == color) {
             ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int color) {
@@ -877,26 +878,26 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
             });
             colorPickerDialog.show();
         } else {
-            this.textEditText.setTextColor(i);
+            this.textEditText.setTextColor(color);
         }
     }
 
     @Override
-    public final void onTypefaceSelected(Object obj) {
-        // obj is used as an asset path for the typeface, e.g. "fonts/fontstar1.ttf" from
+    public final void onTypefaceSelected(Object fontPath) {
+        // fontPath is used as an asset path for the typeface, e.g. "fonts/fontstar1.ttf" from
         // fontPaths.
-        Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
         this.textEditText.setTypeface(typeface);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == RESULT_OK) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == RESULT_OK) {
             // Request codes: 100 puts a photo into the selected slot, 101 comes back from the
             // filters screen, 105 from the gallery, and 200 is read but ignored.
-            switch (i) {
+            switch (requestCode) {
                 case 100:
-                    if (i2 == -1 && intent != null && intent.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && intent != null && intent.getStringExtra("path") != null) {
                         new ApplyFramePhotoTask().execute(intent.getStringExtra("path"));
                         return;
                     }
@@ -905,9 +906,9 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                     try {
                         // If the intent or its extras are null, the resulting exception is caught
                         // below and nothing changes.
-                        String string = intent.getExtras().getString("savepath");
-                        if (string != null) {
-                            new ReloadFramePhotoTask(string).execute(string);
+                        String savePath = intent.getExtras().getString("savepath");
+                        if (savePath != null) {
+                            new ReloadFramePhotoTask(savePath).execute(savePath);
                             return;
                         }
                         return;
@@ -918,12 +919,12 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 // 105 and 101 both replace pendingItem in place and keep its clip path, instead of
                 // filling the next empty slot.
                 case 105:
-                    if (i2 != -1 || intent == null) {
+                    if (resultCode != RESULT_OK || intent == null) {
                         return;
                     }
-                    String stringExtra = intent.getStringExtra("path");
-                    if (stringExtra != null) {
-                        new LoadFramePhotoTask(stringExtra).execute(stringExtra);
+                    String path = intent.getStringExtra("path");
+                    if (path != null) {
+                        new LoadFramePhotoTask(path).execute(path);
                         return;
                     }
                     return;
@@ -1388,7 +1389,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
                 file.mkdirs();
             }
 
-            File destinationFile = new File(file, fileName + "." + "png");
+            File destinationFile = new File(file, fileName + ".png");
 
             try {
                 flippedPath = destinationFile.getAbsolutePath();
@@ -1559,8 +1560,8 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
         Bitmap bitmap        = this.canvasView.getImage();
         float viewWidth      = viewSize.x;
         float viewHeight     = viewSize.y;
-        int bitmapHeight     = bitmap.getHeight() / 1;
-        int bitmapWidth      = bitmap.getWidth()  / 1;
+        int bitmapHeight     = bitmap.getHeight();
+        int bitmapWidth      = bitmap.getWidth();
         RectF imageRect      = this.canvasView.imageRect;
         float offsetY        = imageRect.top;
         float offsetX        = imageRect.left;
