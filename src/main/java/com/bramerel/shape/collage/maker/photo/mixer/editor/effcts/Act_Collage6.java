@@ -29,34 +29,34 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.AdapterSwitchListener;
-import app.collage.AdapterSwitchListener2;
 import app.collage.AlignCycleListener;
-import app.collage.AlphaSeekBarListener2;
-import app.collage.Collage6FilterClickListener;
+import app.collage.Collage6ColorTabClickListener;
+import app.collage.Collage6ComicStickersClickListener;
+import app.collage.Collage6EmojiStickersClickListener;
+import app.collage.Collage6FlowerStickersClickListener;
 import app.collage.Collage6FocusHideListener;
 import app.collage.Collage6FocusShowListener;
-import app.collage.Collage6ItemAClickListener;
 import app.collage.Collage6KeyboardClickListener;
-import app.collage.Collage6SaveClickListener;
-import app.collage.Collage6TabClickListener;
+import app.collage.Collage6LoveStickersClickListener;
+import app.collage.Collage6SnapStickersClickListener;
+import app.collage.Collage6TextAlphaSeekListener;
+import app.collage.Collage6TextConfirmClickListener;
+import app.collage.Collage6TextureClickListener;
+import app.collage.Collage6TexturesTabClickListener;
+import app.collage.Collage6TypefaceTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageApplication;
 import app.collage.CollageConstants;
-import app.collage.FifthOptionClickListener;
 import app.collage.FontAdapter;
 import app.collage.IdClickListener;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.OnItemActionListener;
-import app.collage.OptionClickListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.SeventhOptionClickListener;
 import app.collage.StickerItem;
-import app.collage.ThirdOptionClickListener;
 import app.collage.ThumbnailAdapter;
 import app.filter.CollageFilters;
 import files.FileUtils;
@@ -172,7 +172,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
-            tile.setOnClickListener(new Collage6FilterClickListener(this));
+            tile.setOnClickListener(new Collage6TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureIds[i]);
             filterContainer.addView(tile);
         }
@@ -383,11 +383,11 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage6ItemAClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new OptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new ThirdOptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new FifthOptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SeventhOptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage6EmojiStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage6SnapStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage6LoveStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage6FlowerStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage6ComicStickersClickListener(this));
         stickerDialog.show();
     }
 
@@ -413,12 +413,12 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         textEditText.setGravity(17);
         textEditText.setOnFocusChangeListener(new Collage6FocusShowListener(this));
         textEditText.requestFocus();
-        textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
-        textDoneButton.setOnClickListener(new Collage6SaveClickListener(this));
-        textTexturesButton.setOnClickListener(new AdapterSwitchListener(this));
+        textSeekBar.setOnSeekBarChangeListener(new Collage6TextAlphaSeekListener(this));
+        textDoneButton.setOnClickListener(new Collage6TextConfirmClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage6TexturesTabClickListener(this));
         textAlignButton.setOnClickListener(new AlignCycleListener(this));
-        textColorButton.setOnClickListener(new AdapterSwitchListener2(this));
-        textTypefaceButton.setOnClickListener(new Collage6TabClickListener(this));
+        textColorButton.setOnClickListener(new Collage6ColorTabClickListener(this));
+        textTypefaceButton.setOnClickListener(new Collage6TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage6KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
