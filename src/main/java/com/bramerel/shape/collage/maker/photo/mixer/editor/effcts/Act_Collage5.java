@@ -55,7 +55,7 @@ import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
 import app.collage.StickerItem;
 import app.collage.ThumbnailAdapter;
-import app.collage.ViewClickListener;
+import app.collage.ViewIdClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
 import app.filter.CollageFilters;
@@ -178,7 +178,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             thumbnail.setLayoutParams(params);
             thumbnail.setImageResource(id);
             thumbnail.setId(id);
-            thumbnail.setOnClickListener(new ViewClickListener(this, thumbnail));
+            thumbnail.setOnClickListener(new ViewIdClickListener(this, thumbnail));
             frames.addView(thumbnail);
         }
     }

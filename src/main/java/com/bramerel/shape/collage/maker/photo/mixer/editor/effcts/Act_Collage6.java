@@ -49,7 +49,6 @@ import app.collage.CollageApp2;
 import app.collage.CollageApplication;
 import app.collage.CollageConstants;
 import app.collage.FontAdapter;
-import app.collage.IdClickListener;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
@@ -58,6 +57,7 @@ import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
 import app.collage.StickerItem;
 import app.collage.ThumbnailAdapter;
+import app.collage.ViewIdClickListener;
 import app.filter.CollageFilters;
 import files.FileUtils;
 import imaging.BitmapLoader;
@@ -214,7 +214,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
             icon.setLayoutParams(params);
             icon.setImageResource(id);
             icon.setId(id);
-            icon.setOnClickListener(new IdClickListener(this, icon));
+            icon.setOnClickListener(new ViewIdClickListener(this, icon));
             frameStrip.addView(icon);
         }
     }
