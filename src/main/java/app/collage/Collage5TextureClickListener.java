@@ -57,7 +57,7 @@ public final class Collage5TextureClickListener implements View.OnClickListener 
                                 }
                             }
                             bitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-                            drawView.set2(collage2.prepareBitmap(bitmap));
+                            drawView.setBackgroundBitmap(collage2.prepareBitmap(bitmap));
                         }
 
                         // Cancelling leaves the current image untouched.
@@ -66,7 +66,7 @@ public final class Collage5TextureClickListener implements View.OnClickListener 
                         }
                     }).show();
         } else {
-            this.collage.drawView.set2(this.collage
+            this.collage.drawView.setBackgroundBitmap(this.collage
                     .prepareBitmap(this.collage.loadBitmap(CollageApp3.textureIds[view.getId()])));
         }
     }

@@ -57,7 +57,7 @@ public final class Collage6TextureClickListener implements View.OnClickListener 
                     }
                     createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // If the pick is cancelled, the drawing view is not changed.
-                    drawingView.set2(act_collage6.createShadow(createBitmap));
+                    drawingView.setBackgroundBitmap(act_collage6.createShadow(createBitmap));
                 }
 
                 @Override
@@ -66,7 +66,7 @@ public final class Collage6TextureClickListener implements View.OnClickListener 
             }).show();
         } else {
             Act_Collage6 act_collage6 = this.activity;
-            act_collage6.drawView.set2(act_collage6.createShadow(act_collage6.createTexture(i)));
+            act_collage6.drawView.setBackgroundBitmap(act_collage6.createShadow(act_collage6.createTexture(i)));
         }
     }
 }

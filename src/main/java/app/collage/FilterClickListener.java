@@ -80,7 +80,7 @@ public final class FilterClickListener implements View.OnClickListener {
                             // The shadow is added to the masked tint, not to the solid fill.
                             Bitmap wrapper = collage.addShadow(tinted);
 
-                            pv.set2(wrapper);
+                            pv.setBackgroundBitmap(wrapper);
                         }
 
                         // Cancelling leaves the collage view as it was.
@@ -96,7 +96,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
             final Bitmap imgMap = collage.createTexture(ids[view.getId()]);
             final Bitmap deviceMap = collage.addShadow(imgMap);
-            collage.collageView.set2(deviceMap);
+            collage.collageView.setBackgroundBitmap(deviceMap);
         }
     }
 

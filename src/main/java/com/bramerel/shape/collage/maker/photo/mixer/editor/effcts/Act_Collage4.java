@@ -167,7 +167,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         if (textureRes == R.drawable.image_text_4) {
             textureRes = R.drawable.image_texture_1;
         }
-        collageView.set2(addShadow(createTexture(textureRes)));
+        collageView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
         // Frame strip: every shape of the family; each thumbnail's id is its drawable id.
         LinearLayout frameLayout = (LinearLayout) findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
@@ -228,7 +228,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         if (frameIndex != frameId) {
             frameIndex = collageView.pathIndex = frameId;
             collageView.baseImage = decodeScaledBitmap(frameId, true);
-            collageView.set2(addShadow(createTexture(textureRes)));
+            collageView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
             buildPoints();
             // Photos move into the new slots in their old order; those beyond the slot count are dropped.
             int slot = 0;

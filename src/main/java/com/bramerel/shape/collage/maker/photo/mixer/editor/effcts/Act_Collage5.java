@@ -167,7 +167,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             textureRes = R.drawable.image_texture_1;
         }
         // Needs the frame image, whose size and transparent pixels shape the texture.
-        drawView.set2(prepareBitmap(loadBitmap(textureRes)));
+        drawView.setBackgroundBitmap(prepareBitmap(loadBitmap(textureRes)));
         LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         // One thumbnail per shape of the family; its id is the shape's drawable id.
@@ -193,7 +193,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             frameIndex = drawView.maskType = frameId;
             drawView.image.recycle();
             drawView.image = decodeBitmap(frameId, true);
-            drawView.set2(prepareBitmap(loadBitmap(textureRes)));
+            drawView.setBackgroundBitmap(prepareBitmap(loadBitmap(textureRes)));
             float[][] anchors = drawView.pointGrid.getShapeAnchors(frameId);
             drawView.pointMarkers.clear();
             for (int i = 0; i < anchors.length; i++) {

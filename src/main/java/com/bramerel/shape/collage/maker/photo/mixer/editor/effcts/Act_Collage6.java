@@ -202,7 +202,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
         }
-        drawView.set2(createShadow(createTexture(textureId)));
+        drawView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
         // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
         LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
@@ -241,7 +241,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
                 drawView.points.add(marker);
             }
             drawView.pointsInitialized = true;
-            drawView.set2(createShadow(createTexture(textureId)));
+            drawView.setBackgroundBitmap(createShadow(createTexture(textureId)));
             ArrayList<Object> photos = new ArrayList<>();
             for (Object item : drawView.items) {
                 if (item instanceof BitmapSticker && !((BitmapSticker) item).locked) {

@@ -407,15 +407,15 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         return point;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlay;
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return background;
     }
 
@@ -454,8 +454,8 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         }
     }
 
-    public void set1(Bitmap bitmap) {
-        // Unlike set2, this does not invalidate, so the overlay appears on the next redraw.
+    public void setOverlayBitmap(Bitmap bitmap) {
+        // Unlike setBackgroundBitmap, this does not invalidate, so the overlay appears on the next redraw.
         overlay = bitmap;
 
     }
@@ -464,7 +464,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         buttonListener = listener;
     }
 
-    public void set2(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         background = bitmap;
 
         invalidate();

@@ -457,14 +457,14 @@ public class CollageView extends View implements TouchController.TouchListener {
         ((ShapeItem) items.get(index - 1)).loadInRect(resources, frameBounds);
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlay;
     }
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return frameBitmap;
     }
 
@@ -523,13 +523,13 @@ public class CollageView extends View implements TouchController.TouchListener {
         }
     }
 
-    public void set1(Bitmap overlay) {
+    public void setOverlayBitmap(Bitmap overlay) {
         this.overlay = overlay;
     }
 
-    public void set2(Bitmap frameBitmap) {
+    public void setBackgroundBitmap(Bitmap frameBitmap) {
         this.frameBitmap = frameBitmap;
-        // Unlike set1, this redraws at once. An overlay change appears only on the next redraw.
+        // Unlike setOverlayBitmap, this redraws at once. An overlay change appears only on the next redraw.
         invalidate();
     }
 

@@ -576,15 +576,15 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
         return mappedPoint;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlayBitmap;
     }
 
-	public ArrayList<Object> get2() {
+	public ArrayList<Object> getLayers() {
 		return items;
 	}
 
-	public Bitmap get3() {
+	public Bitmap getBackgroundBitmap() {
 		return background;
 	}
 
@@ -629,13 +629,13 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	}
 
     /**
-     * Unlike set2, this does not invalidate, so the new overlay appears only on the next redraw.
+     * Unlike setBackgroundBitmap, this does not invalidate, so the new overlay appears only on the next redraw.
      */
-    public void set1(Bitmap overlayBitmap) {
+    public void setOverlayBitmap(Bitmap overlayBitmap) {
 	    this.overlayBitmap = overlayBitmap;
 	}
 
-	public void set2(Bitmap background) {
+	public void setBackgroundBitmap(Bitmap background) {
 		this.background = background;
 		invalidate();
 	}

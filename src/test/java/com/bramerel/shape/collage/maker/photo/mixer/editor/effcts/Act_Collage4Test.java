@@ -105,7 +105,7 @@ public class Act_Collage4Test {
         Act_Collage4 editor = open();
         CollageView view = editor.collageView;
         assertEquals(600, view.getImage().getWidth());
-        assertNotNull(view.get3());
+        assertNotNull(view.getBackgroundBitmap());
         assertEquals(4, view.points.size());
         assertEquals(1, view.points.get(0).index);
 
@@ -225,11 +225,11 @@ public class Act_Collage4Test {
         assertFalse(editor.collageView.points.get(1).hidden);
         assertEquals(1, editor.collageView.items.size());
 
-        Bitmap texture = editor.collageView.get3();
+        Bitmap texture = editor.collageView.getBackgroundBitmap();
         editor.findViewById(R.id.main_texture).performClick();
         assertEquals(60, tileHeightDp(editor), 0.5);
         ((LinearLayout) editor.findViewById(R.id.linear_filter)).getChildAt(7).performClick();
-        assertNotSame(texture, editor.collageView.get3());
+        assertNotSame(texture, editor.collageView.getBackgroundBitmap());
     }
 
     @Test
