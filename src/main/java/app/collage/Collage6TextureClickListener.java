@@ -26,38 +26,37 @@ public final class Collage6TextureClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // The view id indexes textureIds, so it must be within the array's bounds or the lookup
         // throws.
-        int i = CollageApplication.textureIds[view.getId()];
+        int textureId = CollageApplication.textureIds[view.getId()];
         // This drawable opens the color picker. Every other entry is applied straight as a
         // texture.
-        if (i == R.drawable.image_text_4) {
+        if (textureId == R.drawable.image_text_4) {
             new ColorPickerDialog(this.activity, new ColorPickerDialog.ColorPickListener() {
                 @Override
-                public final void onColorPicked(int i) {
+                public final void onColorPicked(int color) {
                     Act_Collage6 act_collage6 = Collage6TextureClickListener.this.activity;
                     DrawingView drawingView = act_collage6.drawView;
                     Bitmap image = drawingView.getImage();
                     int width = image.getWidth();
                     Rect rect = new Rect(0, 0, width, image.getHeight());
-                    Bitmap createBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-                    new Canvas(createBitmap).drawColor(i);
-                    // i now holds width times height. A 300x300 image gives 90000 pixels per
-                    // array.
-                    i = rect.width() * rect.height();
-                    int[] iArr = new int[i];
-                    int[] iArr2 = new int[i];
-                    image.getPixels(iArr, 0, rect.width(), 0, 0, rect.width(), rect.height());
-                    createBitmap.getPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    Bitmap bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+                    new Canvas(bitmap).drawColor(color);
+                    // A 300x300 image gives 90000 pixels per array.
+                    int pixelCount = rect.width() * rect.height();
+                    int[] imagePixels = new int[pixelCount];
+                    int[] colorPixels = new int[pixelCount];
+                    image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    bitmap.getPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // Keep the picked color only where the current image is not transparent
-                    for (int i2 = 0; i2 < i; i2++) {
+                    for (int p = 0; p < pixelCount; p++) {
                         // Only pixels equal to exactly 0 are cleared. Transparent pixels with
                         // nonzero RGB keep the color.
-                        if (iArr[i2] == 0) {
-                            iArr2[i2] = 0;
+                        if (imagePixels[p] == 0) {
+                            colorPixels[p] = 0;
                         }
                     }
-                    createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+                    bitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // If the pick is cancelled, the drawing view is not changed.
-                    drawingView.setBackgroundBitmap(act_collage6.createShadow(createBitmap));
+                    drawingView.setBackgroundBitmap(act_collage6.createShadow(bitmap));
                 }
 
                 @Override
@@ -66,7 +65,7 @@ public final class Collage6TextureClickListener implements View.OnClickListener 
             }).show();
         } else {
             Act_Collage6 act_collage6 = this.activity;
-            act_collage6.drawView.setBackgroundBitmap(act_collage6.createShadow(act_collage6.createTexture(i)));
+            act_collage6.drawView.setBackgroundBitmap(act_collage6.createShadow(act_collage6.createTexture(textureId)));
         }
     }
 }
