@@ -114,45 +114,45 @@ public class CollageView extends View implements TouchController.TouchListener {
     public final void drawItem(Object item, BitmapSticker.GeometryListener geometry) {
         float centerX, centerY, size;
         float scaleX, scaleY;
-        boolean lockScale, interactive, absolute;
+        boolean uniformScale, separateScale, rotate;
         float angle;
         if (item instanceof ShapeItem) {
             ShapeItem s = (ShapeItem) item;
             centerX = s.centerX;
             centerY = s.centerY;
-            // Bit value 2 of flags sets interactive and clears lockScale, so the two are always
-            // opposites. Bit value 1 sets absolute.
-            lockScale = (flags & 2) == 0;
+            // Bit value 2 of flags sets separateScale and clears uniformScale, so the two are always
+            // opposites. Bit value 1 sets rotate.
+            uniformScale = (flags & 2) == 0;
             scaleX = s.scaleX;
             scaleY = s.scaleY;
             // Size is the mean of both scales, for example 1.0 and 2.0 give 1.5.
             size = (scaleX + scaleY) / 2;
-            interactive = (flags & 2) != 0;
-            absolute = (flags & 1) != 0;
+            separateScale = (flags & 2) != 0;
+            rotate = (flags & 1) != 0;
             angle = s.angle;
         } else if (item instanceof BitmapSticker) {
             BitmapSticker st = (BitmapSticker) item;
             centerX = st.centerX;
             centerY = st.centerY;
-            lockScale = (flags & 2) == 0;
+            uniformScale = (flags & 2) == 0;
             scaleX = st.scaleX;
             scaleY = st.scaleY;
             size = (scaleX + scaleY) / 2;
-            interactive = (flags & 2) != 0;
-            absolute = (flags & 1) != 0;
+            separateScale = (flags & 2) != 0;
+            rotate = (flags & 1) != 0;
             angle = st.angle;
         } else {
             centerX = ((BitmapSticker) item).centerX;
             centerY = ((BitmapSticker) item).centerY;
-            lockScale = (flags & 2) == 0;
+            uniformScale = (flags & 2) == 0;
             scaleX = ((BitmapSticker) item).scaleX;
             scaleY = ((BitmapSticker) item).scaleY;
             size = (scaleX + scaleY) / 2;
-            interactive = (flags & 2) != 0;
-            absolute = (flags & 1) != 0;
+            separateScale = (flags & 2) != 0;
+            rotate = (flags & 1) != 0;
             angle = ((BitmapSticker) item).angle;
         }
-        geometry.set(centerX, centerY, lockScale, size, interactive, scaleX, scaleY, absolute, angle);
+        geometry.set(centerX, centerY, uniformScale, size, separateScale, scaleX, scaleY, rotate, angle);
     }
 
     @Override

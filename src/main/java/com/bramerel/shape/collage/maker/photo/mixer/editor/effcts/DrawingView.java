@@ -51,8 +51,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
 	public boolean showTouchPoints = true;
 	/**
-	 * Bit 1 marks items as locked; bit 2 turns off scaling and turns on rotation. The default 1
-	 * gives locked, scalable and not rotatable.
+	 * Bit 1 turns on rotation; bit 2 turns on separate x/y scaling in place of uniform scaling. The
+	 * default 1 gives uniform scaling and rotation.
 	 */
 	public int itemFlags = 1;
 	public Paint guidePaint = new Paint();
@@ -176,8 +176,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	@Override
 	public final void dispatchItemGeometry(Object item,
 									 BitmapSticker.GeometryListener listener) {
-		float x, y, left, right, top;
-		boolean scalable, rotatable, flipable, locked;
+		float x, y, scaleX, scaleY, scale;
+		boolean uniformScale, separateScale, rotate;
 		float angle;
 
 		if (item instanceof ShapeItem) {
@@ -185,9 +185,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			x = sticker.posX;
 			y = sticker.posY;
 
-			scalable = ((itemFlags & 2) == 0);
-			left = ((ShapeItem) item).left;
-			right = ((ShapeItem) item).right;
+			uniformScale = ((itemFlags & 2) == 0);
+			scaleX = ((ShapeItem) item).scaleX;
+			scaleY = ((ShapeItem) item).scaleY;
 			angle = ((ShapeItem) item).angle;
 
 		} else if (item instanceof BitmapSticker) {
@@ -195,9 +195,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			x = sticker.posX;
 			y = sticker.posY;
 
-			scalable = ((itemFlags & 2) == 0);
-			left = ((BitmapSticker) item).left;
-			right = ((BitmapSticker) item).right;
+			uniformScale = ((itemFlags & 2) == 0);
+			scaleX = ((BitmapSticker) item).scaleX;
+			scaleY = ((BitmapSticker) item).scaleY;
 			angle = ((BitmapSticker) item).angle;
 
 		} else {
@@ -205,19 +205,19 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			x = sticker.posX;
 			y = sticker.posY;
 
-			scalable = ((itemFlags & 2) == 0);
-			left = ((BitmapSticker) item).left;
-			right = ((BitmapSticker) item).right;
+			uniformScale = ((itemFlags & 2) == 0);
+			scaleX = ((BitmapSticker) item).scaleX;
+			scaleY = ((BitmapSticker) item).scaleY;
 			angle = ((BitmapSticker) item).angle;
 
 		}
 
-		// top is the midpoint of left and right, not a vertical coordinate.
-		top = (left + right) / 2;
-		rotatable = ((itemFlags & 2) != 0);
-		locked = ((itemFlags & 1) != 0);
-		listener.onGeometryChanged(x, y, scalable, top, rotatable, left, right,
-				locked, angle);
+		// scale is the mean of scaleX and scaleY.
+		scale = (scaleX + scaleY) / 2;
+		separateScale = ((itemFlags & 2) != 0);
+		rotate = ((itemFlags & 1) != 0);
+		listener.onGeometryChanged(x, y, uniformScale, scale, separateScale, scaleX, scaleY,
+				rotate, angle);
 	}
 
     public DrawingView(Context context, AttributeSet attrs) {
