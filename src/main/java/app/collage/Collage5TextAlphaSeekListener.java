@@ -15,9 +15,9 @@ public final class Collage5TextAlphaSeekListener implements SeekBar.OnSeekBarCha
     @Override
     public final void onProgressChanged(SeekBar seekBar, int seekBarProgress, boolean isFromTouch) {
         // Progress is used directly as the alpha channel, so it must stay within 0..255. For
-        // example, 128 gives roughly half opacity. The RGB comes from overlayColor, and its own
+        // example, 128 gives roughly half opacity. The RGB comes from backgroundColor, and its own
         // alpha is ignored.
-        this.activity.textEditText.setBackgroundColor(Color.argb(seekBarProgress, Color.red(this.activity.overlayColor), Color.green(this.activity.overlayColor), Color.blue(this.activity.overlayColor)));
+        this.activity.textEditText.setBackgroundColor(Color.argb(seekBarProgress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 
     @Override

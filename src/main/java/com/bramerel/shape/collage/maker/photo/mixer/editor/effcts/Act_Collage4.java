@@ -79,7 +79,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     public TouchController.TouchState selectedTouchState;
     public int photoCount = 1;
     public Point screenSize;
-    public View frameView, textureView, drawHandView, optionsLayout;
+    public View frameView, textureView, drawHandView, editTextPanel;
     public SeekBar drawSizeBar;
     public EditText textEditText;
     public Dialog stickerDialog;
@@ -112,8 +112,8 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         frameView = findViewById(R.id.main_include_frame);
         textureView = findViewById(R.id.main_include_texture);
         drawHandView = findViewById(R.id.linear_draw_hand2);
-        optionsLayout = findViewById(R.id.linear_edittext);
-        optionsLayout.setVisibility(View.INVISIBLE);
+        editTextPanel = findViewById(R.id.linear_edittext);
+        editTextPanel.setVisibility(View.INVISIBLE);
         collageView = (CollageView) findViewById(R.id.main_stickpath);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);

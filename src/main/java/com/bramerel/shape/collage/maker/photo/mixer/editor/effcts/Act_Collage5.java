@@ -72,13 +72,13 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     // The canvas.
     public CollageDrawView drawView;
-    public View frameView, textureView, toolPanel, optionPanel;
+    public View frameView, textureView, editTextPanel, drawHandView;
     public SeekBar drawSizeBar, textSeekBar;
     public EditText textEditor;
     public Point screenSize;
     public float scaleX, scaleY;
     // The frame's drawable id; selectedPoint is the 1-based slot of the tapped "+".
-    public int frameIndex, selectedPoint, textureRes, overlayColor, gravityMode = 1;
+    public int frameIndex, selectedPoint, textureRes, backgroundColor, gravityMode = 1;
     public BitmapSticker selectedSticker;
     public TouchHandler.TouchState selectedTouchState;
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf"};
@@ -109,8 +109,8 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         }
         frameView = findViewById(R.id.main_include_frame);
         textureView = findViewById(R.id.main_include_texture);
-        toolPanel = findViewById(R.id.linear_edittext);
-        optionPanel = findViewById(R.id.linear_draw_hand2);
+        editTextPanel = findViewById(R.id.linear_edittext);
+        drawHandView = findViewById(R.id.linear_draw_hand2);
         drawView = (CollageDrawView) findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
@@ -157,7 +157,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         }
         textEditor = (EditText) findViewById(R.id.mainEditText1);
         textEditor.setOnFocusChangeListener(new HideKeyboardOnFocusLost(this));
-        toolPanel.setVisibility(View.INVISIBLE);
+        editTextPanel.setVisibility(View.INVISIBLE);
         drawView.maskType = frameIndex;
         drawView.origin = screenSize;
         drawView.pointMarkers.clear();
@@ -237,7 +237,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public void onColorPicked(int picked) {
-                    overlayColor = picked;
+                    backgroundColor = picked;
                     textEditText.setBackgroundColor(picked);
                 }
 
@@ -246,8 +246,8 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
                 }
             }).show();
         } else {
-            overlayColor = Color.parseColor("#123123") == color ? 0 : color;
-            textEditText.setBackgroundColor(overlayColor);
+            backgroundColor = Color.parseColor("#123123") == color ? 0 : color;
+            textEditText.setBackgroundColor(backgroundColor);
         }
         textSeekBar.setProgress(255);
     }
@@ -279,7 +279,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     /** Shows one panel (or closes it if it is open) and hides the others. */
     public final void showPanel(View panel) {
         boolean open = panel != null && panel.getVisibility() == View.VISIBLE;
-        for (View other : new View[]{toolPanel, optionPanel, textureView, frameView}) {
+        for (View other : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
             other.setVisibility(View.GONE);
         }
         if (panel != null && !open) {
@@ -294,14 +294,14 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         // Every tool but the pen tools leaves drawing mode.
         drawView.freeDrawMode = id == R.id._draw_hand3 || id == R.id._draw_hand4 || id == R.id._draw_hand5 || id == R.id._draw_hand6;
         if (id == R.id.main_draw) {
-            showPanel(optionPanel);
-            drawView.freeDrawMode = optionPanel.getVisibility() == View.VISIBLE;
+            showPanel(drawHandView);
+            drawView.freeDrawMode = drawHandView.getVisibility() == View.VISIBLE;
         } else if (id == R.id.main_frame) {
             showPanel(frameView);
         } else if (id == R.id.main_texture) {
             showPanel(textureView);
         } else if (id == R.id.imageview_done || id == R.id._draw_hand7) {
-            (id == R.id.imageview_done ? textureView : optionPanel).setVisibility(View.GONE);
+            (id == R.id.imageview_done ? textureView : drawHandView).setVisibility(View.GONE);
         } else if (id == R.id.main_sticker) {
             showPanel(null);
             stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -411,7 +411,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     /** Closes the first open panel: text edit, draw, texture, frame; with none open, leaves. */
     public void onClickBack(View view) {
         drawView.freeDrawMode = false;
-        for (View panel : new View[]{toolPanel, optionPanel, textureView, frameView}) {
+        for (View panel : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
             if (panel.isShown()) {
                 panel.setVisibility(View.GONE);
                 return;

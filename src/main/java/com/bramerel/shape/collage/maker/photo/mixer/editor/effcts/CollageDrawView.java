@@ -533,8 +533,8 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
                     ButtonClickListener listener = buttonListener;
                     int mPic = sticker.index;
                     ((Act_Collage5) listener).selectedPoint = mPic;
-                    ((Act_Collage5) listener).toolPanel.setVisibility(GONE);
-                    ((Act_Collage5) listener).optionPanel.setVisibility(GONE);
+                    ((Act_Collage5) listener).editTextPanel.setVisibility(GONE);
+                    ((Act_Collage5) listener).drawHandView.setVisibility(GONE);
                     ((Act_Collage5) listener).drawView.freeDrawMode = false;
 
                     Intent intent = new Intent(((Act_Collage5) listener), Act_GAllerys.class);

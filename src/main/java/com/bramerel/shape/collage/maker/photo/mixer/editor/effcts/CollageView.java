@@ -390,7 +390,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                         // a point marker was tapped: pick a new image for it
                         Act_Collage4 collage = (Act_Collage4) buttonListener;
                         collage.selectedPointIndex = item.index;
-                        collage.optionsLayout.setVisibility(View.GONE);
+                        collage.editTextPanel.setVisibility(View.GONE);
                         collage.drawHandView.setVisibility(View.GONE);
                         collage.collageView.drawMode = false;
                         collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
