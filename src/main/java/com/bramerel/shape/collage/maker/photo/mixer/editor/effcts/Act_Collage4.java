@@ -17,16 +17,15 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -114,12 +113,12 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         drawHandView = findViewById(R.id.linear_draw_hand2);
         editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
-        collageView = (CollageView) findViewById(R.id.main_stickpath);
+        collageView = findViewById(R.id.main_stickpath);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         collageView.penColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         collageView.brushPaint.setColor(collageView.penColor);
-        drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeBar = findViewById(R.id.seekbar_draw_hand);
         drawSizeBar.setMax(50);
         drawSizeBar.setProgress(10);
         drawSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -139,10 +138,10 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
             }
         });
         // 35 texture tiles; each tile's id is its index into CollageShapeApp.textureIds.
-        LinearLayout filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterLayout = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
-            RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, (ViewGroup) null);
+            View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
             tile.setOnClickListener(new app.collage.FilterClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageShapeApp.textureIds[i]);
@@ -156,7 +155,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         if (frameIndex != 0) {
             collageView.baseImage = decodeScaledBitmap(frameIndex, true);
         }
-        textEditText = (EditText) findViewById(R.id.mainEditText1);
+        textEditText = findViewById(R.id.mainEditText1);
         textEditText.setOnFocusChangeListener(new Collage4FocusHideListener(this));
         collageView.pathIndex = frameIndex;
         collageView.pointIcon = plus;
@@ -169,7 +168,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         }
         collageView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
         // Frame strip: every shape of the family; each thumbnail's id is its drawable id.
-        LinearLayout frameLayout = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frameLayout = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : CollageShapeApp.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -371,19 +370,19 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        secondColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
-        textEditor.setGravity(17);
+        keyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        typefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        colorButton = textDialog.findViewById(R.id.main_text_img_color);
+        texturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        secondColorGrid = textDialog.findViewById(R.id.main_text_colors2);
+        colorsLayout = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
+        textEditor.setGravity(Gravity.CENTER);
         textEditor.setOnFocusChangeListener(new Collage4FocusShowListener(this));
         textEditor.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage4TextAlphaSeekListener(this));

@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -111,13 +112,13 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textureView = findViewById(R.id.main_include_texture);
         editTextPanel = findViewById(R.id.linear_edittext);
         drawHandView = findViewById(R.id.linear_draw_hand2);
-        drawView = (CollageDrawView) findViewById(R.id.main_stickpath);
+        drawView = findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         // The pen colour persists under "color_1", with the same default pickColor uses.
         drawView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         drawView.strokePaint.setColor(drawView.paintColor);
-        drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeBar = findViewById(R.id.seekbar_draw_hand);
         drawSizeBar.setMax(50);
         drawSizeBar.setProgress(10);
         drawSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -136,7 +137,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout textures = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         // Tile i shows CollageApp3.textureIds[i]; the listener reads the index back from the id.
         for (int i = 0; i < 35; i++) {
@@ -155,7 +156,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         if (frameIndex != 0) {
             drawView.image = decodeBitmap(frameIndex, true);
         }
-        textEditor = (EditText) findViewById(R.id.mainEditText1);
+        textEditor = findViewById(R.id.mainEditText1);
         textEditor.setOnFocusChangeListener(new HideKeyboardOnFocusLost(this));
         editTextPanel.setVisibility(View.INVISIBLE);
         drawView.maskType = frameIndex;
@@ -168,7 +169,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         }
         // Needs the frame image, whose size and transparent pixels shape the texture.
         drawView.setBackgroundBitmap(prepareBitmap(loadBitmap(textureRes)));
-        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         // One thumbnail per shape of the family; its id is the shape's drawable id.
         for (int id : CollageApp3.bigShapeIds) {
@@ -344,19 +345,19 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontList = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        thumbnailList = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        tileList = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textDialog.findViewById(R.id.main_text_edittext);
+        fontList = textDialog.findViewById(R.id.main_text_gridView);
+        thumbnailList = textDialog.findViewById(R.id.main_text_gv_colors);
+        tileList = textDialog.findViewById(R.id.main_text_colors2);
         tileOptions = textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
-        textEditText.setGravity(17);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
+        textEditText.setGravity(Gravity.CENTER);
         textEditText.setOnFocusChangeListener(new Collage5FocusShowListener(this));
         textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage5TextAlphaSeekListener(this));

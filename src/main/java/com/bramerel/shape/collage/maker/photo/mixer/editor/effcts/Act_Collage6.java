@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -25,7 +26,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -139,12 +139,12 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (extras != null && extras.containsKey("frame")) {
             frameIndex = extras.getInt("frame");
         }
-        drawView = (DrawingView) findViewById(R.id.main_stickpath);
+        drawView = findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         drawView.color = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
         drawView.drawPaint.setColor(drawView.color);
-        drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeSeekBar = findViewById(R.id.seekbar_draw_hand);
         // The bar runs 0..50; widths below 10 are raised to 10.
         drawSizeSeekBar.setMax(50);
         drawSizeSeekBar.setProgress(10);
@@ -167,10 +167,10 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
 
         // Texture strip: tile i shows CollageApplication.textureIds[i] and has view id i.
         textureView = findViewById(R.id.main_include_texture);
-        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterContainer = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
-            RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
+            View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
             tile.setOnClickListener(new Collage6TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureIds[i]);
@@ -188,7 +188,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (frameIndex != 0) {
             drawView.image = decodeFrameBitmap(frameIndex, true);
         }
-        textField = (EditText) findViewById(R.id.mainEditText1);
+        textField = findViewById(R.id.mainEditText1);
         textField.setOnFocusChangeListener(new Collage6FocusHideListener(this));
         editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
@@ -205,7 +205,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         drawView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
         // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
-        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frameStrip = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : CollageApplication.shapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -397,20 +397,20 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textureRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textureOptionsView = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textDialog.findViewById(R.id.main_text_edittext);
+        fontRecyclerView = textDialog.findViewById(R.id.main_text_gridView);
+        colorRecyclerView = textDialog.findViewById(R.id.main_text_gv_colors);
+        textureRecyclerView = textDialog.findViewById(R.id.main_text_colors2);
+        textureOptionsView = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
-        textEditText.setGravity(17);
+        textEditText.setGravity(Gravity.CENTER);
         textEditText.setOnFocusChangeListener(new Collage6FocusShowListener(this));
         textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage6TextAlphaSeekListener(this));
@@ -420,7 +420,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         textColorButton.setOnClickListener(new Collage6ColorTabClickListener(this));
         textTypefaceButton.setOnClickListener(new Collage6TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage6KeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /** Back closes the first open panel (edit text, draw, texture, frame); with none open it leaves. */
