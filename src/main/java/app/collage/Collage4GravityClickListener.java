@@ -12,8 +12,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage4GravityClickListener implements View.OnClickListener {
     public final Act_Collage4 collage;
 
-    public Collage4GravityClickListener(Act_Collage4 sticker2) {
-        this.collage = sticker2;
+    public Collage4GravityClickListener(Act_Collage4 collage) {
+        this.collage = collage;
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 public final class Collage5TextureClickListener implements View.OnClickListener {
     public final Act_Collage5 collage;
 
-    public Collage5TextureClickListener(Act_Collage5 sticker2) {
-        this.collage = sticker2;
+    public Collage5TextureClickListener(Act_Collage5 collage) {
+        this.collage = collage;
     }
 
     @Override
