@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage4;
@@ -25,20 +26,19 @@ public final class Collage4GravityClickListener implements View.OnClickListener 
         this.collage.alignButton.setBackgroundResource(R.color.colors2);
         this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         Act_Collage4 collage2 = this.collage;
-        // Gravity constants: 3 is LEFT, 5 is RIGHT, 17 is CENTER.
         int i = collage2.alignMode;
         // cycles the text gravity: left, right, center
         if (i == 1) {
             collage2.alignMode = 2;
-            collage2.textEditor.setGravity(3);
+            collage2.textEditor.setGravity(Gravity.LEFT);
             this.collage.alignButton.setImageResource(R.drawable.image_text_7);
         } else if (i == 2) {
             collage2.alignMode = 3;
-            collage2.textEditor.setGravity(5);
+            collage2.textEditor.setGravity(Gravity.RIGHT);
             this.collage.alignButton.setImageResource(R.drawable.image_text_8);
         } else if (i == 3) {
             collage2.alignMode = 1;
-            collage2.textEditor.setGravity(17);
+            collage2.textEditor.setGravity(Gravity.CENTER);
             this.collage.alignButton.setImageResource(R.drawable.image_text_6);
         } else {
             return;

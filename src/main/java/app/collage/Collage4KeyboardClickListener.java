@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -27,6 +28,6 @@ public final class Collage4KeyboardClickListener implements View.OnClickListener
         this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,11 +12,11 @@ public final class Collage5FocusShowListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Posted so the request runs after the focus change finishes. It fires on focus loss as
-        // well as gain; 1 is InputMethodManager.SHOW_IMPLICIT.
+        // well as gain.
         collage.textEditText.post(new Runnable() {
             @Override
             public final void run() {
-                ((InputMethodManager) collage.getSystemService("input_method")).showSoftInput(collage.textEditText, 1);
+                ((InputMethodManager) collage.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(collage.textEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

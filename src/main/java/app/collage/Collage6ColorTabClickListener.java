@@ -22,11 +22,10 @@ public final class Collage6ColorTabClickListener implements View.OnClickListener
       this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage6 activity = this.activity;
       Act_Collage6.hideKeyboard(activity, activity.textEditText);
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.fontRecyclerView.setVisibility(8);
-      this.activity.colorRecyclerView.setVisibility(0);
-      this.activity.textureRecyclerView.setVisibility(8);
-      this.activity.textureOptionsView.setVisibility(8);
+      this.activity.fontRecyclerView.setVisibility(View.GONE);
+      this.activity.colorRecyclerView.setVisibility(View.VISIBLE);
+      this.activity.textureRecyclerView.setVisibility(View.GONE);
+      this.activity.textureOptionsView.setVisibility(View.GONE);
       final Act_Collage6 activity2 = this.activity;
       // A new ThumbnailAdapter is built on every click, replacing the previous one.
       activity2.thumbnailAdapter = new ThumbnailAdapter(activity2, CollageActionType.thumbnailSet, activity2);

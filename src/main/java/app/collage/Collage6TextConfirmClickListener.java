@@ -21,7 +21,7 @@ public final class Collage6TextConfirmClickListener implements View.OnClickListe
     public void onClick(View v) {
         // Empty text is rejected with a toast. Nothing else changes, and the dialog stays open.
         if (this.activity.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The editor is made non-focusable before rendering, so the keyboard cannot reopen over

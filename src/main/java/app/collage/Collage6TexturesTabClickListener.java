@@ -22,11 +22,10 @@ public final class Collage6TexturesTabClickListener implements View.OnClickListe
       this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage6 activity = this.activity;
       Act_Collage6.hideKeyboard(activity, activity.textEditText);
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.fontRecyclerView.setVisibility(8);
-      this.activity.colorRecyclerView.setVisibility(8);
-      this.activity.textureRecyclerView.setVisibility(0);
-      this.activity.textureOptionsView.setVisibility(0);
+      this.activity.fontRecyclerView.setVisibility(View.GONE);
+      this.activity.colorRecyclerView.setVisibility(View.GONE);
+      this.activity.textureRecyclerView.setVisibility(View.VISIBLE);
+      this.activity.textureOptionsView.setVisibility(View.VISIBLE);
       final Act_Collage6 activity2 = this.activity;
       // A new adapter is built on every click, replacing the previous one.
       activity2.tileAdapter = new ImageTileAdapter(activity2, CollageActionType.thumbnailSet, activity2);

@@ -25,7 +25,7 @@ public final class SaveTextAsImageListener implements View.OnClickListener {
         // Empty text only shows a toast; focus, button highlights, canvas and dialog stay
         // unchanged.
         if (this.collage.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.collage, "Please Add Text", 0).show();
+            Toast.makeText(this.collage, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The text field loses focus and focusability before it is drawn into the bitmap.
