@@ -5,8 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage4;
 
-import java.io.File;
-
 public final class Collage4FocusHideListener implements View.OnFocusChangeListener {
     public final Act_Collage4 activity;
 
@@ -16,7 +14,6 @@ public final class Collage4FocusHideListener implements View.OnFocusChangeListen
         // is.
         if (!hasFocus) {
             Act_Collage4 act_Collage4 = this.activity;
-            File file = Act_Collage4.outputFile;
             InputMethodManager inputMethodManager = (InputMethodManager) act_Collage4.getSystemService("input_method");
             // Flag 0 hides the keyboard however it was shown.
             inputMethodManager.hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);

@@ -5,8 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage6;
 
-import java.io.File;
-
 /**
  * Hides the soft keyboard for textField only when the watched view loses focus.
  */
@@ -21,7 +19,6 @@ public final class Collage6FocusHideListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean z) {
         if (!z) {
             Act_Collage6 act_collage6 = this.activity;
-            File outputFile = Act_Collage6.outputFile;
             ((InputMethodManager) act_collage6.getSystemService("input_method")).hideSoftInputFromWindow(act_collage6.textField.getWindowToken(), 0);
         }
     }

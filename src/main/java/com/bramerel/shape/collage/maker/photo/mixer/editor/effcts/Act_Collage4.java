@@ -62,13 +62,11 @@ import app.filter.CollageFilters;
 import imaging.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
 /** Editor of the four-cell shapes (family 4): CollageView on top of a CollageShapeApp shape. */
 public class Act_Collage4 extends Activity implements View.OnClickListener, CollageView.TapListener, CollageView.ButtonClickListener, OnItemActionListener {
-    public static File outputFile;
     public CollageView collageView;
     public CollageShapeApp shapeApp = new CollageShapeApp();
     public int frameIndex;

@@ -63,7 +63,6 @@ import files.FileUtils;
 import imaging.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -75,8 +74,6 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         DrawingView.OnButtonClickListener, OnItemActionListener {
     private static final String PREF_DRAW_COLOR = "color_1";
     private static final int DEFAULT_COLOR = -845543;
-    /** The collage's output file; only read, never written, by the main edit text's focus listener. */
-    public static File outputFile;
 
     // The canvas.
     public DrawingView drawView;
