@@ -16,8 +16,8 @@ public final class Collage6FocusHideListener implements View.OnFocusChangeListen
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        if (!z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             Act_Collage6 act_collage6 = this.activity;
             ((InputMethodManager) act_collage6.getSystemService("input_method")).hideSoftInputFromWindow(act_collage6.textField.getWindowToken(), 0);
         }

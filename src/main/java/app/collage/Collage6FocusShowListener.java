@@ -16,7 +16,7 @@ public final class Collage6FocusShowListener implements View.OnFocusChangeListen
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Posted so the request runs on a later UI queue pass, after the focus callback returns.
         this.activity.textEditText.post(new Runnable() {
             @Override

@@ -17,8 +17,8 @@ public final class HideKeyboardOnFocusLost implements View.OnFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        if (!z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             ((InputMethodManager) this.collage.getSystemService(
                     Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                     this.collage.textEditor.getWindowToken(), 0);
