@@ -307,11 +307,11 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
                     (int) (imageRect.left + newHeight),
                     (int) (imageRect.top + newWidth));
         }
-        int size123 = items.size();
+        int itemCount = items.size();
 
         // Unlocked stickers are drawn before the image and frame, so they appear beneath them;
         // locked stickers are drawn after, on top.
-        for (int i = 0; i < size123; i++) {
+        for (int i = 0; i < itemCount; i++) {
             if (items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) (items.get(i))).draw(canvas, m);
             } else {
@@ -401,7 +401,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
         }
 
         // Locked stickers are drawn last so they sit above the image, background and overlay.
-        for (int i = 0; i < size123; ++i) {
+        for (int i = 0; i < itemCount; ++i) {
             if (items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) (items.get(i))).draw(canvas, m);
             } else {
