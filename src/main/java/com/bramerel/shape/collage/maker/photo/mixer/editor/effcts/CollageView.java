@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -319,7 +320,7 @@ public class CollageView extends View implements TouchController.TouchListener {
 
         // draw touch indicators
         if (showTouchPoints && touchState.isDown) {
-            circlePaint.setColor(0xFF0000FF);
+            circlePaint.setColor(Color.BLUE);
             circlePaint.setStrokeWidth(1f);
             circlePaint.setStyle(Paint.Style.STROKE);
             circlePaint.setAntiAlias(true);
@@ -493,7 +494,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                     // options for a sticker behind the base image
                     Dialog dialog = new Dialog(collage);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(R.layout.d1725);
                     // The dialog cannot be dismissed with back, only through its own buttons.
                     dialog.setCancelable(false);
@@ -513,7 +514,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             Dialog dialog = new Dialog(collage);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.d1724);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);

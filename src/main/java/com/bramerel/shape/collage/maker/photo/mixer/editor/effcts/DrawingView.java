@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -136,8 +137,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 					collage.selectedSticker = sticker;
 					collage.selectedTouchState = state;
 					Dialog dialog = new Dialog(collage);
-					dialog.requestWindowFeature(1);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					dialog.setContentView(R.layout.d1725);
 					dialog.setCancelable(false);
 					dialog.show();
@@ -154,9 +155,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			}
 			// Yes/no dialog for any other item
 			Dialog dialog = new Dialog(collage);
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.d1724);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.setCanceledOnTouchOutside(false);
 			Button yes = (Button) dialog.findViewById(R.id.dialogYes);
 			Button no = (Button) dialog.findViewById(R.id.dialogNo);
