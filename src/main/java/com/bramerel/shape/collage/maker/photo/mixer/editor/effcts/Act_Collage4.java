@@ -155,7 +155,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         }
         textEditText = findViewById(R.id.mainEditText1);
         textEditText.setOnFocusChangeListener(new Collage4FocusHideListener(this));
-        collageView.pathIndex = frameIndex;
+        collageView.frameId = frameIndex;
         collageView.pointIcon = plus;
         collageView.origin = screenSize;
         collageView.points.clear();
@@ -223,7 +223,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onToolSelected(int frameId) {
         if (frameIndex != frameId) {
-            frameIndex = collageView.pathIndex = frameId;
+            frameIndex = collageView.frameId = frameId;
             collageView.baseImage = decodeScaledBitmap(frameId, true);
             collageView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
             buildPoints();

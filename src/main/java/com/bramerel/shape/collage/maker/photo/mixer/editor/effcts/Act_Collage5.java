@@ -159,7 +159,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textEditor = findViewById(R.id.mainEditText1);
         textEditor.setOnFocusChangeListener(new HideKeyboardOnFocusLost(this));
         editTextPanel.setVisibility(View.INVISIBLE);
-        drawView.maskType = frameIndex;
+        drawView.frameId = frameIndex;
         drawView.origin = screenSize;
         drawView.pointMarkers.clear();
         // A random texture; the custom-colour tile is swapped for the first texture.
@@ -191,7 +191,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onToolSelected(int frameId) {
         if (frameIndex != frameId) {
-            frameIndex = drawView.maskType = frameId;
+            frameIndex = drawView.frameId = frameId;
             drawView.image.recycle();
             drawView.image = decodeBitmap(frameId, true);
             drawView.setBackgroundBitmap(prepareBitmap(loadBitmap(textureRes)));

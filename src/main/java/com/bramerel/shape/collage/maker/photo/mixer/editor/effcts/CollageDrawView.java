@@ -52,7 +52,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
     public int strokeWidth = 10;
     public CollageApp3 pointGrid = new CollageApp3();
     public boolean freeDrawMode;
-    public int maskType;
+    public int frameId;
     public float lastY, lastX;
     public Point origin;
     public Rect clipRect;
@@ -322,7 +322,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
             // pointBitmap must already be set. If getShapeAnchors returns null, building is retried on
             // the next draw.
             if(!pointsLoaded) {
-                float[][] mPoints = pointGrid.getShapeAnchors(maskType);
+                float[][] mPoints = pointGrid.getShapeAnchors(frameId);
                 if (mPoints != null) {
                     for (int i = 0; i < mPoints.length; i++) {
                         float pointx = mPoints[i][0];

@@ -54,7 +54,7 @@ public class CollageView extends View implements TouchController.TouchListener {
 
 
 
-    public int pathIndex;  // index passed to the point mapper
+    public int frameId;  // the frame's drawable id, passed to the point mapper
     // ==== Drawing fields ====
     public int penColor = android.graphics.Color.RED;
     public int strokeWidth = 10;
@@ -276,7 +276,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             if (!pointsInitialized) {
                 // Markers are built only once, and only when the mapper returns points. A null
                 // result leaves the flag false, so the next draw tries again.
-                float[][] polygonPoints = pointMapper.getShapePoints(pathIndex);
+                float[][] polygonPoints = pointMapper.getShapePoints(frameId);
                 if (polygonPoints != null) {
                     int length = polygonPoints.length;
                     int i = 0;

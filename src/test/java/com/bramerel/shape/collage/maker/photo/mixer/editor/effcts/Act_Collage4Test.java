@@ -219,7 +219,7 @@ public class Act_Collage4Test {
         Bitmap oldShape = editor.collageView.getImage();
         strip.getChildAt(5).performClick();
         assertFalse(editor.frameView.isShown());
-        assertEquals(CollageShapeApp.bigShapeIds[5], editor.collageView.pathIndex);
+        assertEquals(CollageShapeApp.bigShapeIds[5], editor.collageView.frameId);
         assertNotSame(oldShape, editor.collageView.getImage());
         assertTrue(editor.collageView.points.get(0).hidden);
         assertFalse(editor.collageView.points.get(1).hidden);

@@ -263,7 +263,7 @@ public class Act_Collage5Test {
         int next = CollageApp3.bigShapeIds[4];
         editor.findViewById(next).performClick();
         assertEquals(next, editor.frameIndex);
-        assertEquals(next, editor.drawView.maskType);
+        assertEquals(next, editor.drawView.frameId);
         assertFalse(editor.findViewById(R.id.main_include_frame).isShown());
         // The photo takes the new shape's first slot; the other slots wait for theirs.
         assertNotSame(before, photo.shapePath);
