@@ -990,11 +990,11 @@ public final class CollageShapeApp extends Application
      * writing into it changes the shape for every later caller. The method is static and needs no
      * instance, unlike getShapePoints.
      */
-    public static float[][][] getShapePaths(int i) {
+    public static float[][][] getShapePaths(int shapeId) {
         // The case labels need the R.drawable values to be compile-time constants. That holds for
         // an application module's R class, but in an Android library module those fields are not
         // final and this switch would not compile.
-        switch (i) {
+        switch (shapeId) {
             // big_shape_type4_N always maps to index N - 1. A new shape needs its own case in this
             // switch and in getShapePoints, with the same index in both.
             case R.drawable.big_shape_type4_1:
@@ -1056,11 +1056,11 @@ public final class CollageShapeApp extends Application
      * constructed. The returned array is the stored one, not a copy, so writing into it changes
      * what later calls on the same instance return.
      */
-    public final float[][] getShapePoints(int i) {
+    public final float[][] getShapePoints(int shapeId) {
         // This mapping must stay identical to the one in getShapePaths. If one switch sends an id
         // to index k and the other sends it to a different index, the points no longer match the
         // cells they are paired with.
-        switch (i) {
+        switch (shapeId) {
             // Uses the same N - 1 index as getShapePaths, so this point pairs with the outlines of
             // shapePaths[0].
             case R.drawable.big_shape_type4_1:
