@@ -327,8 +327,8 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
                     for (int i = 0; i < mPoints.length; i++) {
                         float pointx = mPoints[i][0];
                         float pointy = mPoints[i][1];
-                        PointF mScaleCentr = mapToScreen(origin,pointx,pointy);
-                        StickerItem sticker = new StickerItem(pointBitmap, mScaleCentr.x, mScaleCentr.y);
+                        PointF mapped = mapToScreen(origin,pointx,pointy);
+                        StickerItem sticker = new StickerItem(pointBitmap, mapped.x, mapped.y);
                         // Marker indices start at 1, and this is the value a tap reports as
                         // selectedPoint.
                         sticker.index = i + 1;
