@@ -57,7 +57,7 @@ public final class Collage5TextureClickListener implements View.OnClickListener 
                                 }
                             }
                             bitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
-                            drawView.setBackgroundBitmap(collage2.prepareBitmap(bitmap));
+                            drawView.setBackgroundBitmap(collage2.addShadow(bitmap));
                         }
 
                         // Cancelling leaves the current image untouched.
@@ -67,7 +67,7 @@ public final class Collage5TextureClickListener implements View.OnClickListener 
                     }).show();
         } else {
             this.collage.drawView.setBackgroundBitmap(this.collage
-                    .prepareBitmap(this.collage.loadBitmap(CollageApp3.textureIds[view.getId()])));
+                    .addShadow(this.collage.createTexture(CollageApp3.textureIds[view.getId()])));
         }
     }
 }

@@ -168,7 +168,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             textureRes = R.drawable.image_texture_1;
         }
         // Needs the frame image, whose size and transparent pixels shape the texture.
-        drawView.setBackgroundBitmap(prepareBitmap(loadBitmap(textureRes)));
+        drawView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
         LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         // One thumbnail per shape of the family; its id is the shape's drawable id.
@@ -194,7 +194,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             frameIndex = drawView.frameId = frameId;
             drawView.image.recycle();
             drawView.image = decodeBitmap(frameId, true);
-            drawView.setBackgroundBitmap(prepareBitmap(loadBitmap(textureRes)));
+            drawView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
             float[][] anchors = drawView.pointGrid.getShapeAnchors(frameId);
             drawView.pointMarkers.clear();
             for (int i = 0; i < anchors.length; i++) {
@@ -533,11 +533,11 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         return CollageBitmaps.decodeFrame(getResources(), id, scaled);
     }
 
-    public final Bitmap prepareBitmap(Bitmap bitmap) {
+    public final Bitmap addShadow(Bitmap bitmap) {
         return CollageBitmaps.shadow(bitmap);
     }
 
-    public final Bitmap loadBitmap(int textureId) {
+    public final Bitmap createTexture(int textureId) {
         return CollageBitmaps.texture(getResources(), textureId, drawView.getImage());
     }
 
