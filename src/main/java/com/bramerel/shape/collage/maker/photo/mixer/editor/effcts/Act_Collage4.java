@@ -17,59 +17,56 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.AlphaSeekBarListener;
-import app.collage.Collage4ClickListener;
-import app.collage.Collage4FocusListener;
-import app.collage.Collage4InputClickListener;
-import app.collage.Collage4ItemEClickListener;
-import app.collage.Collage4ToolClickListener;
+import app.collage.Collage4ColorTabClickListener;
+import app.collage.Collage4ComicStickersClickListener;
+import app.collage.Collage4EmojiStickersClickListener;
+import app.collage.Collage4FlowerStickersClickListener;
+import app.collage.Collage4FocusHideListener;
+import app.collage.Collage4FocusShowListener;
+import app.collage.Collage4GravityClickListener;
+import app.collage.Collage4KeyboardClickListener;
+import app.collage.Collage4LoveStickersClickListener;
+import app.collage.Collage4SnapStickersClickListener;
+import app.collage.Collage4TextAlphaSeekListener;
+import app.collage.Collage4TexturesTabClickListener;
+import app.collage.Collage4TypefaceTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.FontAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.CollageShapeApp;
-import app.collage.FocusShowKeyboardListener2;
-import app.collage.GravityCycleListener2;
-import app.collage.GridTabListener;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
-import app.collage.PresetClickListener;
 import app.collage.ProgressDialog2;
 import app.collage.SaveTextAsImageListener;
 import app.collage.StickerItem;
-import app.collage.StyleClickListener;
-import app.collage.TextClickListener;
-import app.collage.ThumbnailTabListener;
 import app.collage.ViewIdClickListener;
 import files.FileUtils;
 import app.filter.CollageFilters;
 import imaging.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
 /** Editor of the four-cell shapes (family 4): CollageView on top of a CollageShapeApp shape. */
 public class Act_Collage4 extends Activity implements View.OnClickListener, CollageView.TapListener, CollageView.ButtonClickListener, OnItemActionListener {
-    public static File outputFile;
     public CollageView collageView;
     public CollageShapeApp shapeApp = new CollageShapeApp();
     public int frameIndex;
@@ -79,7 +76,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     public TouchController.TouchState selectedTouchState;
     public int photoCount = 1;
     public Point screenSize;
-    public View frameView, textureView, drawHandView, optionsLayout;
+    public View frameView, textureView, drawHandView, editTextPanel;
     public SeekBar drawSizeBar;
     public EditText textEditText;
     public Dialog stickerDialog;
@@ -112,14 +109,14 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         frameView = findViewById(R.id.main_include_frame);
         textureView = findViewById(R.id.main_include_texture);
         drawHandView = findViewById(R.id.linear_draw_hand2);
-        optionsLayout = findViewById(R.id.linear_edittext);
-        optionsLayout.setVisibility(View.INVISIBLE);
-        collageView = (CollageView) findViewById(R.id.main_stickpath);
+        editTextPanel = findViewById(R.id.linear_edittext);
+        editTextPanel.setVisibility(View.INVISIBLE);
+        collageView = findViewById(R.id.main_stickpath);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         collageView.penColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         collageView.brushPaint.setColor(collageView.penColor);
-        drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeBar = findViewById(R.id.seekbar_draw_hand);
         drawSizeBar.setMax(50);
         drawSizeBar.setProgress(10);
         drawSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -139,10 +136,10 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
             }
         });
         // 35 texture tiles; each tile's id is its index into CollageShapeApp.textureIds.
-        LinearLayout filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterLayout = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
-            RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, (ViewGroup) null);
+            View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
             tile.setOnClickListener(new app.collage.Collage4TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageShapeApp.textureIds[i]);
@@ -156,9 +153,9 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         if (frameIndex != 0) {
             collageView.baseImage = decodeScaledBitmap(frameIndex, true);
         }
-        textEditText = (EditText) findViewById(R.id.mainEditText1);
-        textEditText.setOnFocusChangeListener(new Collage4FocusListener(this));
-        collageView.pathIndex = frameIndex;
+        textEditText = findViewById(R.id.mainEditText1);
+        textEditText.setOnFocusChangeListener(new Collage4FocusHideListener(this));
+        collageView.frameId = frameIndex;
         collageView.pointIcon = plus;
         collageView.origin = screenSize;
         collageView.points.clear();
@@ -167,9 +164,9 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         if (textureRes == R.drawable.image_text_4) {
             textureRes = R.drawable.image_texture_1;
         }
-        collageView.set2(addShadow(createTexture(textureRes)));
+        collageView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
         // Frame strip: every shape of the family; each thumbnail's id is its drawable id.
-        LinearLayout frameLayout = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frameLayout = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : CollageShapeApp.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -226,9 +223,9 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onFrameSelected(int frameId) {
         if (frameIndex != frameId) {
-            frameIndex = collageView.pathIndex = frameId;
+            frameIndex = collageView.frameId = frameId;
             collageView.baseImage = decodeScaledBitmap(frameId, true);
-            collageView.set2(addShadow(createTexture(textureRes)));
+            collageView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
             buildPoints();
             // Photos move into the new slots in their old order; those beyond the slot count are dropped.
             int slot = 0;
@@ -347,11 +344,11 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
             stickerDialog.setContentView(R.layout.layout_sticker);
             stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
             ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-            stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage4ToolClickListener(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new PresetClickListener(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new StyleClickListener(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new TextClickListener(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage4ItemEClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage4EmojiStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage4SnapStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage4LoveStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage4FlowerStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage4ComicStickersClickListener(this));
             stickerDialog.show();
         } else if (id == R.id.main_text) {
             togglePanel(null);
@@ -371,28 +368,28 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        secondColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
-        textEditor.setGravity(17);
-        textEditor.setOnFocusChangeListener(new FocusShowKeyboardListener2(this));
+        keyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        typefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        colorButton = textDialog.findViewById(R.id.main_text_img_color);
+        texturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        secondColorGrid = textDialog.findViewById(R.id.main_text_colors2);
+        colorsLayout = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
+        textEditor.setGravity(Gravity.CENTER);
+        textEditor.setOnFocusChangeListener(new Collage4FocusShowListener(this));
         textEditor.requestFocus();
-        textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
+        textSeekBar.setOnSeekBarChangeListener(new Collage4TextAlphaSeekListener(this));
         textDoneButton.setOnClickListener(new SaveTextAsImageListener(this));
-        texturesButton.setOnClickListener(new GridTabListener(this));
-        alignButton.setOnClickListener(new GravityCycleListener2(this));
-        colorButton.setOnClickListener(new ThumbnailTabListener(this));
-        typefaceButton.setOnClickListener(new Collage4ClickListener(this));
-        keyboardButton.setOnClickListener(new Collage4InputClickListener(this));
+        texturesButton.setOnClickListener(new Collage4TexturesTabClickListener(this));
+        alignButton.setOnClickListener(new Collage4GravityClickListener(this));
+        colorButton.setOnClickListener(new Collage4ColorTabClickListener(this));
+        typefaceButton.setOnClickListener(new Collage4TypefaceTabClickListener(this));
+        keyboardButton.setOnClickListener(new Collage4KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 

@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,33 +30,33 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.collage.CaptureTextClickListener;
-import app.collage.Collage5FocusListener;
+import app.collage.Collage5ColorTabClickListener;
+import app.collage.Collage5ComicStickersClickListener;
+import app.collage.Collage5EmojiStickersClickListener;
+import app.collage.Collage5FlowerStickersClickListener;
+import app.collage.Collage5FocusShowListener;
 import app.collage.Collage5FontClickListener;
 import app.collage.Collage5GravityClickListener;
-import app.collage.Collage5ItemClickListener;
 import app.collage.Collage5KeyboardClickListener;
-import app.collage.Collage5LayoutClickListener;
-import app.collage.Collage5ListClickListener;
+import app.collage.Collage5LoveStickersClickListener;
+import app.collage.Collage5SnapStickersClickListener;
+import app.collage.Collage5TextAlphaSeekListener;
+import app.collage.Collage5TextureClickListener;
+import app.collage.Collage5TexturesTabClickListener;
 import app.collage.CollageApp2;
 import app.collage.CollageApp3;
 import app.collage.CollageConstants;
-import app.collage.CollageOpacityListener;
 import app.collage.FontAdapter;
 import app.collage.HideKeyboardOnFocusLost;
 import app.collage.ImageGridAdapter;
-import app.collage.ImageItemClickListener;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
-import app.collage.PanelClickListener;
-import app.collage.PanelClickListener2;
-import app.collage.PanelClickListener3;
-import app.collage.PanelClickListener4;
 import app.collage.ProgressDialog2;
 import app.collage.StickerItem;
 import app.collage.CollageListAdapter;
-import app.collage.ViewClickListener;
+import app.collage.ViewIdClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
 import app.filter.CollageFilters;
@@ -72,13 +73,13 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
 
     // The canvas.
     public CollageDrawView drawView;
-    public View frameView, textureView, toolPanel, optionPanel;
+    public View frameView, textureView, editTextPanel, drawHandView;
     public SeekBar drawSizeBar, textSeekBar;
     public EditText textEditor;
     public Point screenSize;
     public float scaleX, scaleY;
     // The frame's drawable id; selectedPoint is the 1-based slot of the tapped "+".
-    public int frameIndex, selectedPoint, textureRes, overlayColor, gravityMode = 1;
+    public int frameIndex, selectedPoint, textureRes, backgroundColor, gravityMode = 1;
     public BitmapSticker selectedSticker;
     public TouchHandler.TouchState selectedTouchState;
     public String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf"};
@@ -109,15 +110,15 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         }
         frameView = findViewById(R.id.main_include_frame);
         textureView = findViewById(R.id.main_include_texture);
-        toolPanel = findViewById(R.id.linear_edittext);
-        optionPanel = findViewById(R.id.linear_draw_hand2);
-        drawView = (CollageDrawView) findViewById(R.id.main_stickpath);
+        editTextPanel = findViewById(R.id.linear_edittext);
+        drawHandView = findViewById(R.id.linear_draw_hand2);
+        drawView = findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         // The pen colour persists under "color_1", with the same default pickColor uses.
         drawView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         drawView.strokePaint.setColor(drawView.paintColor);
-        drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeBar = findViewById(R.id.seekbar_draw_hand);
         drawSizeBar.setMax(50);
         drawSizeBar.setProgress(10);
         drawSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -136,13 +137,13 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout textures = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         // Tile i shows CollageApp3.textureIds[i]; the listener reads the index back from the id.
         for (int i = 0; i < 35; i++) {
             View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
-            tile.setOnClickListener(new ImageItemClickListener(this));
+            tile.setOnClickListener(new Collage5TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApp3.textureIds[i]);
             textures.addView(tile);
         }
@@ -155,10 +156,10 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         if (frameIndex != 0) {
             drawView.image = decodeBitmap(frameIndex, true);
         }
-        textEditor = (EditText) findViewById(R.id.mainEditText1);
+        textEditor = findViewById(R.id.mainEditText1);
         textEditor.setOnFocusChangeListener(new HideKeyboardOnFocusLost(this));
-        toolPanel.setVisibility(View.INVISIBLE);
-        drawView.maskType = frameIndex;
+        editTextPanel.setVisibility(View.INVISIBLE);
+        drawView.frameId = frameIndex;
         drawView.origin = screenSize;
         drawView.pointMarkers.clear();
         // A random texture; the custom-colour tile is swapped for the first texture.
@@ -167,8 +168,8 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             textureRes = R.drawable.image_texture_1;
         }
         // Needs the frame image, whose size and transparent pixels shape the texture.
-        drawView.set2(prepareBitmap(loadBitmap(textureRes)));
-        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        drawView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
+        LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         // One thumbnail per shape of the family; its id is the shape's drawable id.
         for (int id : CollageApp3.bigShapeIds) {
@@ -178,7 +179,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             thumbnail.setLayoutParams(params);
             thumbnail.setImageResource(id);
             thumbnail.setId(id);
-            thumbnail.setOnClickListener(new ViewClickListener(this, thumbnail));
+            thumbnail.setOnClickListener(new ViewIdClickListener(this, thumbnail));
             frames.addView(thumbnail);
         }
     }
@@ -190,10 +191,10 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onFrameSelected(int frameId) {
         if (frameIndex != frameId) {
-            frameIndex = drawView.maskType = frameId;
+            frameIndex = drawView.frameId = frameId;
             drawView.image.recycle();
             drawView.image = decodeBitmap(frameId, true);
-            drawView.set2(prepareBitmap(loadBitmap(textureRes)));
+            drawView.setBackgroundBitmap(addShadow(createTexture(textureRes)));
             float[][] anchors = drawView.pointGrid.getShapeAnchors(frameId);
             drawView.pointMarkers.clear();
             for (int i = 0; i < anchors.length; i++) {
@@ -237,7 +238,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public void onColorPicked(int picked) {
-                    overlayColor = picked;
+                    backgroundColor = picked;
                     textEditText.setBackgroundColor(picked);
                 }
 
@@ -246,8 +247,8 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
                 }
             }).show();
         } else {
-            overlayColor = Color.parseColor("#123123") == color ? 0 : color;
-            textEditText.setBackgroundColor(overlayColor);
+            backgroundColor = Color.parseColor("#123123") == color ? 0 : color;
+            textEditText.setBackgroundColor(backgroundColor);
         }
         textSeekBar.setProgress(255);
     }
@@ -279,7 +280,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     /** Shows one panel (or closes it if it is open) and hides the others. */
     public final void showPanel(View panel) {
         boolean open = panel != null && panel.getVisibility() == View.VISIBLE;
-        for (View other : new View[]{toolPanel, optionPanel, textureView, frameView}) {
+        for (View other : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
             other.setVisibility(View.GONE);
         }
         if (panel != null && !open) {
@@ -294,25 +295,25 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         // Every tool but the pen tools leaves drawing mode.
         drawView.freeDrawMode = id == R.id._draw_hand3 || id == R.id._draw_hand4 || id == R.id._draw_hand5 || id == R.id._draw_hand6;
         if (id == R.id.main_draw) {
-            showPanel(optionPanel);
-            drawView.freeDrawMode = optionPanel.getVisibility() == View.VISIBLE;
+            showPanel(drawHandView);
+            drawView.freeDrawMode = drawHandView.getVisibility() == View.VISIBLE;
         } else if (id == R.id.main_frame) {
             showPanel(frameView);
         } else if (id == R.id.main_texture) {
             showPanel(textureView);
         } else if (id == R.id.imageview_done || id == R.id._draw_hand7) {
-            (id == R.id.imageview_done ? textureView : optionPanel).setVisibility(View.GONE);
+            (id == R.id.imageview_done ? textureView : drawHandView).setVisibility(View.GONE);
         } else if (id == R.id.main_sticker) {
             showPanel(null);
             stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             stickerDialog.setContentView(R.layout.layout_sticker);
             stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
             ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-            stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage5ItemClickListener(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new PanelClickListener(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new PanelClickListener2(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new PanelClickListener3(this));
-            stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new PanelClickListener4(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage5EmojiStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage5SnapStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage5LoveStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage5FlowerStickersClickListener(this));
+            stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage5ComicStickersClickListener(this));
             stickerDialog.show();
         } else if (id == R.id.main_text) {
             openTextDialog();
@@ -344,26 +345,26 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textDialog.setContentView(R.layout.d1327);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
-        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontList = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        thumbnailList = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        tileList = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textDialog.findViewById(R.id.main_text_edittext);
+        fontList = textDialog.findViewById(R.id.main_text_gridView);
+        thumbnailList = textDialog.findViewById(R.id.main_text_gv_colors);
+        tileList = textDialog.findViewById(R.id.main_text_colors2);
         tileOptions = textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
-        textEditText.setGravity(17);
-        textEditText.setOnFocusChangeListener(new Collage5FocusListener(this));
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
+        textEditText.setGravity(Gravity.CENTER);
+        textEditText.setOnFocusChangeListener(new Collage5FocusShowListener(this));
         textEditText.requestFocus();
-        textSeekBar.setOnSeekBarChangeListener(new CollageOpacityListener(this));
+        textSeekBar.setOnSeekBarChangeListener(new Collage5TextAlphaSeekListener(this));
         textDoneButton.setOnClickListener(new CaptureTextClickListener(this));
-        textTexturesButton.setOnClickListener(new Collage5LayoutClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage5TexturesTabClickListener(this));
         textAlignButton.setOnClickListener(new Collage5GravityClickListener(this));
-        textColorButton.setOnClickListener(new Collage5ListClickListener(this));
+        textColorButton.setOnClickListener(new Collage5ColorTabClickListener(this));
         textTypefaceButton.setOnClickListener(new Collage5FontClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage5KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -411,7 +412,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
     /** Closes the first open panel: text edit, draw, texture, frame; with none open, leaves. */
     public void onClickBack(View view) {
         drawView.freeDrawMode = false;
-        for (View panel : new View[]{toolPanel, optionPanel, textureView, frameView}) {
+        for (View panel : new View[]{editTextPanel, drawHandView, textureView, frameView}) {
             if (panel.isShown()) {
                 panel.setVisibility(View.GONE);
                 return;
@@ -532,11 +533,11 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         return CollageBitmaps.decodeFrame(getResources(), id, scaled);
     }
 
-    public final Bitmap prepareBitmap(Bitmap bitmap) {
+    public final Bitmap addShadow(Bitmap bitmap) {
         return CollageBitmaps.shadow(bitmap);
     }
 
-    public final Bitmap loadBitmap(int textureId) {
+    public final Bitmap createTexture(int textureId) {
         return CollageBitmaps.texture(getResources(), textureId, drawView.getImage());
     }
 

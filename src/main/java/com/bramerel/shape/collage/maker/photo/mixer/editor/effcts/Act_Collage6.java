@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -25,45 +26,43 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.AdapterSwitchListener;
-import app.collage.AdapterSwitchListener2;
 import app.collage.AlignCycleListener;
-import app.collage.AlphaSeekBarListener2;
-import app.collage.Collage6FilterClickListener;
+import app.collage.Collage6ColorTabClickListener;
+import app.collage.Collage6ComicStickersClickListener;
+import app.collage.Collage6EmojiStickersClickListener;
+import app.collage.Collage6FlowerStickersClickListener;
 import app.collage.Collage6FocusHideListener;
 import app.collage.Collage6FocusShowListener;
-import app.collage.Collage6ItemAClickListener;
 import app.collage.Collage6KeyboardClickListener;
-import app.collage.Collage6SaveClickListener;
-import app.collage.Collage6TabClickListener;
+import app.collage.Collage6LoveStickersClickListener;
+import app.collage.Collage6SnapStickersClickListener;
+import app.collage.Collage6TextAlphaSeekListener;
+import app.collage.Collage6TextConfirmClickListener;
+import app.collage.Collage6TextureClickListener;
+import app.collage.Collage6TexturesTabClickListener;
+import app.collage.Collage6TypefaceTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageApplication;
 import app.collage.CollageConstants;
-import app.collage.FifthOptionClickListener;
 import app.collage.FontAdapter;
-import app.collage.IdClickListener;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
 import app.collage.OnItemActionListener;
-import app.collage.OptionClickListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.SeventhOptionClickListener;
 import app.collage.StickerItem;
-import app.collage.ThirdOptionClickListener;
 import app.collage.CollageListAdapter;
+import app.collage.ViewIdClickListener;
 import app.filter.CollageFilters;
 import files.FileUtils;
 import imaging.BitmapLoader;
 import colorpicker.ColorPickerDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -75,8 +74,6 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         DrawingView.OnButtonClickListener, OnItemActionListener {
     private static final String PREF_DRAW_COLOR = "color_1";
     private static final int DEFAULT_COLOR = -845543;
-    /** The collage's output file; only read, never written, by the main edit text's focus listener. */
-    public static File outputFile;
 
     // The canvas.
     public DrawingView drawView;
@@ -139,12 +136,12 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (extras != null && extras.containsKey("frame")) {
             frameIndex = extras.getInt("frame");
         }
-        drawView = (DrawingView) findViewById(R.id.main_stickpath);
+        drawView = findViewById(R.id.main_stickpath);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         drawView.color = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
         drawView.drawPaint.setColor(drawView.color);
-        drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeSeekBar = findViewById(R.id.seekbar_draw_hand);
         // The bar runs 0..50; widths below 10 are raised to 10.
         drawSizeSeekBar.setMax(50);
         drawSizeSeekBar.setProgress(10);
@@ -167,12 +164,12 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
 
         // Texture strip: tile i shows CollageApplication.textureIds[i] and has view id i.
         textureView = findViewById(R.id.main_include_texture);
-        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterContainer = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
-            RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
+            View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
-            tile.setOnClickListener(new Collage6FilterClickListener(this));
+            tile.setOnClickListener(new Collage6TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureIds[i]);
             filterContainer.addView(tile);
         }
@@ -188,7 +185,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (frameIndex != 0) {
             drawView.image = decodeFrameBitmap(frameIndex, true);
         }
-        textField = (EditText) findViewById(R.id.mainEditText1);
+        textField = findViewById(R.id.mainEditText1);
         textField.setOnFocusChangeListener(new Collage6FocusHideListener(this));
         editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
@@ -202,10 +199,10 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
         }
-        drawView.set2(createShadow(createTexture(textureId)));
+        drawView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
         // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
-        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frameStrip = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : CollageApplication.shapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -214,7 +211,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
             icon.setLayoutParams(params);
             icon.setImageResource(id);
             icon.setId(id);
-            icon.setOnClickListener(new IdClickListener(this, icon));
+            icon.setOnClickListener(new ViewIdClickListener(this, icon));
             frameStrip.addView(icon);
         }
     }
@@ -241,7 +238,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
                 drawView.points.add(marker);
             }
             drawView.pointsInitialized = true;
-            drawView.set2(createShadow(createTexture(textureId)));
+            drawView.setBackgroundBitmap(createShadow(createTexture(textureId)));
             ArrayList<Object> photos = new ArrayList<>();
             for (Object item : drawView.items) {
                 if (item instanceof BitmapSticker && !((BitmapSticker) item).locked) {
@@ -383,11 +380,11 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage6ItemAClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new OptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new ThirdOptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new FifthOptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new SeventhOptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage6EmojiStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage6SnapStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage6LoveStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage6FlowerStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage6ComicStickersClickListener(this));
         stickerDialog.show();
     }
 
@@ -397,30 +394,30 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
-        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textureRecyclerView = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textureOptionsView = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textDialog.findViewById(R.id.main_text_edittext);
+        fontRecyclerView = textDialog.findViewById(R.id.main_text_gridView);
+        colorRecyclerView = textDialog.findViewById(R.id.main_text_gv_colors);
+        textureRecyclerView = textDialog.findViewById(R.id.main_text_colors2);
+        textureOptionsView = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
-        textEditText.setGravity(17);
+        textEditText.setGravity(Gravity.CENTER);
         textEditText.setOnFocusChangeListener(new Collage6FocusShowListener(this));
         textEditText.requestFocus();
-        textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
-        textDoneButton.setOnClickListener(new Collage6SaveClickListener(this));
-        textTexturesButton.setOnClickListener(new AdapterSwitchListener(this));
+        textSeekBar.setOnSeekBarChangeListener(new Collage6TextAlphaSeekListener(this));
+        textDoneButton.setOnClickListener(new Collage6TextConfirmClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage6TexturesTabClickListener(this));
         textAlignButton.setOnClickListener(new AlignCycleListener(this));
-        textColorButton.setOnClickListener(new AdapterSwitchListener2(this));
-        textTypefaceButton.setOnClickListener(new Collage6TabClickListener(this));
+        textColorButton.setOnClickListener(new Collage6ColorTabClickListener(this));
+        textTypefaceButton.setOnClickListener(new Collage6TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage6KeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /** Back closes the first open panel (edit text, draw, texture, frame); with none open it leaves. */

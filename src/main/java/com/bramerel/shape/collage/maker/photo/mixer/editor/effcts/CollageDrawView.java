@@ -52,7 +52,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
     public int strokeWidth = 10;
     public CollageApp3 pointGrid = new CollageApp3();
     public boolean freeDrawMode;
-    public int maskType;
+    public int frameId;
     public float lastY, lastX;
     public Point origin;
     public Rect clipRect;
@@ -322,13 +322,13 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
             // pointBitmap must already be set. If getShapeAnchors returns null, building is retried on
             // the next draw.
             if(!pointsLoaded) {
-                float[][] mPoints = pointGrid.getShapeAnchors(maskType);
+                float[][] mPoints = pointGrid.getShapeAnchors(frameId);
                 if (mPoints != null) {
                     for (int i = 0; i < mPoints.length; i++) {
                         float pointx = mPoints[i][0];
                         float pointy = mPoints[i][1];
-                        PointF mScaleCentr = mapToScreen(origin,pointx,pointy);
-                        StickerItem sticker = new StickerItem(pointBitmap, mScaleCentr.x, mScaleCentr.y);
+                        PointF mapped = mapToScreen(origin,pointx,pointy);
+                        StickerItem sticker = new StickerItem(pointBitmap, mapped.x, mapped.y);
                         // Marker indices start at 1, and this is the value a tap reports as
                         // selectedPoint.
                         sticker.index = i + 1;
@@ -407,15 +407,15 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         return point;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlay;
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return background;
     }
 
@@ -454,8 +454,8 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         }
     }
 
-    public void set1(Bitmap bitmap) {
-        // Unlike set2, this does not invalidate, so the overlay appears on the next redraw.
+    public void setOverlayBitmap(Bitmap bitmap) {
+        // Unlike setBackgroundBitmap, this does not invalidate, so the overlay appears on the next redraw.
         overlay = bitmap;
 
     }
@@ -464,7 +464,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         buttonListener = listener;
     }
 
-    public void set2(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         background = bitmap;
 
         invalidate();
@@ -533,8 +533,8 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
                     ButtonClickListener listener = buttonListener;
                     int mPic = sticker.index;
                     ((Act_Collage5) listener).selectedPoint = mPic;
-                    ((Act_Collage5) listener).toolPanel.setVisibility(GONE);
-                    ((Act_Collage5) listener).optionPanel.setVisibility(GONE);
+                    ((Act_Collage5) listener).editTextPanel.setVisibility(GONE);
+                    ((Act_Collage5) listener).drawHandView.setVisibility(GONE);
                     ((Act_Collage5) listener).drawView.freeDrawMode = false;
 
                     Intent intent = new Intent(((Act_Collage5) listener), Act_GAllerys.class);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -53,7 +54,7 @@ public class CollageView extends View implements TouchController.TouchListener {
 
 
 
-    public int pathIndex;  // index passed to the point mapper
+    public int frameId;  // the frame's drawable id, passed to the point mapper
     // ==== Drawing fields ====
     public int penColor = android.graphics.Color.RED;
     public int strokeWidth = 10;
@@ -114,45 +115,45 @@ public class CollageView extends View implements TouchController.TouchListener {
     public final void drawItem(Object item, BitmapSticker.GeometryListener geometry) {
         float centerX, centerY, size;
         float scaleX, scaleY;
-        boolean lockScale, interactive, absolute;
+        boolean uniformScale, separateScale, rotate;
         float angle;
         if (item instanceof ShapeItem) {
             ShapeItem s = (ShapeItem) item;
             centerX = s.centerX;
             centerY = s.centerY;
-            // Bit value 2 of flags sets interactive and clears lockScale, so the two are always
-            // opposites. Bit value 1 sets absolute.
-            lockScale = (flags & 2) == 0;
+            // Bit value 2 of flags sets separateScale and clears uniformScale, so the two are always
+            // opposites. Bit value 1 sets rotate.
+            uniformScale = (flags & 2) == 0;
             scaleX = s.scaleX;
             scaleY = s.scaleY;
             // Size is the mean of both scales, for example 1.0 and 2.0 give 1.5.
             size = (scaleX + scaleY) / 2;
-            interactive = (flags & 2) != 0;
-            absolute = (flags & 1) != 0;
+            separateScale = (flags & 2) != 0;
+            rotate = (flags & 1) != 0;
             angle = s.angle;
         } else if (item instanceof BitmapSticker) {
             BitmapSticker st = (BitmapSticker) item;
             centerX = st.centerX;
             centerY = st.centerY;
-            lockScale = (flags & 2) == 0;
+            uniformScale = (flags & 2) == 0;
             scaleX = st.scaleX;
             scaleY = st.scaleY;
             size = (scaleX + scaleY) / 2;
-            interactive = (flags & 2) != 0;
-            absolute = (flags & 1) != 0;
+            separateScale = (flags & 2) != 0;
+            rotate = (flags & 1) != 0;
             angle = st.angle;
         } else {
             centerX = ((BitmapSticker) item).centerX;
             centerY = ((BitmapSticker) item).centerY;
-            lockScale = (flags & 2) == 0;
+            uniformScale = (flags & 2) == 0;
             scaleX = ((BitmapSticker) item).scaleX;
             scaleY = ((BitmapSticker) item).scaleY;
             size = (scaleX + scaleY) / 2;
-            interactive = (flags & 2) != 0;
-            absolute = (flags & 1) != 0;
+            separateScale = (flags & 2) != 0;
+            rotate = (flags & 1) != 0;
             angle = ((BitmapSticker) item).angle;
         }
-        geometry.set(centerX, centerY, lockScale, size, interactive, scaleX, scaleY, absolute, angle);
+        geometry.set(centerX, centerY, uniformScale, size, separateScale, scaleX, scaleY, rotate, angle);
     }
 
     @Override
@@ -275,7 +276,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             if (!pointsInitialized) {
                 // Markers are built only once, and only when the mapper returns points. A null
                 // result leaves the flag false, so the next draw tries again.
-                float[][] polygonPoints = pointMapper.getShapePoints(pathIndex);
+                float[][] polygonPoints = pointMapper.getShapePoints(frameId);
                 if (polygonPoints != null) {
                     int length = polygonPoints.length;
                     int i = 0;
@@ -319,7 +320,7 @@ public class CollageView extends View implements TouchController.TouchListener {
 
         // draw touch indicators
         if (showTouchPoints && touchState.isDown) {
-            circlePaint.setColor(0xFF0000FF);
+            circlePaint.setColor(Color.BLUE);
             circlePaint.setStrokeWidth(1f);
             circlePaint.setStyle(Paint.Style.STROKE);
             circlePaint.setAntiAlias(true);
@@ -390,7 +391,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                         // a point marker was tapped: pick a new image for it
                         Act_Collage4 collage = (Act_Collage4) buttonListener;
                         collage.selectedPointIndex = item.index;
-                        collage.optionsLayout.setVisibility(View.GONE);
+                        collage.editTextPanel.setVisibility(View.GONE);
                         collage.drawHandView.setVisibility(View.GONE);
                         collage.collageView.drawMode = false;
                         collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
@@ -457,14 +458,14 @@ public class CollageView extends View implements TouchController.TouchListener {
         ((ShapeItem) items.get(index - 1)).loadInRect(resources, frameBounds);
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlay;
     }
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return frameBitmap;
     }
 
@@ -493,7 +494,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                     // options for a sticker behind the base image
                     Dialog dialog = new Dialog(collage);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(R.layout.d1725);
                     // The dialog cannot be dismissed with back, only through its own buttons.
                     dialog.setCancelable(false);
@@ -513,7 +514,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             Dialog dialog = new Dialog(collage);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.d1724);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
@@ -523,13 +524,13 @@ public class CollageView extends View implements TouchController.TouchListener {
         }
     }
 
-    public void set1(Bitmap overlay) {
+    public void setOverlayBitmap(Bitmap overlay) {
         this.overlay = overlay;
     }
 
-    public void set2(Bitmap frameBitmap) {
+    public void setBackgroundBitmap(Bitmap frameBitmap) {
         this.frameBitmap = frameBitmap;
-        // Unlike set1, this redraws at once. An overlay change appears only on the next redraw.
+        // Unlike setOverlayBitmap, this redraws at once. An overlay change appears only on the next redraw.
         invalidate();
     }
 

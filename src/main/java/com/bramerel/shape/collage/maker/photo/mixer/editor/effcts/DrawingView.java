@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -51,8 +52,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
 	public boolean showTouchPoints = true;
 	/**
-	 * Bit 1 marks items as locked; bit 2 turns off scaling and turns on rotation. The default 1
-	 * gives locked, scalable and not rotatable.
+	 * Bit 1 turns on rotation; bit 2 turns on separate x/y scaling in place of uniform scaling. The
+	 * default 1 gives uniform scaling and rotation.
 	 */
 	public int itemFlags = 1;
 	public Paint guidePaint = new Paint();
@@ -136,8 +137,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 					collage.selectedSticker = sticker;
 					collage.selectedTouchState = state;
 					Dialog dialog = new Dialog(collage);
-					dialog.requestWindowFeature(1);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					dialog.setContentView(R.layout.d1725);
 					dialog.setCancelable(false);
 					dialog.show();
@@ -154,9 +155,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			}
 			// Yes/no dialog for any other item
 			Dialog dialog = new Dialog(collage);
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.d1724);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.setCanceledOnTouchOutside(false);
 			Button yes = (Button) dialog.findViewById(R.id.dialogYes);
 			Button no = (Button) dialog.findViewById(R.id.dialogNo);
@@ -176,8 +177,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	@Override
 	public final void dispatchItemGeometry(Object item,
 									 BitmapSticker.GeometryListener listener) {
-		float x, y, left, right, top;
-		boolean scalable, rotatable, flipable, locked;
+		float x, y, scaleX, scaleY, scale;
+		boolean uniformScale, separateScale, rotate;
 		float angle;
 
 		if (item instanceof ShapeItem) {
@@ -185,9 +186,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			x = sticker.posX;
 			y = sticker.posY;
 
-			scalable = ((itemFlags & 2) == 0);
-			left = ((ShapeItem) item).left;
-			right = ((ShapeItem) item).right;
+			uniformScale = ((itemFlags & 2) == 0);
+			scaleX = ((ShapeItem) item).scaleX;
+			scaleY = ((ShapeItem) item).scaleY;
 			angle = ((ShapeItem) item).angle;
 
 		} else if (item instanceof BitmapSticker) {
@@ -195,9 +196,9 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			x = sticker.posX;
 			y = sticker.posY;
 
-			scalable = ((itemFlags & 2) == 0);
-			left = ((BitmapSticker) item).left;
-			right = ((BitmapSticker) item).right;
+			uniformScale = ((itemFlags & 2) == 0);
+			scaleX = ((BitmapSticker) item).scaleX;
+			scaleY = ((BitmapSticker) item).scaleY;
 			angle = ((BitmapSticker) item).angle;
 
 		} else {
@@ -205,19 +206,19 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			x = sticker.posX;
 			y = sticker.posY;
 
-			scalable = ((itemFlags & 2) == 0);
-			left = ((BitmapSticker) item).left;
-			right = ((BitmapSticker) item).right;
+			uniformScale = ((itemFlags & 2) == 0);
+			scaleX = ((BitmapSticker) item).scaleX;
+			scaleY = ((BitmapSticker) item).scaleY;
 			angle = ((BitmapSticker) item).angle;
 
 		}
 
-		// top is the midpoint of left and right, not a vertical coordinate.
-		top = (left + right) / 2;
-		rotatable = ((itemFlags & 2) != 0);
-		locked = ((itemFlags & 1) != 0);
-		listener.onGeometryChanged(x, y, scalable, top, rotatable, left, right,
-				locked, angle);
+		// scale is the mean of scaleX and scaleY.
+		scale = (scaleX + scaleY) / 2;
+		separateScale = ((itemFlags & 2) != 0);
+		rotate = ((itemFlags & 1) != 0);
+		listener.onGeometryChanged(x, y, uniformScale, scale, separateScale, scaleX, scaleY,
+				rotate, angle);
 	}
 
     public DrawingView(Context context, AttributeSet attrs) {
@@ -307,11 +308,11 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
                     (int) (imageRect.left + newHeight),
                     (int) (imageRect.top + newWidth));
         }
-        int size123 = items.size();
+        int itemCount = items.size();
 
         // Unlocked stickers are drawn before the image and frame, so they appear beneath them;
         // locked stickers are drawn after, on top.
-        for (int i = 0; i < size123; i++) {
+        for (int i = 0; i < itemCount; i++) {
             if (items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) (items.get(i))).draw(canvas, m);
             } else {
@@ -401,7 +402,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
         }
 
         // Locked stickers are drawn last so they sit above the image, background and overlay.
-        for (int i = 0; i < size123; ++i) {
+        for (int i = 0; i < itemCount; ++i) {
             if (items.get(i) instanceof ShapeItem) {
                 ((ShapeItem) (items.get(i))).draw(canvas, m);
             } else {
@@ -576,15 +577,15 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
         return mappedPoint;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlayBitmap;
     }
 
-	public ArrayList<Object> get2() {
+	public ArrayList<Object> getLayers() {
 		return items;
 	}
 
-	public Bitmap get3() {
+	public Bitmap getBackgroundBitmap() {
 		return background;
 	}
 
@@ -629,13 +630,13 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	}
 
     /**
-     * Unlike set2, this does not invalidate, so the new overlay appears only on the next redraw.
+     * Unlike setBackgroundBitmap, this does not invalidate, so the new overlay appears only on the next redraw.
      */
-    public void set1(Bitmap overlayBitmap) {
+    public void setOverlayBitmap(Bitmap overlayBitmap) {
 	    this.overlayBitmap = overlayBitmap;
 	}
 
-	public void set2(Bitmap background) {
+	public void setBackgroundBitmap(Bitmap background) {
 		this.background = background;
 		invalidate();
 	}
