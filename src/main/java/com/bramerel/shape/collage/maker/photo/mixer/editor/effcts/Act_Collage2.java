@@ -30,8 +30,8 @@ import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
 import app.collage.AlignmentCycleListener;
-import app.collage.BorderClickListener;
-import app.collage.Collage2ClickListener;
+import app.collage.Collage2EmojiStickersClickListener;
+import app.collage.Collage2LoveStickersClickListener;
 import app.collage.Collage2ShowListClickListener;
 import app.collage.Collage2TextConfirmClickListener;
 import app.collage.CollageApp;
@@ -39,7 +39,7 @@ import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.CollageGridAdapter;
 import app.collage.CollageListAdapter;
-import app.collage.FilterClickListener3;
+import app.collage.Collage2SnapStickersClickListener;
 import app.collage.FocusShowKeyboardListener;
 import app.collage.GridAdapter;
 import app.collage.ImageGridAdapter;
@@ -48,7 +48,7 @@ import app.collage.MaskClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.RotateClickListener;
+import app.collage.Collage2ComicStickersClickListener;
 import app.collage.SeekBarColorListener;
 import app.collage.ShapeApplication2;
 import app.collage.StickerItem;
@@ -272,11 +272,11 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.stickerDialog.setContentView(R.layout.layout_sticker);
         this.stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
         ((GridView) this.stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(this.stickerAdapter);
-        this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new BorderClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new FilterClickListener3(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2ClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage2EmojiStickersClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage2SnapStickersClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2LoveStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.FlipClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new RotateClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage2ComicStickersClickListener(this));
         this.stickerDialog.show();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 
-public final class Collage1ItemBClickListener implements View.OnClickListener {
+public final class Collage1SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage1 activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class Collage1ItemBClickListener implements View.OnClickListener {
         this.activity.stickerAdapter.setIds(CollageConstants.secondStickers);
     }
 
-    public Collage1ItemBClickListener(Act_Collage1 act_Collage1) {
+    public Collage1SnapStickersClickListener(Act_Collage1 act_Collage1) {
         this.activity = act_Collage1;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 
-public final class Collage1ItemCClickListener implements View.OnClickListener {
+public final class Collage1LoveStickersClickListener implements View.OnClickListener {
     public final Act_Collage1 activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class Collage1ItemCClickListener implements View.OnClickListener {
         this.activity.stickerAdapter.setIds(CollageConstants.thirdStickers);
     }
 
-    public Collage1ItemCClickListener(Act_Collage1 act_Collage1) {
+    public Collage1LoveStickersClickListener(Act_Collage1 act_Collage1) {
         this.activity = act_Collage1;
     }
 }

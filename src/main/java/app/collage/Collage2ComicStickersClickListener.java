@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 /**
  * Each click shows the rotate sticker set from CollageConstants in the sticker grid.
  */
-public final class RotateClickListener implements View.OnClickListener {
+public final class Collage2ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public RotateClickListener(Act_Collage2 sticker2) {
+    public Collage2ComicStickersClickListener(Act_Collage2 sticker2) {
         this.collage = sticker2;
     }
 

@@ -7,7 +7,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 /**
  * Points the sticker grid at ACTION_E (the fifth sticker set); the clicked view is not used.
  */
-public final class FourthOptionClickListener implements View.OnClickListener {
+public final class Collage1ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage1 collage;
 
     @Override
@@ -15,7 +15,7 @@ public final class FourthOptionClickListener implements View.OnClickListener {
         collage.stickerAdapter.setIds(CollageActionType.ACTION_E);
     }
 
-    public FourthOptionClickListener(Act_Collage1 collage) {
+    public Collage1ComicStickersClickListener(Act_Collage1 collage) {
         this.collage = collage;
     }
 }

@@ -7,7 +7,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 /**
  * Shows the ACTION_A sticker set in Act_Collage3's sticker grid.
  */
-public final class SixthOptionClickListener implements View.OnClickListener {
+public final class Collage3EmojiStickersClickListener implements View.OnClickListener {
 	public final Act_Collage3 collage;
 
 	@Override
@@ -15,7 +15,7 @@ public final class SixthOptionClickListener implements View.OnClickListener {
 		collage.stickerAdapter.setIds(CollageActionType.ACTION_A);
 	}
 
-	public SixthOptionClickListener(Act_Collage3 collage) {
+	public Collage3EmojiStickersClickListener(Act_Collage3 collage) {
 		this.collage = collage;
 	}
 }

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 /**
  * Click handler that shows the COLOR sticker set in the sticker grid.
  */
-public final class Collage3ActivityClickListener implements View.OnClickListener {
+public final class Collage3SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;
 
-    public Collage3ActivityClickListener(Act_Collage3 act_collage3) {
+    public Collage3SnapStickersClickListener(Act_Collage3 act_collage3) {
         this.activity = act_collage3;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
-public final class Collage2ClickListener implements View.OnClickListener {
+public final class Collage2LoveStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class Collage2ClickListener implements View.OnClickListener {
         activity.stickerAdapter.setIds(CollageConstants.COLLAGE2_COLOR);
     }
 
-    public Collage2ClickListener(Act_Collage2 activity) {
+    public Collage2LoveStickersClickListener(Act_Collage2 activity) {
         this.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 
-public final class Collage1ItemAClickListener implements View.OnClickListener {
+public final class Collage1EmojiStickersClickListener implements View.OnClickListener {
     public final Act_Collage1 activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class Collage1ItemAClickListener implements View.OnClickListener {
         this.activity.stickerAdapter.setIds(CollageConstants.firstStickers);
     }
 
-    public Collage1ItemAClickListener(Act_Collage1 act_Collage1) {
+    public Collage1EmojiStickersClickListener(Act_Collage1 act_Collage1) {
         this.activity = act_Collage1;
     }
 }

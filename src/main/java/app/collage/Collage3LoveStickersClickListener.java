@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 /**
  * Click handler that shows the STYLE sticker set in the sticker grid.
  */
-public final class Collage3ActivityClickListener2 implements View.OnClickListener {
+public final class Collage3LoveStickersClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;
 
-    public Collage3ActivityClickListener2(Act_Collage3 act_collage3) {
+    public Collage3LoveStickersClickListener(Act_Collage3 act_collage3) {
         this.activity = act_collage3;
     }
 

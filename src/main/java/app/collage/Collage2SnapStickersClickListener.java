@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 /**
  * Each click shows the filter sticker set from CollageConstants in the sticker grid.
  */
-public final class FilterClickListener3 implements View.OnClickListener {
+public final class Collage2SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public FilterClickListener3(Act_Collage2 sticker2) {
+    public Collage2SnapStickersClickListener(Act_Collage2 sticker2) {
         this.collage = sticker2;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 /**
  * Each click shows the border sticker set from CollageConstants in the sticker grid.
  */
-public final class BorderClickListener implements View.OnClickListener {
+public final class Collage2EmojiStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public BorderClickListener(Act_Collage2 sticker2) {
+    public Collage2EmojiStickersClickListener(Act_Collage2 sticker2) {
         this.collage = sticker2;
     }
 

@@ -7,7 +7,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 /**
  * Points the sticker grid at ACTION_D (the fourth sticker set); the clicked view is not used.
  */
-public final class SecondaryOptionClickListener implements View.OnClickListener {
+public final class Collage1FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage1 collage;
 
     @Override
@@ -15,7 +15,7 @@ public final class SecondaryOptionClickListener implements View.OnClickListener 
         collage.stickerAdapter.setIds(CollageActionType.ACTION_D);
     }
 
-    public SecondaryOptionClickListener(Act_Collage1 collage) {
+    public Collage1FlowerStickersClickListener(Act_Collage1 collage) {
         this.collage = collage;
     }
 }
