@@ -31,13 +31,13 @@ import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
 import app.collage.Collage1ColorSeekListener;
-import app.collage.Collage1FilterClickListener;
+import app.collage.Collage1TextureClickListener;
 import app.collage.Collage1FocusShowListener;
 import app.collage.Collage1EmojiStickersClickListener;
 import app.collage.Collage1SnapStickersClickListener;
 import app.collage.Collage1LoveStickersClickListener;
 import app.collage.Collage1KeyboardClickListener;
-import app.collage.Collage1TabClickListener;
+import app.collage.Collage1TexturesTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
@@ -47,8 +47,8 @@ import app.collage.GravityCycleListener;
 import app.collage.GridAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.ListSwitchClickListener;
-import app.collage.ModeClickListener;
+import app.collage.Collage1ColorTabClickListener;
+import app.collage.Collage1TypefaceTabClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
@@ -169,7 +169,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
-            tile.setOnClickListener(new Collage1FilterClickListener(this));
+            tile.setOnClickListener(new Collage1TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApp.textureIds[i]);
             filterContainer.addView(tile);
         }
@@ -407,10 +407,10 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage1ColorSeekListener(this));
         textDoneButton.setOnClickListener(new TextConfirmClickListener(this));
-        textTexturesButton.setOnClickListener(new Collage1TabClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage1TexturesTabClickListener(this));
         textAlignButton.setOnClickListener(new GravityCycleListener(this));
-        textColorButton.setOnClickListener(new ListSwitchClickListener(this));
-        textTypefaceButton.setOnClickListener(new ModeClickListener(this));
+        textColorButton.setOnClickListener(new Collage1ColorTabClickListener(this));
+        textTypefaceButton.setOnClickListener(new Collage1TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage1KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }

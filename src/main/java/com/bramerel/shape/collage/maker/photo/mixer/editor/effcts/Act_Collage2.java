@@ -32,7 +32,7 @@ import app.collage.AfterInterstitial;
 import app.collage.AlignmentCycleListener;
 import app.collage.Collage2EmojiStickersClickListener;
 import app.collage.Collage2LoveStickersClickListener;
-import app.collage.Collage2ShowListClickListener;
+import app.collage.Collage2TexturesTabClickListener;
 import app.collage.Collage2TextConfirmClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
@@ -44,7 +44,7 @@ import app.collage.FocusShowKeyboardListener;
 import app.collage.GridAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.MaskClickListener;
+import app.collage.Collage2TextureClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
@@ -52,8 +52,8 @@ import app.collage.Collage2ComicStickersClickListener;
 import app.collage.SeekBarColorListener;
 import app.collage.ShapeApplication2;
 import app.collage.StickerItem;
-import app.collage.TabClickListener;
-import app.collage.TabClickListener2;
+import app.collage.Collage2ColorTabClickListener;
+import app.collage.Collage2TypefaceTabClickListener;
 import app.collage.ToggleKeyboardListener;
 import app.collage.ViewIdClickListener;
 import app.filter.CollageFilters;
@@ -153,13 +153,13 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        // 35 texture tiles with view ids 0 to 34: MaskClickListener reads the id as the index.
+        // 35 texture tiles with view ids 0 to 34: Collage2TextureClickListener reads the id as the index.
         LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, textures, false);
             tile.setId(i);
-            tile.setOnClickListener(new MaskClickListener(this));
+            tile.setOnClickListener(new Collage2TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(ShapeApplication2.textureIds[i]);
             textures.addView(tile);
         }
@@ -302,10 +302,10 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.textEdit.requestFocus();
         this.textSeekBar.setOnSeekBarChangeListener(new SeekBarColorListener(this));
         this.textDoneButton.setOnClickListener(new Collage2TextConfirmClickListener(this));
-        this.texturesButton.setOnClickListener(new Collage2ShowListClickListener(this));
+        this.texturesButton.setOnClickListener(new Collage2TexturesTabClickListener(this));
         this.alignButton.setOnClickListener(new AlignmentCycleListener(this));
-        this.colorButton.setOnClickListener(new TabClickListener(this));
-        this.typefaceButton.setOnClickListener(new TabClickListener2(this));
+        this.colorButton.setOnClickListener(new Collage2ColorTabClickListener(this));
+        this.typefaceButton.setOnClickListener(new Collage2TypefaceTabClickListener(this));
         this.keyboardButton.setOnClickListener(new ToggleKeyboardListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

@@ -29,19 +29,19 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
-import app.collage.AlphaSeekBarListener3;
+import app.collage.Collage3TextAlphaSeekListener;
 import app.collage.Collage3SnapStickersClickListener;
 import app.collage.Collage3LoveStickersClickListener;
 import app.collage.Collage3FlowerStickersClickListener;
 import app.collage.Collage3ComicStickersClickListener;
 import app.collage.Collage3GravityClickListener;
-import app.collage.Collage3SaveClickListener;
-import app.collage.Collage3TabBClickListener;
-import app.collage.Collage3TabClickListener;
+import app.collage.Collage3TextConfirmClickListener;
+import app.collage.Collage3ColorTabClickListener;
+import app.collage.Collage3TexturesTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.FilterClickListener2;
+import app.collage.Collage3TextureClickListener;
 import app.collage.FontAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
@@ -50,7 +50,7 @@ import app.collage.KeyboardToggleListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.SecondBackgroundTabClickListener;
+import app.collage.Collage3TypefaceTabClickListener;
 import app.collage.ShapeApplication;
 import app.collage.ShowKeyboardOnFocusListener;
 import app.collage.Collage3EmojiStickersClickListener;
@@ -158,13 +158,13 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             public final void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        // 35 texture tiles with view ids 0..34: FilterClickListener2 reads ShapeApplication.textureIds[id].
+        // 35 texture tiles with view ids 0..34: Collage3TextureClickListener reads ShapeApplication.textureIds[id].
         LinearLayout filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.d1325, filterLayout, false);
             item.setId(i);
-            item.setOnClickListener(new FilterClickListener2(this));
+            item.setOnClickListener(new Collage3TextureClickListener(this));
             ((ImageView) item.findViewById(R.id.item_imageview2)).setImageResource(ShapeApplication.textureIds[i]);
             filterLayout.addView(item);
         }
@@ -284,12 +284,12 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textEditText.setGravity(17);
         this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocusListener(this));
         this.textEditText.requestFocus();
-        this.textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener3(this));
-        this.textDoneButton.setOnClickListener(new Collage3SaveClickListener(this));
-        this.textTexturesButton.setOnClickListener(new Collage3TabClickListener(this));
+        this.textSeekBar.setOnSeekBarChangeListener(new Collage3TextAlphaSeekListener(this));
+        this.textDoneButton.setOnClickListener(new Collage3TextConfirmClickListener(this));
+        this.textTexturesButton.setOnClickListener(new Collage3TexturesTabClickListener(this));
         this.textAlignButton.setOnClickListener(new Collage3GravityClickListener(this));
-        this.textColorButton.setOnClickListener(new Collage3TabBClickListener(this));
-        this.textTypefaceButton.setOnClickListener(new SecondBackgroundTabClickListener(this));
+        this.textColorButton.setOnClickListener(new Collage3ColorTabClickListener(this));
+        this.textTypefaceButton.setOnClickListener(new Collage3TypefaceTabClickListener(this));
         this.textKeyboardButton.setOnClickListener(new KeyboardToggleListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

@@ -15,10 +15,10 @@ import colorpicker.ColorPickerDialog;
  * Texture tab handler: applies either a texture or a picked solid color to the canvas image, with
  * a shadow.
  */
-public final class Collage1FilterClickListener implements View.OnClickListener {
+public final class Collage1TextureClickListener implements View.OnClickListener {
     public final Act_Collage1 activity;
 
-    public Collage1FilterClickListener(Act_Collage1 act_collage1) {
+    public Collage1TextureClickListener(Act_Collage1 act_collage1) {
         this.activity = act_collage1;
     }
 
@@ -32,7 +32,7 @@ public final class Collage1FilterClickListener implements View.OnClickListener {
             new ColorPickerDialog(this.activity, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public final void onColorPicked(int i) {
-                    Act_Collage1 act_collage1 = Collage1FilterClickListener.this.activity;
+                    Act_Collage1 act_collage1 = Collage1TextureClickListener.this.activity;
                     CollageCanvasView3 canvasView = act_collage1.canvasView;
                     Bitmap image = canvasView.getImage();
                     int width = image.getWidth();

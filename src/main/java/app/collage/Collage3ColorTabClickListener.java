@@ -8,7 +8,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Color tab. It shows only the color list and hides the keyboard.
  */
-public final class Collage3TabBClickListener implements View.OnClickListener {
+public final class Collage3ColorTabClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;
 
     @Override
@@ -30,7 +30,7 @@ public final class Collage3TabBClickListener implements View.OnClickListener {
         this.activity.colorRecyclerView.setAdapter(this.activity.colorAdapter);
     }
 
-    public Collage3TabBClickListener(Act_Collage3 act_Collage3) {
+    public Collage3ColorTabClickListener(Act_Collage3 act_Collage3) {
         this.activity = act_Collage3;
     }
 }

@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Highlights textTypefaceButton, hides the keyboard and shows the grid of fontPaths while hiding the list and
  * both panels.
  */
-public final class ModeClickListener implements View.OnClickListener {
+public final class Collage1TypefaceTabClickListener implements View.OnClickListener {
    public final Act_Collage1 activity;
 
    @Override
@@ -34,7 +34,7 @@ public final class ModeClickListener implements View.OnClickListener {
       activity3.fontGrid.setAdapter(activity3.gridAdapter);
    }
 
-   public ModeClickListener(final Act_Collage1 activity) {
+   public Collage1TypefaceTabClickListener(final Act_Collage1 activity) {
       this.activity = activity;
    }
 }

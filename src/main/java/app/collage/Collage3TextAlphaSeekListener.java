@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
-public final class AlphaSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
+public final class Collage3TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Act_Collage3 collage;
 
-    public AlphaSeekBarListener3(Act_Collage3 act_collage3) {
+    public Collage3TextAlphaSeekListener(Act_Collage3 act_collage3) {
         this.collage = act_collage3;
     }
 

@@ -15,7 +15,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Applies the texture chosen by the clicked view to the canvas. The entry equal to image_text_4
  * opens a color picker instead.
  */
-public final class MaskClickListener implements View.OnClickListener {
+public final class Collage2TextureClickListener implements View.OnClickListener {
    public final Act_Collage2 activity;
 
    @Override
@@ -33,7 +33,7 @@ public final class MaskClickListener implements View.OnClickListener {
 
             @Override
             public final void onColorPicked(final int i) {
-               final Act_Collage2 ogActivity = MaskClickListener.this.activity;
+               final Act_Collage2 ogActivity = Collage2TextureClickListener.this.activity;
                final CollageCanvasView2 collageCanvasView2 = ogActivity.canvasView;
                final Bitmap image = collageCanvasView2.getImage();
                int width = image.getWidth();
@@ -65,12 +65,12 @@ public final class MaskClickListener implements View.OnClickListener {
          // Returns so the color path never falls through to the texture path.
          return;
       }
-      final Act_Collage2 activity = MaskClickListener.this.activity;
+      final Act_Collage2 activity = Collage2TextureClickListener.this.activity;
       final CollageCanvasView2 collageCanvasView = activity.canvasView;
       collageCanvasView.set2(activity.addShadow(activity.createTexturedBitmap(ShapeApplication2.textureIds[view.getId()])));
    }
 
-   public MaskClickListener(final Act_Collage2 activity) {
+   public Collage2TextureClickListener(final Act_Collage2 activity) {
       this.activity = activity;
    }
 }

@@ -13,10 +13,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Applies the texture picked in the grid. The clicked view's id is used as an index into
  * ShapeApplication.textureIds, so every id must lie inside that array.
  */
-public final class FilterClickListener2 implements View.OnClickListener {
+public final class Collage3TextureClickListener implements View.OnClickListener {
     public final Act_Collage3 collage;
 
-    public FilterClickListener2(Act_Collage3 act_collage3) {
+    public Collage3TextureClickListener(Act_Collage3 act_collage3) {
         this.collage = act_collage3;
     }
 
@@ -28,7 +28,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
             new Dialogs.CollageTask(this.collage, new Dialogs.CollageTask.CollageTaskCallback() { 
                 @Override 
                 public final void onColorPicked(int i) {
-                    Act_Collage3 act_collage3 = FilterClickListener2.this.collage;
+                    Act_Collage3 act_collage3 = Collage3TextureClickListener.this.collage;
                     CollageCanvasView4 collageEffectView2 = act_collage3.canvasView;
                     Bitmap image = collageEffectView2.getImage();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());

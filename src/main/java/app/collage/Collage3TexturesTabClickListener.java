@@ -8,7 +8,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Textures tab. It shows the texture list and its options panel and hides the keyboard.
  */
-public final class Collage3TabClickListener implements View.OnClickListener {
+public final class Collage3TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;
 
     @Override
@@ -31,7 +31,7 @@ public final class Collage3TabClickListener implements View.OnClickListener {
         this.activity.textureRecyclerView.setAdapter(this.activity.textureAdapter);
     }
 
-    public Collage3TabClickListener(Act_Collage3 act_Collage3) {
+    public Collage3TexturesTabClickListener(Act_Collage3 act_Collage3) {
         this.activity = act_Collage3;
     }
 }

@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.BitmapSticker;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-public final class Collage3SaveClickListener implements View.OnClickListener {
+public final class Collage3TextConfirmClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;
 
     @Override
@@ -69,7 +69,7 @@ public final class Collage3SaveClickListener implements View.OnClickListener {
         activity.textDialog.dismiss();
     }
 
-    public Collage3SaveClickListener(Act_Collage3 act_Collage3) {
+    public Collage3TextConfirmClickListener(Act_Collage3 act_Collage3) {
         this.activity = act_Collage3;
     }
 }

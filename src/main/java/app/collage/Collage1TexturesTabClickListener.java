@@ -5,10 +5,10 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
-public final class Collage1TabClickListener implements View.OnClickListener {
+public final class Collage1TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage1 activity;
 
-    public Collage1TabClickListener(Act_Collage1 activity) {
+    public Collage1TexturesTabClickListener(Act_Collage1 activity) {
         this.activity = activity;
     }
 

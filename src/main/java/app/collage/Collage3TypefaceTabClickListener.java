@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Switches the Act_Collage3 text tools to the font grid and hides both colour grids and the colour
  * panel.
  */
-public final class SecondBackgroundTabClickListener implements View.OnClickListener {
+public final class Collage3TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage3 collage;
 
-    public SecondBackgroundTabClickListener(Act_Collage3 collage) {
+    public Collage3TypefaceTabClickListener(Act_Collage3 collage) {
         this.collage = collage;
     }
 

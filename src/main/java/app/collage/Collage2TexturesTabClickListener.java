@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Switches the text dialog to the texture tab and shows the texture grid in place of the edit
  * panel.
  */
-public final class Collage2ShowListClickListener implements View.OnClickListener {
+public final class Collage2TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage2 activity;
 
-    public Collage2ShowListClickListener(Act_Collage2 activity) {
+    public Collage2TexturesTabClickListener(Act_Collage2 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Highlights textColorButton, hides the keyboard and shows the list view while hiding the grid and both
  * panels.
  */
-public final class ListSwitchClickListener implements View.OnClickListener {
+public final class Collage1ColorTabClickListener implements View.OnClickListener {
    public final Act_Collage1 activity;
 
    @Override
@@ -34,7 +34,7 @@ public final class ListSwitchClickListener implements View.OnClickListener {
       activity3.colorGrid.setAdapter(activity3.listAdapter);
    }
 
-   public ListSwitchClickListener(final Act_Collage1 activity) {
+   public Collage1ColorTabClickListener(final Act_Collage1 activity) {
       this.activity = activity;
    }
 }

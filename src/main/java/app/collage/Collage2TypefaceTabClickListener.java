@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Font tab: highlights typefaceButton, hides the keyboard, and shows only fontGrid while the color
  * grids and colorsLayout are hidden.
  */
-public final class TabClickListener2 implements View.OnClickListener {
+public final class Collage2TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public TabClickListener2(Act_Collage2 act_collage2) {
+    public Collage2TypefaceTabClickListener(Act_Collage2 act_collage2) {
         this.collage = act_collage2;
     }
 

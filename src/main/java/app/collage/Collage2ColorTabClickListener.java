@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Color tab: highlights colorButton, hides the keyboard, and shows only colorGrid while
  * colorGrid2, fontGrid and colorsLayout are hidden.
  */
-public final class TabClickListener implements View.OnClickListener {
+public final class Collage2ColorTabClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public TabClickListener(Act_Collage2 act_collage2) {
+    public Collage2ColorTabClickListener(Act_Collage2 act_collage2) {
         this.collage = act_collage2;
     }
 
