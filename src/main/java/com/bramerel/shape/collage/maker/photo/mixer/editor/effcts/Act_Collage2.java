@@ -29,7 +29,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
-import app.collage.AlignmentCycleListener;
+import app.collage.Collage2GravityClickListener;
 import app.collage.Collage2EmojiStickersClickListener;
 import app.collage.Collage2LoveStickersClickListener;
 import app.collage.Collage2TexturesTabClickListener;
@@ -40,7 +40,7 @@ import app.collage.CollageConstants;
 import app.collage.CollageGridAdapter;
 import app.collage.CollageListAdapter;
 import app.collage.Collage2SnapStickersClickListener;
-import app.collage.FocusShowKeyboardListener;
+import app.collage.Collage2FocusShowListener;
 import app.collage.GridAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
@@ -49,12 +49,12 @@ import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
 import app.collage.Collage2ComicStickersClickListener;
-import app.collage.SeekBarColorListener;
+import app.collage.Collage2TextAlphaSeekListener;
 import app.collage.ShapeApplication2;
 import app.collage.StickerItem;
 import app.collage.Collage2ColorTabClickListener;
 import app.collage.Collage2TypefaceTabClickListener;
-import app.collage.ToggleKeyboardListener;
+import app.collage.Collage2KeyboardClickListener;
 import app.collage.ViewIdClickListener;
 import app.filter.CollageFilters;
 
@@ -298,15 +298,15 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEdit.setGravity(17);
-        this.textEdit.setOnFocusChangeListener(new FocusShowKeyboardListener(this));
+        this.textEdit.setOnFocusChangeListener(new Collage2FocusShowListener(this));
         this.textEdit.requestFocus();
-        this.textSeekBar.setOnSeekBarChangeListener(new SeekBarColorListener(this));
+        this.textSeekBar.setOnSeekBarChangeListener(new Collage2TextAlphaSeekListener(this));
         this.textDoneButton.setOnClickListener(new Collage2TextConfirmClickListener(this));
         this.texturesButton.setOnClickListener(new Collage2TexturesTabClickListener(this));
-        this.alignButton.setOnClickListener(new AlignmentCycleListener(this));
+        this.alignButton.setOnClickListener(new Collage2GravityClickListener(this));
         this.colorButton.setOnClickListener(new Collage2ColorTabClickListener(this));
         this.typefaceButton.setOnClickListener(new Collage2TypefaceTabClickListener(this));
-        this.keyboardButton.setOnClickListener(new ToggleKeyboardListener(this));
+        this.keyboardButton.setOnClickListener(new Collage2KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 

@@ -46,13 +46,13 @@ import app.collage.FontAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.KeyboardToggleListener;
+import app.collage.Collage3KeyboardClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
 import app.collage.Collage3TypefaceTabClickListener;
 import app.collage.ShapeApplication;
-import app.collage.ShowKeyboardOnFocusListener;
+import app.collage.Collage3FocusShowListener;
 import app.collage.Collage3EmojiStickersClickListener;
 import app.collage.StickerItem;
 import app.collage.TabIdClickListener;
@@ -282,7 +282,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
         this.gravityState = 1;
         this.textEditText.setGravity(17);
-        this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocusListener(this));
+        this.textEditText.setOnFocusChangeListener(new Collage3FocusShowListener(this));
         this.textEditText.requestFocus();
         this.textSeekBar.setOnSeekBarChangeListener(new Collage3TextAlphaSeekListener(this));
         this.textDoneButton.setOnClickListener(new Collage3TextConfirmClickListener(this));
@@ -290,7 +290,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textAlignButton.setOnClickListener(new Collage3GravityClickListener(this));
         this.textColorButton.setOnClickListener(new Collage3ColorTabClickListener(this));
         this.textTypefaceButton.setOnClickListener(new Collage3TypefaceTabClickListener(this));
-        this.textKeyboardButton.setOnClickListener(new KeyboardToggleListener(this));
+        this.textKeyboardButton.setOnClickListener(new Collage3KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 

@@ -14,7 +14,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Handles the confirm button of the text dialog. It turns the typed text into a bitmap sticker on
  * the collage and then closes the dialog.
  */
-public final class TextConfirmClickListener implements View.OnClickListener {
+public final class Collage1TextConfirmClickListener implements View.OnClickListener {
 
     public final Act_Collage1 activity;
 
@@ -75,7 +75,7 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         activity.textDialog.dismiss();
     }
 
-    public TextConfirmClickListener(Act_Collage1 collage) {
+    public Collage1TextConfirmClickListener(Act_Collage1 collage) {
         this.activity = collage;
     }
 }

@@ -11,7 +11,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Cycles the text alignment center, then left, then right, then back to center on each click, and
  * marks the align button as the active tab.
  */
-public final class GravityCycleListener implements View.OnClickListener {
+public final class Collage1GravityClickListener implements View.OnClickListener {
    public final Act_Collage1 activity;
 
    @Override
@@ -52,7 +52,7 @@ public final class GravityCycleListener implements View.OnClickListener {
       }
    }
 
-   public GravityCycleListener(final Act_Collage1 activity) {
+   public Collage1GravityClickListener(final Act_Collage1 activity) {
       this.activity = activity;
    }
 }

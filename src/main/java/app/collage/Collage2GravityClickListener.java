@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Cycles the text alignment on each click and moves the toolbar highlight to the align button.
  */
-public final class AlignmentCycleListener implements View.OnClickListener {
+public final class Collage2GravityClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public AlignmentCycleListener(Act_Collage2 act_collage2) {
+    public Collage2GravityClickListener(Act_Collage2 act_collage2) {
         this.collage = act_collage2;
     }
 

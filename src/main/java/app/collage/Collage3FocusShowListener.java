@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
-public final class ShowKeyboardOnFocusListener implements View.OnFocusChangeListener {
+public final class Collage3FocusShowListener implements View.OnFocusChangeListener {
     public final Act_Collage3 collage;
 
-    public ShowKeyboardOnFocusListener(Act_Collage3 act_collage3) {
+    public Collage3FocusShowListener(Act_Collage3 act_collage3) {
         this.collage = act_collage3;
     }
 
@@ -19,7 +19,7 @@ public final class ShowKeyboardOnFocusListener implements View.OnFocusChangeList
         this.collage.textEdit.post(new Runnable() { 
             @Override 
             public final void run() {
-                ((InputMethodManager) ShowKeyboardOnFocusListener.this.collage.getSystemService("input_method")).showSoftInput(ShowKeyboardOnFocusListener.this.collage.textEdit, 1);
+                ((InputMethodManager) Collage3FocusShowListener.this.collage.getSystemService("input_method")).showSoftInput(Collage3FocusShowListener.this.collage.textEdit, 1);
             }
         });
     }

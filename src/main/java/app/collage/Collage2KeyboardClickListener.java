@@ -10,10 +10,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Keyboard tab: highlights keyboardButton and resets the other five. Each click toggles the soft
  * keyboard, so a second click hides it again rather than showing it twice.
  */
-public final class ToggleKeyboardListener implements View.OnClickListener {
+public final class Collage2KeyboardClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public ToggleKeyboardListener(Act_Collage2 act_collage2) {
+    public Collage2KeyboardClickListener(Act_Collage2 act_collage2) {
         this.collage = act_collage2;
     }
 

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
-public final class FocusShowKeyboardListener implements View.OnFocusChangeListener {
+public final class Collage2FocusShowListener implements View.OnFocusChangeListener {
    public final Act_Collage2 activity;
 
    @Override
@@ -20,7 +20,7 @@ public final class FocusShowKeyboardListener implements View.OnFocusChangeListen
       });
    }
 
-   public FocusShowKeyboardListener(final Act_Collage2 activity) {
+   public Collage2FocusShowListener(final Act_Collage2 activity) {
       this.activity = activity;
    }
 }

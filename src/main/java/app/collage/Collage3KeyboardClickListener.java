@@ -10,10 +10,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Marks the keyboard button selected and flips the soft keyboard without changing grid visibility.
  */
-public final class KeyboardToggleListener implements View.OnClickListener {
+public final class Collage3KeyboardClickListener implements View.OnClickListener {
     public final Act_Collage3 collage;
 
-    public KeyboardToggleListener(Act_Collage3 collage) {
+    public Collage3KeyboardClickListener(Act_Collage3 collage) {
         this.collage = collage;
     }
 

@@ -8,10 +8,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 /**
  * Maps seek bar progress to the alpha of the textEditText background and keeps its RGB.
  */
-public final class Collage1ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class Collage1TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Act_Collage1 activity;
 
-    public Collage1ColorSeekListener(Act_Collage1 act_collage1) {
+    public Collage1TextAlphaSeekListener(Act_Collage1 act_collage1) {
         this.activity = act_collage1;
     }
 

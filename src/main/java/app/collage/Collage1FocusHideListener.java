@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage1;
 
-public final class TextFocusHideKeyboardListener implements View.OnFocusChangeListener {
+public final class Collage1FocusHideListener implements View.OnFocusChangeListener {
     public final Act_Collage1 collage;
 
     /**
@@ -22,7 +22,7 @@ public final class TextFocusHideKeyboardListener implements View.OnFocusChangeLi
         }
     }
 
-    public TextFocusHideKeyboardListener(final Act_Collage1 collage) {
+    public Collage1FocusHideListener(final Act_Collage1 collage) {
         this.collage = collage;
     }
 }

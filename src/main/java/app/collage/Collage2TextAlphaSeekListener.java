@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
-public final class SeekBarColorListener implements SeekBar.OnSeekBarChangeListener {
+public final class Collage2TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
    public final Act_Collage2 activity;
 
    @Override
@@ -24,7 +24,7 @@ public final class SeekBarColorListener implements SeekBar.OnSeekBarChangeListen
    public final void onStopTrackingTouch(final SeekBar seekBar) {
    }
 
-   public SeekBarColorListener(final Act_Collage2 activity) {
+   public Collage2TextAlphaSeekListener(final Act_Collage2 activity) {
       this.activity = activity;
    }
 }
