@@ -54,7 +54,7 @@ import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
 import app.collage.Collage1FlowerStickersClickListener;
 import app.collage.StickerItem;
-import app.collage.TabImageClickListener;
+import app.collage.ViewIdClickListener;
 import app.collage.Collage1TextConfirmClickListener;
 import app.collage.Collage1FocusHideListener;
 import app.collage.ThumbnailAdapter;
@@ -210,7 +210,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             icon.setLayoutParams(params);
             icon.setImageResource(id);
             icon.setId(id);
-            icon.setOnClickListener(new TabImageClickListener(this, icon));
+            icon.setOnClickListener(new ViewIdClickListener(this, icon));
             frameStrip.addView(icon);
         }
     }

@@ -55,7 +55,7 @@ import app.collage.ShapeApplication;
 import app.collage.Collage3FocusShowListener;
 import app.collage.Collage3EmojiStickersClickListener;
 import app.collage.StickerItem;
-import app.collage.TabIdClickListener;
+import app.collage.ViewIdClickListener;
 import app.collage.ThumbnailAdapter;
 
 import app.filter.CollageFilters;
@@ -193,7 +193,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             tile.setLayoutParams(params);
             tile.setImageResource(id);
             tile.setId(id);
-            tile.setOnClickListener(new TabIdClickListener(this, tile));
+            tile.setOnClickListener(new ViewIdClickListener(this, tile));
             frames.addView(tile);
         }
     }
