@@ -56,7 +56,7 @@ public final class Collage1TextureClickListener implements View.OnClickListener 
                     }
                     createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // Cancelling the color pick leaves the canvas as it was.
-                    canvasView.set2(act_collage1.createShadow(createBitmap));
+                    canvasView.setBackgroundBitmap(act_collage1.createShadow(createBitmap));
                 }
 
                 @Override
@@ -65,7 +65,7 @@ public final class Collage1TextureClickListener implements View.OnClickListener 
             }).show();
         } else {
             Act_Collage1 act_collage12 = this.activity;
-            act_collage12.canvasView.set2(act_collage12.createShadow(act_collage12.createTexture(drawable)));
+            act_collage12.canvasView.setBackgroundBitmap(act_collage12.createShadow(act_collage12.createTexture(drawable)));
         }
     }
 }

@@ -59,7 +59,7 @@ public final class Collage2TextureClickListener implements View.OnClickListener 
                   }
                }
                createBitmap.setPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-               collageCanvasView2.set2(ogActivity.addShadow(createBitmap));
+               collageCanvasView2.setBackgroundBitmap(ogActivity.addShadow(createBitmap));
             }
          }).show();
          // Returns so the color path never falls through to the texture path.
@@ -67,7 +67,7 @@ public final class Collage2TextureClickListener implements View.OnClickListener 
       }
       final Act_Collage2 activity = Collage2TextureClickListener.this.activity;
       final CollageCanvasView2 collageCanvasView = activity.canvasView;
-      collageCanvasView.set2(activity.addShadow(activity.createTexturedBitmap(ShapeApplication2.textureIds[view.getId()])));
+      collageCanvasView.setBackgroundBitmap(activity.addShadow(activity.createTexturedBitmap(ShapeApplication2.textureIds[view.getId()])));
    }
 
    public Collage2TextureClickListener(final Act_Collage2 activity) {

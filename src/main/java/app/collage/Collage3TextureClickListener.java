@@ -50,7 +50,7 @@ public final class Collage3TextureClickListener implements View.OnClickListener 
                     }
                     createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // The masked fill gets a blur shadow before it replaces the canvas image.
-                    collageEffectView2.set2(act_collage3.addBlurShadow(createBitmap));
+                    collageEffectView2.setBackgroundBitmap(act_collage3.addBlurShadow(createBitmap));
                 }
 
                 @Override 
@@ -60,6 +60,6 @@ public final class Collage3TextureClickListener implements View.OnClickListener 
             return;
         }
         Act_Collage3 act_collage32 = this.collage;
-        act_collage32.canvasView.set2(act_collage32.addBlurShadow(act_collage32.createTextureBitmap(ShapeApplication.textureIds[view.getId()])));
+        act_collage32.canvasView.setBackgroundBitmap(act_collage32.addBlurShadow(act_collage32.createTextureBitmap(ShapeApplication.textureIds[view.getId()])));
     }
 }

@@ -198,7 +198,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
         }
-        canvasView.set2(createShadow(createTexture(textureId)));
+        canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
         // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
         LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
@@ -237,7 +237,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 canvasView.stickerItems.add(marker);
             }
             canvasView.stickersCreated = true;
-            canvasView.set2(createShadow(createTexture(textureId)));
+            canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
             ArrayList<Object> photos = new ArrayList<>();
             for (Object item : canvasView.layers) {
                 if (item instanceof BitmapSticker && !((BitmapSticker) item).isOverlay) {

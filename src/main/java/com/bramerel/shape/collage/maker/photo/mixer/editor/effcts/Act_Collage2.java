@@ -177,7 +177,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         // A random texture of the 35; the colour tile image_text_4 becomes image_texture_1.
         int texture = CollageApp.textureIds[new Random().nextInt(35)];
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
-        this.canvasView.set2(addShadow(createTexturedBitmap(this.textureId)));
+        this.canvasView.setBackgroundBitmap(addShadow(createTexturedBitmap(this.textureId)));
         // The frame strip: each tile's view id is its shape's drawable id.
         LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
@@ -334,7 +334,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
                 view.handlePoints.add(handle);
             }
             view.pointsLoaded = true;
-            view.set2(addShadow(createTexturedBitmap(this.textureId)));
+            view.setBackgroundBitmap(addShadow(createTexturedBitmap(this.textureId)));
             ArrayList<Object> items = new ArrayList<>(view.items);
             view.count = 0;
             int slot = 0;

@@ -182,7 +182,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         // A random texture for the shape's shadow layer; the custom-colour tile is swapped for the first texture.
         int texture = CollageApp.textureIds[new Random().nextInt(35)];
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
-        this.canvasView.set2(addBlurShadow(createTextureBitmap(this.textureId)));
+        this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
         // The frame strip: the view id is the frame's drawable id, which onToolSelected decodes.
         LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
@@ -460,7 +460,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
                 this.canvasView.controlPoints.add(point);
             }
             this.canvasView.pointsLoaded = true;
-            this.canvasView.set2(addBlurShadow(createTextureBitmap(this.textureId)));
+            this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
             ArrayList<BitmapSticker> photos = new ArrayList<>();
             for (Object item : new ArrayList<>(this.canvasView.items)) {
                 if (item instanceof BitmapSticker && !((BitmapSticker) item).onTop) {

@@ -561,15 +561,15 @@ public class CollageCanvasView2
     }
 
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return this.maskBitmap;
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return this.items;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return this.overlayBitmap;
     }
 
@@ -582,13 +582,13 @@ public class CollageCanvasView2
     }
 
     /**
-     * Unlike set2, this does not invalidate, so the new mask appears only on the next redraw.
+     * Unlike setBackgroundBitmap, this does not invalidate, so the new mask appears only on the next redraw.
      */
-    public void set1(Bitmap paramBitmap) {
+    public void setOverlayBitmap(Bitmap paramBitmap) {
         this.maskBitmap = paramBitmap;
     }
 
-    public void set2(Bitmap paramBitmap) {
+    public void setBackgroundBitmap(Bitmap paramBitmap) {
         this.overlayBitmap = paramBitmap;
         invalidate();
     }

@@ -492,15 +492,15 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
         return pointF;
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return this.overlayBitmap;
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return this.layers;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return this.placeholderBitmap;
     }
 
@@ -546,11 +546,11 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     /**
      * Does not redraw. The new overlay appears on the next invalidate.
      */
-    public void set1(Bitmap bitmap) {
+    public void setOverlayBitmap(Bitmap bitmap) {
         this.overlayBitmap = bitmap;
     }
 
-    public void set2(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         this.placeholderBitmap = bitmap;
         invalidate();
     }

@@ -48,10 +48,10 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
     public boolean pointsLoaded = false;
     // Область основного изображения, по которой обрезается рисование
     public Rect imageRect;
-    public void set1(Bitmap bitmap) {
+    public void setOverlayBitmap(Bitmap bitmap) {
         this.overlayBitmap = bitmap;
     }
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlayBitmap;
     }
 
@@ -165,17 +165,17 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
     }
 
 
-    public void set2(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         backgroundBitmap = bitmap;
         invalidate();
     }
-    public Bitmap get3() {return backgroundBitmap;}
+    public Bitmap getBackgroundBitmap() {return backgroundBitmap;}
     public Bitmap getImage() {
         return baseBitmap;
     }
 
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
