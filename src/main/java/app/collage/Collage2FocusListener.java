@@ -16,11 +16,11 @@ public final class Collage2FocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Acts only when focus is lost. It hides the keyboard through textInput's window token,
+        // Acts only when focus is lost. It hides the keyboard through textEdit's window token,
         // not through the view passed in.
         if (!hasFocus) {
             File outputFile = Act_Collage2.outputFile;
-            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textInput.getWindowToken(), 0);
+            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textEdit.getWindowToken(), 0);
         }
     }
 }

@@ -12,10 +12,10 @@ public final class Collage2FocusShowListener implements View.OnFocusChangeListen
    public final void onFocusChange(final View view, final boolean b) {
       // Runs whether focus was gained or lost. Posting defers the request until the focus change
       // has been handled; flag 1 is SHOW_IMPLICIT.
-      this.activity.textInput.post(new Runnable() {
+      this.activity.textEdit.post(new Runnable() {
          @Override
          public final void run() {
-            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.textInput, 1);
+            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.textEdit, 1);
          }
       });
    }

@@ -13,7 +13,7 @@ public final class Collage2TextAlphaSeekListener implements SeekBar.OnSeekBarCha
       final Act_Collage2 activity = this.activity;
       // Progress is used directly as alpha from 0 to 255 while keeping backgroundColor's RGB. For
       // example, 128 over red gives half-transparent red.
-      activity.textInput.setBackgroundColor(Color.argb(n, Color.red(activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+      activity.textEdit.setBackgroundColor(Color.argb(n, Color.red(activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
    }
 
    @Override

@@ -21,13 +21,13 @@ public final class Collage3ColorTabClickListener implements View.OnClickListener
         this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         Act_Collage3.hideKeyboard(this.activity, this.activity.textEditText);
-        this.activity.fontRecyclerView.setVisibility(View.GONE);
-        this.activity.colorRecyclerView.setVisibility(View.VISIBLE);
-        this.activity.textureRecyclerView.setVisibility(View.GONE);
-        this.activity.textureOptionsView.setVisibility(View.GONE);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid2.setVisibility(View.GONE);
+        this.activity.colorsPanel.setVisibility(View.GONE);
         // A new ThumbnailAdapter is built on every click and replaces the previous colorAdapter.
         this.activity.colorAdapter = new ThumbnailAdapter(this.activity, CollageConstants.textStyleImages, this.activity);
-        this.activity.colorRecyclerView.setAdapter(this.activity.colorAdapter);
+        this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }
 
     public Collage3ColorTabClickListener(Act_Collage3 act_Collage3) {

@@ -21,7 +21,7 @@ public final class Collage3FocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Flag 0 means no extra hide conditions. The window token comes from the text field.
-            imm.hideSoftInputFromWindow(this.activity.textEdit.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
         }
     }
 }

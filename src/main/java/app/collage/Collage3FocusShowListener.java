@@ -16,10 +16,10 @@ public final class Collage3FocusShowListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean z) {
         // Posting defers the request to a later turn of the UI thread instead of running it inside
         // the focus callback.
-        this.collage.textEdit.post(new Runnable() { 
+        this.collage.textEditText.post(new Runnable() { 
             @Override 
             public final void run() {
-                ((InputMethodManager) Collage3FocusShowListener.this.collage.getSystemService("input_method")).showSoftInput(Collage3FocusShowListener.this.collage.textEdit, 1);
+                ((InputMethodManager) Collage3FocusShowListener.this.collage.getSystemService("input_method")).showSoftInput(Collage3FocusShowListener.this.collage.textEditText, 1);
             }
         });
     }

@@ -17,7 +17,7 @@ public final class Collage3TextAlphaSeekListener implements SeekBar.OnSeekBarCha
         Act_Collage3 act_collage3 = this.collage;
         // Progress becomes the alpha channel and should stay within 0–255, while RGB comes from
         // backgroundColor. For example, 128 on red gives roughly half-transparent red.
-        act_collage3.textEdit.setBackgroundColor(Color.argb(i, Color.red(act_collage3.backgroundColor), Color.green(this.collage.backgroundColor), Color.blue(this.collage.backgroundColor)));
+        act_collage3.textEditText.setBackgroundColor(Color.argb(i, Color.red(act_collage3.backgroundColor), Color.green(this.collage.backgroundColor), Color.blue(this.collage.backgroundColor)));
     }
 
     @Override 

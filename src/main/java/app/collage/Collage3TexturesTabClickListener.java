@@ -21,14 +21,14 @@ public final class Collage3TexturesTabClickListener implements View.OnClickListe
         this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         Act_Collage3.hideKeyboard(this.activity, this.activity.textEditText);
-        this.activity.fontRecyclerView.setVisibility(View.GONE);
-        this.activity.colorRecyclerView.setVisibility(View.GONE);
-        this.activity.textureRecyclerView.setVisibility(View.VISIBLE);
-        this.activity.textureOptionsView.setVisibility(View.VISIBLE);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.VISIBLE);
+        this.activity.colorsPanel.setVisibility(View.VISIBLE);
         // A new ImageTileAdapter over textStyleImages is built on every click and replaces the
         // previous one.
         this.activity.textureAdapter = new ImageTileAdapter(this.activity, CollageConstants.textStyleImages, this.activity);
-        this.activity.textureRecyclerView.setAdapter(this.activity.textureAdapter);
+        this.activity.colorGrid2.setAdapter(this.activity.textureAdapter);
     }
 
     public Collage3TexturesTabClickListener(Act_Collage3 act_Collage3) {

@@ -76,7 +76,6 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public static File outputFile;
     public int backgroundColor;
     public CollageCanvasView2 canvasView;
-    public CollageCanvasView2 collageView;
     public View frameView;
     public View textureView;
     public View menuLayout;
@@ -101,7 +100,6 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public ImageView alignButton;
     public ImageView textDoneButton;
     public BackAwareEditText textEdit;
-    public BackAwareEditText textInput;
     public GridView fontGrid;
     public GridView colorGrid;
     public GridView colorGrid2;
@@ -129,7 +127,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.menuLayout = findViewById(R.id.linear_draw_hand2);
         this.optionsLayout = findViewById(R.id.linear_edittext);
         this.optionsLayout.setVisibility(View.INVISIBLE);
-        this.canvasView = this.collageView = (CollageCanvasView2) findViewById(R.id.main_stickpath);
+        this.canvasView = findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
         setBrushColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
@@ -291,7 +289,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.texturesButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_textures);
         this.alignButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_align);
         this.textDoneButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEdit = this.textInput = (BackAwareEditText) this.textDialog.findViewById(R.id.main_text_edittext);
+        this.textEdit = this.textDialog.findViewById(R.id.main_text_edittext);
         this.fontGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gridView);
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
         this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);

@@ -99,18 +99,11 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public ImageView textTexturesButton;
     public ImageView textAlignButton;
     public ImageView textDoneButton;
-    /** textEdit and textEditText name the same dialog field. */
     public BackAwareEditText textEditText;
-    public BackAwareEditText textEdit;
-    /** Each pair names the same grid or panel of the text dialog. */
     public GridView fontGrid;
-    public GridView fontRecyclerView;
     public GridView colorGrid;
-    public GridView colorRecyclerView;
     public GridView colorGrid2;
-    public GridView textureRecyclerView;
     public LinearLayout colorsPanel;
-    public LinearLayout textureOptionsView;
     public SeekBar textSeekBar;
     public FontAdapter fontAdapter;
     public ThumbnailAdapter colorAdapter;
@@ -274,11 +267,11 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textTexturesButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_textures);
         this.textAlignButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_align);
         this.textDoneButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEditText = this.textEdit = (BackAwareEditText) this.textDialog.findViewById(R.id.main_text_edittext);
-        this.fontGrid = this.fontRecyclerView = (GridView) this.textDialog.findViewById(R.id.main_text_gridView);
-        this.colorGrid = this.colorRecyclerView = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
-        this.colorGrid2 = this.textureRecyclerView = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
-        this.colorsPanel = this.textureOptionsView = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
+        this.textEditText = this.textDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = this.textDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = this.textDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = this.textDialog.findViewById(R.id.main_text_colors2);
+        this.colorsPanel = this.textDialog.findViewById(R.id.linearColors1);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
         this.gravityState = 1;
         this.textEditText.setGravity(17);

@@ -521,7 +521,7 @@ public class CollageCanvasView2
                         activity.selectedPointIndex = pt.mode;
                         activity.optionsLayout.setVisibility(View.GONE);
                         activity.menuLayout.setVisibility(View.GONE);
-                        activity.collageView.drawing = false;
+                        activity.canvasView.drawing = false;
                         activity.startActivityForResult(new Intent(activity, Act_GAllerys.class), 100);
                         return true;
                     }
