@@ -22,11 +22,10 @@ public final class Collage1ColorTabClickListener implements View.OnClickListener
       this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage1 activity = this.activity;
       Act_Collage1.hideKeyboard(activity, activity.textEditText);
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.fontGrid.setVisibility(8);
-      this.activity.colorGrid.setVisibility(0);
-      this.activity.textureGrid.setVisibility(8);
-      this.activity.textureLayout.setVisibility(8);
+      this.activity.fontGrid.setVisibility(View.GONE);
+      this.activity.colorGrid.setVisibility(View.VISIBLE);
+      this.activity.textureGrid.setVisibility(View.GONE);
+      this.activity.textureLayout.setVisibility(View.GONE);
       final Act_Collage1 activity2 = this.activity;
       // A new ThumbnailAdapter is built on every click, replacing the previous one.
       activity2.listAdapter = new ThumbnailAdapter(activity2, CollageActionType.thumbnailSet, activity2);

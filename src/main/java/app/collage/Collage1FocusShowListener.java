@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,7 +23,7 @@ public final class Collage1FocusShowListener implements View.OnFocusChangeListen
         this.activity.textEditText.post(new Runnable() {
             @Override
             public final void run() {
-                ((InputMethodManager) Collage1FocusShowListener.this.activity.getSystemService("input_method")).showSoftInput(Collage1FocusShowListener.this.activity.textEditText, InputMethodManager.SHOW_IMPLICIT);
+                ((InputMethodManager) Collage1FocusShowListener.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(Collage1FocusShowListener.this.activity.textEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,7 +22,7 @@ public final class Collage1KeyboardClickListener implements View.OnClickListener
         this.activity.textTexturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
-        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // This is a toggle, so a second click hides the keyboard the first one showed.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                 InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -23,8 +23,7 @@ public final class Collage1TextConfirmClickListener implements View.OnClickListe
         // Empty input leaves the dialog open and adds nothing. Only the length is checked, so
         // whitespace-only text still becomes a sticker.
         if (activity.textEditText.getText().toString().length() == 0) {
-            // A duration of 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Please Add Text", 0).show();
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is dropped before the field is drawn into the bitmap, so the sticker is rendered

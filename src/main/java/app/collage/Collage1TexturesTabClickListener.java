@@ -27,10 +27,10 @@ public final class Collage1TexturesTabClickListener implements View.OnClickListe
         // The keyboard is hidden before the texture panel becomes visible, so it does not overlap
         // the grid.
         Act_Collage1.hideKeyboard(this.activity, this.activity.textEditText);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.textureGrid.setVisibility(0);
-        this.activity.textureLayout.setVisibility(0);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.textureGrid.setVisibility(View.VISIBLE);
+        this.activity.textureLayout.setVisibility(View.VISIBLE);
         // A new GridAdapter is created on every click, replacing the previous one in textureGrid.
         this.activity.textureAdapter = new GridAdapter(this.activity, EditorItems.textureItems, this.activity);
         this.activity.textureGrid.setAdapter(this.activity.textureAdapter);

@@ -22,11 +22,10 @@ public final class Collage1TypefaceTabClickListener implements View.OnClickListe
       this.activity.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
       final Act_Collage1 activity = this.activity;
       Act_Collage1.hideKeyboard(activity, activity.textEditText);
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      this.activity.fontGrid.setVisibility(0);
-      this.activity.colorGrid.setVisibility(8);
-      this.activity.textureGrid.setVisibility(8);
-      this.activity.textureLayout.setVisibility(8);
+      this.activity.fontGrid.setVisibility(View.VISIBLE);
+      this.activity.colorGrid.setVisibility(View.GONE);
+      this.activity.textureGrid.setVisibility(View.GONE);
+      this.activity.textureLayout.setVisibility(View.GONE);
       final Act_Collage1 activity2 = this.activity;
       // A new grid adapter is built on every click, replacing the previous one.
       activity2.gridAdapter = new CollageGridAdapter(activity2, activity2.fontPaths, activity2);

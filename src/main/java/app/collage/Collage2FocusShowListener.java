@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,11 +12,11 @@ public final class Collage2FocusShowListener implements View.OnFocusChangeListen
    @Override
    public final void onFocusChange(final View view, final boolean b) {
       // Runs whether focus was gained or lost. Posting defers the request until the focus change
-      // has been handled; flag 1 is SHOW_IMPLICIT.
+      // has been handled.
       this.activity.textEdit.post(new Runnable() {
          @Override
          public final void run() {
-            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.textEdit, 1);
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.textEdit, InputMethodManager.SHOW_IMPLICIT);
          }
       });
    }

@@ -38,7 +38,7 @@ public final class Collage2GravityClickListener implements View.OnClickListener 
             this.collage.alignButton.setImageResource(R.drawable.image_text_8);
         } else if (i == 3) {
             act_collage2.alignState = 1;
-            act_collage2.textEdit.setGravity(17);
+            act_collage2.textEdit.setGravity(Gravity.CENTER);
             this.collage.alignButton.setImageResource(R.drawable.image_text_6);
         }
     }

@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,6 +26,6 @@ public final class Collage2KeyboardClickListener implements View.OnClickListener
         this.collage.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.collage.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) this.collage.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.collage.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

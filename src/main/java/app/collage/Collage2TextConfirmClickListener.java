@@ -22,10 +22,10 @@ public final class Collage2TextConfirmClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Empty text only shows a short toast (0 is LENGTH_SHORT). No sticker is made and the
+        // Empty text only shows a short toast. No sticker is made and the
         // dialog stays open.
         if (this.activity.textEdit.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is dropped before the field is drawn, so the bitmap holds the text without the
             // editing cursor.

@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ public final class Collage3FocusShowListener implements View.OnFocusChangeListen
         this.collage.textEditText.post(new Runnable() { 
             @Override 
             public final void run() {
-                ((InputMethodManager) Collage3FocusShowListener.this.collage.getSystemService("input_method")).showSoftInput(Collage3FocusShowListener.this.collage.textEditText, 1);
+                ((InputMethodManager) Collage3FocusShowListener.this.collage.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(Collage3FocusShowListener.this.collage.textEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
@@ -23,15 +24,15 @@ public final class Collage3GravityClickListener implements View.OnClickListener 
         // Cycle the text alignment: left -> right -> center
         if (act_Collage3.gravityState == 1) {
             act_Collage3.gravityState = 2;
-            act_Collage3.textEditText.setGravity(3);
+            act_Collage3.textEditText.setGravity(Gravity.LEFT);
             this.activity.textAlignButton.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.gravityState == 2) {
             this.activity.gravityState = 3;
-            this.activity.textEditText.setGravity(5);
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.textAlignButton.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.gravityState == 3) {
             this.activity.gravityState = 1;
-            this.activity.textEditText.setGravity(17);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.textAlignButton.setImageResource(R.drawable.image_text_6);
         }
     }

@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -402,7 +403,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textureLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
-        textEditText.setGravity(17);
+        textEditText.setGravity(Gravity.CENTER);
         textEditText.setOnFocusChangeListener(new Collage1FocusShowListener(this));
         textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage1TextAlphaSeekListener(this));
@@ -412,7 +413,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textColorButton.setOnClickListener(new Collage1ColorTabClickListener(this));
         textTypefaceButton.setOnClickListener(new Collage1TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage1KeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /** Back closes the first open panel (edit text, draw, texture, frame); with none open it leaves. */

@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -295,7 +296,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
-        this.textEdit.setGravity(17);
+        this.textEdit.setGravity(Gravity.CENTER);
         this.textEdit.setOnFocusChangeListener(new Collage2FocusShowListener(this));
         this.textEdit.requestFocus();
         this.textSeekBar.setOnSeekBarChangeListener(new Collage2TextAlphaSeekListener(this));
@@ -467,7 +468,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         } else if (data != null) {
             String path = data.getStringExtra(requestCode == 101 ? "savepath" : "path");
             if (path != null && (requestCode == 100 || requestCode == 101 || requestCode == 105)) {

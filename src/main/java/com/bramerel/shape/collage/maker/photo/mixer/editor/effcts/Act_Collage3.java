@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -274,7 +275,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.colorsPanel = this.textDialog.findViewById(R.id.linearColors1);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
         this.gravityState = 1;
-        this.textEditText.setGravity(17);
+        this.textEditText.setGravity(Gravity.CENTER);
         this.textEditText.setOnFocusChangeListener(new Collage3FocusShowListener(this));
         this.textEditText.requestFocus();
         this.textSeekBar.setOnSeekBarChangeListener(new Collage3TextAlphaSeekListener(this));
@@ -534,7 +535,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             return;
         }
         String path = data == null ? null : data.getStringExtra(requestCode == 101 ? "savepath" : "path");

@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -214,9 +215,9 @@ public class CollageCanvasView2
                 activity.selectedTouchState = touchable;
 
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent window background leaves only the layout's own drawing visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d1725);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -229,9 +230,9 @@ public class CollageCanvasView2
                 btnModify.setOnClickListener(activity.new ReplaceImageClickListener(dialog));
             } else {
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d1724);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 Button btnYes = dialog.findViewById(R.id.dialogYes);
                 Button btnNo =  dialog.findViewById(R.id.dialogNo);

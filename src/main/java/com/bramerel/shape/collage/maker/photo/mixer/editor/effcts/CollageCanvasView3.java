@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -17,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -57,7 +59,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     public RectF imageRect = new RectF();
     public ArrayList<StickerItem> stickerItems = new ArrayList<>();
     public boolean stickersCreated = false;
-    public int paintColor = -65536;
+    public int paintColor = Color.RED;
     public int strokeWidth = 10;
     public CollageApp collageApp = new CollageApp();
     public Paint drawPaint;
@@ -155,8 +157,8 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                     act_Collage1.selectedTouchState = state;
                     Dialog dialog = new Dialog(act_Collage1);
                     // FEATURE_NO_TITLE, which has to be requested before setContentView.
-                    dialog.requestWindowFeature(1);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(R.layout.d1725);
                     dialog.setCancelable(false);
                     dialog.show();
@@ -172,9 +174,9 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
             }
             // Overlay stickers and shapes only get the removal confirmation.
             Dialog dialog2 = new Dialog(act_Collage1);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.d1724);
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog2.setCanceledOnTouchOutside(false);
             Button button = (Button) dialog2.findViewById(R.id.dialogYes);
             Button button2 = (Button) dialog2.findViewById(R.id.dialogNo);
@@ -355,7 +357,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
         canvas.drawPath(this.currentPath, this.drawPaint);
         if (this.showTouchPoints && this.touchState.isDown) {
             // Opaque blue.
-            this.touchPaint.setColor(-16776961);
+            this.touchPaint.setColor(Color.BLUE);
             this.touchPaint.setStrokeWidth(1.0f);
             this.touchPaint.setStyle(Paint.Style.STROKE);
             this.touchPaint.setAntiAlias(true);
@@ -383,13 +385,13 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
             // The action is not masked, so only DOWN (0), UP (1) and MOVE (2) match.
             // Secondary-pointer events fall through but still redraw.
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.currentPath.reset();
                     this.currentPath.moveTo(motionEvent.getX(), motionEvent.getY());
                     this.lastX = motionEvent.getX();
                     this.lastY = motionEvent.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // Ends the stroke at the last sample, which the midpoint curves stop short of.
                     this.currentPath.lineTo(this.lastX, this.lastY);
                     // The path keeps its own copy of the paint, so later color or width changes
@@ -398,7 +400,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                     this.paths.add(new PathPaint(this.currentPath, new Paint(this.drawPaint)));
                     this.currentPath = new Path();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Smoothing uses the previous sample as control point and the midpoint as end.
                     // From (100,100) to (120,110) the curve ends at (110,105).
                     this.currentPath.quadTo(this.lastX, this.lastY, (motionEvent.getX() + this.lastX) / 2.0f, (motionEvent.getY() + this.lastY) / 2.0f);
@@ -408,7 +410,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
             }
             invalidate();
             return true;
-        } else if (motionEvent.getAction() == 0) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             float rawX = motionEvent.getRawX();
             // Markers are hit-tested in raw screen coordinates shifted up by
             // StickerItem.sizeScale, not in view-local ones.
@@ -423,8 +425,8 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                     // code 100.
                     Act_Collage1 collage = (Act_Collage1) listener;
                     collage.selectedSlot = slot;
-                    collage.editTextPanel.setVisibility(8);
-                    collage.drawHandView.setVisibility(8);
+                    collage.editTextPanel.setVisibility(View.GONE);
+                    collage.drawHandView.setVisibility(View.GONE);
                     collage.canvasView.drawMode = false;
                     collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
                     return true;
