@@ -137,7 +137,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         if (extras != null && extras.containsKey("frame")) {
             frameIndex = extras.getInt("frame");
         }
-        canvasView = (CollageCanvasView3) findViewById(R.id.main_stickpath);
+        canvasView = findViewById(R.id.main_stickpath);
         canvasView.setOnTapListener(this);
         canvasView.setOnButtonClickListener(this);
         canvasView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
@@ -165,7 +165,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
         // Texture strip: tile i shows CollageApp.textureIds[i] and has view id i.
         textureView = findViewById(R.id.main_include_texture);
-        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterContainer = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
@@ -202,7 +202,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
         // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
-        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frameStrip = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : CollageApp.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -390,18 +390,18 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.designWidth / 2.0f);
-        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textureGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textureLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        textureGrid = textDialog.findViewById(R.id.main_text_colors2);
+        textureLayout = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
         textEditText.setGravity(Gravity.CENTER);
         textEditText.setOnFocusChangeListener(new Collage1FocusShowListener(this));

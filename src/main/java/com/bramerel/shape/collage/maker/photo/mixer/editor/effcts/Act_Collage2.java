@@ -153,7 +153,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             }
         });
         // 35 texture tiles with view ids 0 to 34: Collage2TextureClickListener reads the id as the index.
-        LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout textures = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, textures, false);
@@ -178,7 +178,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
         this.canvasView.setBackgroundBitmap(addShadow(createTexturedBitmap(this.textureId)));
         // The frame strip: each tile's view id is its shape's drawable id.
-        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int shapeId : ShapeApplication2.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);

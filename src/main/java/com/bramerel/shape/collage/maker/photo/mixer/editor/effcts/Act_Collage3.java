@@ -127,7 +127,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.frameView = findViewById(R.id.main_include_frame);
         this.optionsLayout = findViewById(R.id.main_include_texture);
         this.toolbarLayout = findViewById(R.id.linear_draw_hand2);
-        this.canvasView = (CollageCanvasView4) findViewById(R.id.main_stickpath);
+        this.canvasView = findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
         setPenColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
@@ -153,7 +153,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             }
         });
         // 35 texture tiles with view ids 0..34: Collage3TextureClickListener reads ShapeApplication.textureIds[id].
-        LinearLayout filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterLayout = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.d1325, filterLayout, false);
@@ -178,7 +178,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
         this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
         // The frame strip: the view id is the frame's drawable id, which onToolSelected decodes.
-        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : ShapeApplication.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
