@@ -17,7 +17,7 @@ public final class Collage1FocusShowListener implements View.OnFocusChangeListen
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // The request is posted and runs on a later pass of the UI queue, not inside the focus
         // callback.
         this.activity.textEditText.post(new Runnable() {

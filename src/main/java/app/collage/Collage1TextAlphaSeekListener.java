@@ -24,10 +24,10 @@ public final class Collage1TextAlphaSeekListener implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Act_Collage1 act_collage1 = this.activity;
         // Progress is the alpha channel and should stay within 0 to 255. For example, 255 is fully
         // opaque and 0 is invisible.
-        act_collage1.textEditText.setBackgroundColor(Color.argb(i, Color.red(act_collage1.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        act_collage1.textEditText.setBackgroundColor(Color.argb(progress, Color.red(act_collage1.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -10,7 +10,7 @@ public final class Collage2FocusShowListener implements View.OnFocusChangeListen
    public final Act_Collage2 activity;
 
    @Override
-   public final void onFocusChange(final View view, final boolean b) {
+   public final void onFocusChange(final View view, final boolean hasFocus) {
       // Runs whether focus was gained or lost. Posting defers the request until the focus change
       // has been handled.
       this.activity.textEdit.post(new Runnable() {

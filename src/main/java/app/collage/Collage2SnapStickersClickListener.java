@@ -10,8 +10,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 public final class Collage2SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;
 
-    public Collage2SnapStickersClickListener(Act_Collage2 sticker2) {
-        this.collage = sticker2;
+    public Collage2SnapStickersClickListener(Act_Collage2 collage) {
+        this.collage = collage;
     }
 
     @Override

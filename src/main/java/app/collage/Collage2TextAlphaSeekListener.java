@@ -9,11 +9,11 @@ public final class Collage2TextAlphaSeekListener implements SeekBar.OnSeekBarCha
    public final Act_Collage2 activity;
 
    @Override
-   public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+   public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
       final Act_Collage2 activity = this.activity;
       // Progress is used directly as alpha from 0 to 255 while keeping backgroundColor's RGB. For
       // example, 128 over red gives half-transparent red.
-      activity.textEdit.setBackgroundColor(Color.argb(n, Color.red(activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+      activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
    }
 
    @Override

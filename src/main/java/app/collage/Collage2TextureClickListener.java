@@ -33,8 +33,8 @@ public final class Collage2TextureClickListener implements View.OnClickListener 
 
             @Override
             public final void onColorPicked(final int i) {
-               final Act_Collage2 ogActivity = Collage2TextureClickListener.this.activity;
-               final CollageCanvasView2 collageCanvasView2 = ogActivity.canvasView;
+               final Act_Collage2 collage = Collage2TextureClickListener.this.activity;
+               final CollageCanvasView2 collageCanvasView2 = collage.canvasView;
                final Bitmap image = collageCanvasView2.getImage();
                int width = image.getWidth();
                final Rect rect = new Rect(0, 0, width, image.getHeight());
@@ -59,7 +59,7 @@ public final class Collage2TextureClickListener implements View.OnClickListener 
                   }
                }
                createBitmap.setPixels(array2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-               collageCanvasView2.setBackgroundBitmap(ogActivity.addShadow(createBitmap));
+               collageCanvasView2.setBackgroundBitmap(collage.addShadow(createBitmap));
             }
          }).show();
          // Returns so the color path never falls through to the texture path.

@@ -14,7 +14,7 @@ public final class Collage3FocusShowListener implements View.OnFocusChangeListen
     }
 
     @Override 
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Posting defers the request to a later turn of the UI thread instead of running it inside
         // the focus callback.
         this.collage.textEditText.post(new Runnable() { 

@@ -13,11 +13,11 @@ public final class Collage3TextAlphaSeekListener implements SeekBar.OnSeekBarCha
     }
 
     @Override 
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Act_Collage3 act_collage3 = this.collage;
         // Progress becomes the alpha channel and should stay within 0–255, while RGB comes from
         // backgroundColor. For example, 128 on red gives roughly half-transparent red.
-        act_collage3.textEditText.setBackgroundColor(Color.argb(i, Color.red(act_collage3.backgroundColor), Color.green(this.collage.backgroundColor), Color.blue(this.collage.backgroundColor)));
+        act_collage3.textEditText.setBackgroundColor(Color.argb(progress, Color.red(act_collage3.backgroundColor), Color.green(this.collage.backgroundColor), Color.blue(this.collage.backgroundColor)));
     }
 
     @Override 

@@ -29,8 +29,8 @@ public final class Collage3TextureClickListener implements View.OnClickListener 
                 @Override 
                 public final void onColorPicked(int i) {
                     Act_Collage3 act_collage3 = Collage3TextureClickListener.this.collage;
-                    CollageCanvasView4 collageEffectView2 = act_collage3.canvasView;
-                    Bitmap image = collageEffectView2.getImage();
+                    CollageCanvasView4 canvasView = act_collage3.canvasView;
+                    Bitmap image = canvasView.getImage();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
                     Bitmap createBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
                     new Canvas(createBitmap).drawColor(i);
@@ -50,7 +50,7 @@ public final class Collage3TextureClickListener implements View.OnClickListener 
                     }
                     createBitmap.setPixels(iArr2, 0, rect.width(), 0, 0, rect.width(), rect.height());
                     // The masked fill gets a blur shadow before it replaces the canvas image.
-                    collageEffectView2.setBackgroundBitmap(act_collage3.addBlurShadow(createBitmap));
+                    canvasView.setBackgroundBitmap(act_collage3.addBlurShadow(createBitmap));
                 }
 
                 @Override 

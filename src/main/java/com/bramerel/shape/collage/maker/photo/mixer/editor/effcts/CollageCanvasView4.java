@@ -442,9 +442,9 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
 
                 if(points != null) {
                     for (int j = 0; j < points.length; j++) {
-                        float w3 = points[j][0];
-                        float h3 = points[j][1];
-                        PointF pos = mapPointToView(anchorPoint, w3, h3);
+                        float anchorX = points[j][0];
+                        float anchorY = points[j][1];
+                        PointF pos = mapPointToView(anchorPoint, anchorX, anchorY);
 
                         StickerItem item = new StickerItem(
                                 pointIcon,
