@@ -1,7 +1,5 @@
 package app.collage;
 
-import android.app.Application;
-
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
@@ -11,7 +9,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * a row in shapeAnchors, and a case in both getPolygons and getAnchors. The class is final, so it
  * cannot be subclassed.
  */
-public final class ShapeApplication extends Application {
+public final class ShapeApplication {
 
     /**
      * Lookups switch on the R constants directly, not on this array. Reordering or editing it

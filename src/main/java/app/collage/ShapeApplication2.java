@@ -1,7 +1,5 @@
 package app.collage;
 
-import android.app.Application;
-
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
@@ -12,7 +10,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * neighbouring shape. Everything here is static except shapeSegments and getShapeSegments, which
  * need a ShapeApplication2 object.
  */
-public final class ShapeApplication2 extends Application {
+public final class ShapeApplication2 {
     /**
      * The position in this array is the shape's index into shapePolygons and shapeSegments:
      * big_shape_type2_N sits at index N-1. Reordering entries breaks that pairing without any
