@@ -79,8 +79,8 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public CollageCanvasView2 canvasView;
     public View frameView;
     public View textureView;
-    public View menuLayout;
-    public View optionsLayout;
+    public View drawHandView;
+    public View editTextPanel;
     public SeekBar drawSizeSeekBar;
     public Point screenSize;
     public int frameIndex;
@@ -125,9 +125,9 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         }
         this.frameView = findViewById(R.id.main_include_frame);
         this.textureView = findViewById(R.id.main_include_texture);
-        this.menuLayout = findViewById(R.id.linear_draw_hand2);
-        this.optionsLayout = findViewById(R.id.linear_edittext);
-        this.optionsLayout.setVisibility(View.INVISIBLE);
+        this.drawHandView = findViewById(R.id.linear_draw_hand2);
+        this.editTextPanel = findViewById(R.id.linear_edittext);
+        this.editTextPanel.setVisibility(View.INVISIBLE);
         this.canvasView = findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
@@ -170,8 +170,8 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         if (this.frameIndex != 0) {
             this.canvasView.baseBitmap = decodeFrameBitmap(this.frameIndex, true);
         }
-        this.canvasView.pageIndex = this.frameIndex;
-        this.canvasView.drawLastItem = plus;
+        this.canvasView.shapeIndex = this.frameIndex;
+        this.canvasView.markerBitmap = plus;
         this.canvasView.origin = this.screenSize;
         // A random texture of the 35; the colour tile image_text_4 becomes image_texture_1.
         int texture = CollageApp.textureIds[new Random().nextInt(35)];
@@ -200,11 +200,11 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** Shows panel and hides the other panels; the button of an open panel closes it. */
     public final void togglePanel(View panel) {
-        this.canvasView.drawing = panel == this.menuLayout && !panel.isShown();
+        this.canvasView.drawing = panel == this.drawHandView && !panel.isShown();
         boolean open = panel.isShown();
         this.frameView.setVisibility(View.GONE);
         this.textureView.setVisibility(View.GONE);
-        this.menuLayout.setVisibility(View.GONE);
+        this.drawHandView.setVisibility(View.GONE);
         if (!open) {
             panel.setVisibility(View.VISIBLE);
             panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_1));
@@ -215,7 +215,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.main_draw) {
-            togglePanel(this.menuLayout);
+            togglePanel(this.drawHandView);
         } else if (id == R.id.main_frame) {
             togglePanel(this.frameView);
         } else if (id == R.id.main_texture) {
@@ -232,7 +232,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             movePath(this.canvasView.undoPaths, this.canvasView.paths);
         } else if (id == R.id._draw_hand7) {
             this.canvasView.drawing = false;
-            this.menuLayout.setVisibility(View.GONE);
+            this.drawHandView.setVisibility(View.GONE);
         } else if (id == R.id._draw_hand3) {
             this.drawSizeSeekBar.setVisibility(this.drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
         } else if (id == R.id._draw_hand4) {
@@ -323,12 +323,12 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             this.frameIndex = toolId;
             CollageCanvasView2 view = this.canvasView;
             view.baseBitmap = decodeFrameBitmap(toolId, true);
-            view.pageIndex = toolId;
+            view.shapeIndex = toolId;
             float[][] segments = view.pointLoader.getShapeSegments(toolId);
             view.handlePoints.clear();
             for (int i = 0; i < segments.length; i++) {
                 PointF point = view.mapPoint(this.screenSize, segments[i][0], segments[i][1]);
-                StickerItem handle = new StickerItem(view.drawLastItem, point.x, point.y);
+                StickerItem handle = new StickerItem(view.markerBitmap, point.x, point.y);
                 handle.mode = i + 1;
                 view.handlePoints.add(handle);
             }
@@ -538,8 +538,8 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onBackPressed() {
         this.canvasView.drawing = false;
-        if (this.menuLayout.isShown()) {
-            this.menuLayout.setVisibility(View.GONE);
+        if (this.drawHandView.isShown()) {
+            this.drawHandView.setVisibility(View.GONE);
         } else if (this.textureView.isShown()) {
             this.textureView.setVisibility(View.GONE);
         } else if (this.frameView.isShown()) {

@@ -87,8 +87,8 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public BitmapSticker selectedSticker;
     public TouchHandler.TouchState selectedTouchState;
     /** The draw toolbar and the texture panel; the view hides both when a "+" handle is tapped. */
-    public View toolbarLayout;
-    public View optionsLayout;
+    public View drawHandView;
+    public View textureView;
     public View frameView;
     public SeekBar drawSizeSeekBar;
     public Dialog stickerDialog;
@@ -125,8 +125,8 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             this.frameIndex = extras.getInt("frame");
         }
         this.frameView = findViewById(R.id.main_include_frame);
-        this.optionsLayout = findViewById(R.id.main_include_texture);
-        this.toolbarLayout = findViewById(R.id.linear_draw_hand2);
+        this.textureView = findViewById(R.id.main_include_texture);
+        this.drawHandView = findViewById(R.id.linear_draw_hand2);
         this.canvasView = findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
@@ -202,9 +202,9 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public final void togglePanel(View panel) {
         boolean open = panel.getVisibility() == View.VISIBLE;
         this.frameView.setVisibility(View.GONE);
-        this.optionsLayout.setVisibility(View.GONE);
-        this.toolbarLayout.setVisibility(View.GONE);
-        this.canvasView.freehandMode = !open && panel == this.toolbarLayout;
+        this.textureView.setVisibility(View.GONE);
+        this.drawHandView.setVisibility(View.GONE);
+        this.canvasView.freehandMode = !open && panel == this.drawHandView;
         if (!open) {
             panel.setVisibility(View.VISIBLE);
         }
@@ -214,13 +214,13 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.main_draw) {
-            togglePanel(this.toolbarLayout);
+            togglePanel(this.drawHandView);
         } else if (id == R.id.main_frame) {
             togglePanel(this.frameView);
         } else if (id == R.id.main_texture) {
-            togglePanel(this.optionsLayout);
+            togglePanel(this.textureView);
         } else if (id == R.id.imageview_done) {
-            this.optionsLayout.setVisibility(View.GONE);
+            this.textureView.setVisibility(View.GONE);
         } else if (id == R.id.main_sticker) {
             this.canvasView.freehandMode = false;
             this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -246,7 +246,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             }
         } else if (id == R.id._draw_hand7) {
             this.canvasView.freehandMode = false;
-            this.toolbarLayout.setVisibility(View.GONE);
+            this.drawHandView.setVisibility(View.GONE);
         } else if (id == R.id._draw_hand3) {
             this.drawSizeSeekBar.setVisibility(this.drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
         } else if (id == R.id._draw_hand4) {
@@ -548,10 +548,10 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onBackPressed() {
         this.canvasView.freehandMode = false;
-        if (this.toolbarLayout.isShown()) {
-            this.toolbarLayout.setVisibility(View.GONE);
-        } else if (this.optionsLayout.isShown()) {
-            this.optionsLayout.setVisibility(View.GONE);
+        if (this.drawHandView.isShown()) {
+            this.drawHandView.setVisibility(View.GONE);
+        } else if (this.textureView.isShown()) {
+            this.textureView.setVisibility(View.GONE);
         } else if (this.frameView.isShown()) {
             this.frameView.setVisibility(View.GONE);
         } else {

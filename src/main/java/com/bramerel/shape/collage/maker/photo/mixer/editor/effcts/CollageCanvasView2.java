@@ -55,12 +55,12 @@ public class CollageCanvasView2
     public float lastY;
     public ArrayList<StickerItem> handlePoints = new ArrayList<>();
     public Point origin;
-    public Bitmap drawLastItem;
+    public Bitmap markerBitmap;
     public boolean pointsLoaded = false;
 
 
     public boolean drawing;
-    public int pageIndex;
+    public int shapeIndex;
 
     public Paint strokePaint ;
     public Path currentPath;
@@ -358,14 +358,14 @@ public class CollageCanvasView2
             // mapPoint depends on drawRect from this pass. A null segment list leaves pointsLoaded
             // false, so the build is retried on the next draw.
             if (!pointsLoaded) {
-                float[][] shapeSegments = pointLoader.getShapeSegments(pageIndex);
+                float[][] shapeSegments = pointLoader.getShapeSegments(shapeIndex);
                 if (shapeSegments != null) {
                     for (int idx = 0; idx < shapeSegments.length; idx++) {
                         float segmentX = shapeSegments[idx][0];
                         float segmentY = shapeSegments[idx][1];
                         PointF point = mapPoint(origin, segmentX, segmentY);
 
-                        StickerItem stickerItem = new StickerItem(drawLastItem, point.x, point.y);
+                        StickerItem stickerItem = new StickerItem(markerBitmap, point.x, point.y);
 
                         // This 1-based index is what a tap hands to the activity as
                         // selectedPointIndex.
@@ -520,8 +520,8 @@ public class CollageCanvasView2
                         // code 100.
                         Act_Collage2 activity = (Act_Collage2) buttonListener;
                         activity.selectedPointIndex = pt.mode;
-                        activity.optionsLayout.setVisibility(View.GONE);
-                        activity.menuLayout.setVisibility(View.GONE);
+                        activity.editTextPanel.setVisibility(View.GONE);
+                        activity.drawHandView.setVisibility(View.GONE);
                         activity.canvasView.drawing = false;
                         activity.startActivityForResult(new Intent(activity, Act_GAllerys.class), 100);
                         return true;

@@ -564,8 +564,8 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                             // Открываем галерею для выбора изображения в эту точку
                             Act_Collage3 collage = (Act_Collage3) buttonClickListener;
                             collage.selectedPointIndex = point.index;
-                            collage.toolbarLayout.setVisibility(View.GONE);
-                            collage.optionsLayout.setVisibility(View.GONE);
+                            collage.drawHandView.setVisibility(View.GONE);
+                            collage.textureView.setVisibility(View.GONE);
                             collage.canvasView.freehandMode = false;
                             collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
 

@@ -124,7 +124,7 @@ public class Act_Collage2Test {
     @Test
     public void opensWithTheFrameARandomTextureAndOneHandlePerSlot() {
         Act_Collage2 editor = open();
-        assertEquals(FRAME, editor.canvasView.pageIndex);
+        assertEquals(FRAME, editor.canvasView.shapeIndex);
         assertEquals(600, editor.canvasView.baseBitmap.getWidth());
         assertEquals(600, editor.canvasView.overlayBitmap.getWidth());
         assertEquals(2, editor.canvasView.handlePoints.size());
@@ -268,7 +268,7 @@ public class Act_Collage2Test {
         assertTrue(editor.frameView.isShown());
         int other = ShapeApplication2.bigShapeIds[1];
         editor.findViewById(other).performClick();
-        assertEquals(other, editor.canvasView.pageIndex);
+        assertEquals(other, editor.canvasView.shapeIndex);
         assertFalse(editor.frameView.isShown());
         assertEquals(2, editor.canvasView.handlePoints.size());
         assertTrue(editor.canvasView.handlePoints.get(0).locked);
@@ -363,7 +363,7 @@ public class Act_Collage2Test {
         editor.findViewById(R.id.main_draw).performClick();
         assertFalse(editor.textureView.isShown());
         editor.onBackPressed();
-        assertFalse(editor.menuLayout.isShown());
+        assertFalse(editor.drawHandView.isShown());
         assertFalse(editor.isFinishing());
         editor.onClickBack(null);
         assertTrue(editor.isFinishing());

@@ -248,7 +248,7 @@ public class Act_Collage3Test {
         Act_Collage3 editor = open(ShapeApplication.bigShapeIds[0]);
         editor.findViewById(R.id.main_texture).performClick();
         assertEquals(60, tileHeightDp(editor), 0.5);
-        assertEquals(View.VISIBLE, editor.optionsLayout.getVisibility());
+        assertEquals(View.VISIBLE, editor.textureView.getVisibility());
         ((ViewGroup) editor.findViewById(R.id.linear_filter)).getChildAt(5).performClick();
         int texel = BitmapFactory.decodeResource(editor.getResources(), ShapeApplication.textureIds[5]).getPixel(0, 0);
         assertEquals(texel, editor.canvasView.backgroundBitmap.getPixel(10, 300));
@@ -324,7 +324,7 @@ public class Act_Collage3Test {
         Act_Collage3 editor = open(ShapeApplication.bigShapeIds[0]);
         editor.findViewById(R.id.main_texture).performClick();
         editor.findViewById(R.id.main_frame).performClick();
-        assertEquals(View.GONE, editor.optionsLayout.getVisibility());
+        assertEquals(View.GONE, editor.textureView.getVisibility());
         editor.onBackPressed();
         assertEquals(View.GONE, editor.frameView.getVisibility());
         assertFalse(editor.isFinishing());
