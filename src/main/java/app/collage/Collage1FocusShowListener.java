@@ -1,5 +1,6 @@
 package app.collage;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,13 +17,13 @@ public final class Collage1FocusShowListener implements View.OnFocusChangeListen
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // The request is posted and runs on a later pass of the UI queue, not inside the focus
         // callback.
         this.activity.textEditText.post(new Runnable() {
             @Override
             public final void run() {
-                ((InputMethodManager) Collage1FocusShowListener.this.activity.getSystemService("input_method")).showSoftInput(Collage1FocusShowListener.this.activity.textEditText, InputMethodManager.SHOW_IMPLICIT);
+                ((InputMethodManager) Collage1FocusShowListener.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(Collage1FocusShowListener.this.activity.textEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

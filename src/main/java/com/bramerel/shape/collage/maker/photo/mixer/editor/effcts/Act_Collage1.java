@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -30,33 +31,33 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
-import app.collage.Collage1ColorSeekListener;
-import app.collage.Collage1FilterClickListener;
+import app.collage.Collage1TextAlphaSeekListener;
+import app.collage.Collage1TextureClickListener;
 import app.collage.Collage1FocusShowListener;
-import app.collage.Collage1ItemAClickListener;
-import app.collage.Collage1ItemBClickListener;
-import app.collage.Collage1ItemCClickListener;
+import app.collage.Collage1EmojiStickersClickListener;
+import app.collage.Collage1SnapStickersClickListener;
+import app.collage.Collage1LoveStickersClickListener;
 import app.collage.Collage1KeyboardClickListener;
-import app.collage.Collage1TabClickListener;
+import app.collage.Collage1TexturesTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.FontAdapter;
-import app.collage.FourthOptionClickListener;
-import app.collage.GravityCycleListener;
+import app.collage.Collage1ComicStickersClickListener;
+import app.collage.Collage1GravityClickListener;
 import app.collage.ImageTileAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.ListSwitchClickListener;
-import app.collage.ModeClickListener;
+import app.collage.Collage1ColorTabClickListener;
+import app.collage.Collage1TypefaceTabClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.SecondaryOptionClickListener;
+import app.collage.Collage1FlowerStickersClickListener;
 import app.collage.StickerItem;
-import app.collage.TabImageClickListener;
-import app.collage.TextConfirmClickListener;
-import app.collage.TextFocusHideKeyboardListener;
+import app.collage.ViewIdClickListener;
+import app.collage.Collage1TextConfirmClickListener;
+import app.collage.Collage1FocusHideListener;
 import app.collage.CollageListAdapter;
 import app.filter.CollageFilters;
 import files.FileUtils;
@@ -136,7 +137,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         if (extras != null && extras.containsKey("frame")) {
             frameIndex = extras.getInt("frame");
         }
-        canvasView = (CollageCanvasView3) findViewById(R.id.main_stickpath);
+        canvasView = findViewById(R.id.main_stickpath);
         canvasView.setOnTapListener(this);
         canvasView.setOnButtonClickListener(this);
         canvasView.paintColor = PreferenceManager.getDefaultSharedPreferences(this).getInt(PREF_DRAW_COLOR, DEFAULT_COLOR);
@@ -164,12 +165,12 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
 
         // Texture strip: tile i shows CollageApp.textureIds[i] and has view id i.
         textureView = findViewById(R.id.main_include_texture);
-        LinearLayout filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout filterContainer = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
-            tile.setOnClickListener(new Collage1FilterClickListener(this));
+            tile.setOnClickListener(new Collage1TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageApp.textureIds[i]);
             filterContainer.addView(tile);
         }
@@ -186,7 +187,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             canvasView.image = decodeFrameBitmap(frameIndex, true);
         }
         mainEditText1 = (EditText) findViewById(R.id.mainEditText1);
-        mainEditText1.setOnFocusChangeListener(new TextFocusHideKeyboardListener(this));
+        mainEditText1.setOnFocusChangeListener(new Collage1FocusHideListener(this));
         editTextPanel = findViewById(R.id.linear_edittext);
         editTextPanel.setVisibility(View.INVISIBLE);
         canvasView.shapeIndex = frameIndex;
@@ -198,10 +199,10 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
         }
-        canvasView.set2(createShadow(createTexture(textureId)));
+        canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
 
         // Frame strip: one tile per shape of the family, its view id being the shape's drawable.
-        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frameStrip = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : CollageApp.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -210,7 +211,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
             icon.setLayoutParams(params);
             icon.setImageResource(id);
             icon.setId(id);
-            icon.setOnClickListener(new TabImageClickListener(this, icon));
+            icon.setOnClickListener(new ViewIdClickListener(this, icon));
             frameStrip.addView(icon);
         }
     }
@@ -237,7 +238,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 canvasView.stickerItems.add(marker);
             }
             canvasView.stickersCreated = true;
-            canvasView.set2(createShadow(createTexture(textureId)));
+            canvasView.setBackgroundBitmap(createShadow(createTexture(textureId)));
             ArrayList<Object> photos = new ArrayList<>();
             for (Object item : canvasView.layers) {
                 if (item instanceof BitmapSticker && !((BitmapSticker) item).isOverlay) {
@@ -375,11 +376,11 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage1ItemAClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage1ItemBClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage1ItemCClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new SecondaryOptionClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new FourthOptionClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage1EmojiStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage1SnapStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage1LoveStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage1FlowerStickersClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage1ComicStickersClickListener(this));
         stickerDialog.show();
     }
 
@@ -389,30 +390,30 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (int) (CollageApp2.screenHeight / 2.0f);
-        textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (BackAwareEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textureGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textureLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditText = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        textureGrid = textDialog.findViewById(R.id.main_text_colors2);
+        textureLayout = textDialog.findViewById(R.id.linearColors1);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         gravityMode = 1;
-        textEditText.setGravity(17);
+        textEditText.setGravity(Gravity.CENTER);
         textEditText.setOnFocusChangeListener(new Collage1FocusShowListener(this));
         textEditText.requestFocus();
-        textSeekBar.setOnSeekBarChangeListener(new Collage1ColorSeekListener(this));
-        textDoneButton.setOnClickListener(new TextConfirmClickListener(this));
-        textTexturesButton.setOnClickListener(new Collage1TabClickListener(this));
-        textAlignButton.setOnClickListener(new GravityCycleListener(this));
-        textColorButton.setOnClickListener(new ListSwitchClickListener(this));
-        textTypefaceButton.setOnClickListener(new ModeClickListener(this));
+        textSeekBar.setOnSeekBarChangeListener(new Collage1TextAlphaSeekListener(this));
+        textDoneButton.setOnClickListener(new Collage1TextConfirmClickListener(this));
+        textTexturesButton.setOnClickListener(new Collage1TexturesTabClickListener(this));
+        textAlignButton.setOnClickListener(new Collage1GravityClickListener(this));
+        textColorButton.setOnClickListener(new Collage1ColorTabClickListener(this));
+        textTypefaceButton.setOnClickListener(new Collage1TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage1KeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /** Back closes the first open panel (edit text, draw, texture, frame); with none open it leaves. */

@@ -17,6 +17,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -29,32 +30,32 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
-import app.collage.AlignmentCycleListener;
-import app.collage.BorderClickListener;
-import app.collage.Collage2ClickListener;
-import app.collage.Collage2ShowListClickListener;
+import app.collage.Collage2GravityClickListener;
+import app.collage.Collage2EmojiStickersClickListener;
+import app.collage.Collage2LoveStickersClickListener;
+import app.collage.Collage2TexturesTabClickListener;
 import app.collage.Collage2TextConfirmClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
 import app.collage.FontAdapter;
 import app.collage.CollageListAdapter;
-import app.collage.FilterClickListener3;
-import app.collage.FocusShowKeyboardListener;
+import app.collage.Collage2SnapStickersClickListener;
+import app.collage.Collage2FocusShowListener;
 import app.collage.ImageTileAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.MaskClickListener;
+import app.collage.Collage2TextureClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.RotateClickListener;
-import app.collage.SeekBarColorListener;
+import app.collage.Collage2ComicStickersClickListener;
+import app.collage.Collage2TextAlphaSeekListener;
 import app.collage.ShapeApplication2;
 import app.collage.StickerItem;
-import app.collage.TabClickListener;
-import app.collage.TabClickListener2;
-import app.collage.ToggleKeyboardListener;
+import app.collage.Collage2ColorTabClickListener;
+import app.collage.Collage2TypefaceTabClickListener;
+import app.collage.Collage2KeyboardClickListener;
 import app.collage.ViewIdClickListener;
 import app.filter.CollageFilters;
 
@@ -76,11 +77,10 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public static File outputFile;
     public int backgroundColor;
     public CollageCanvasView2 canvasView;
-    public CollageCanvasView2 collageView;
     public View frameView;
     public View textureView;
-    public View menuLayout;
-    public View optionsLayout;
+    public View drawHandView;
+    public View editTextPanel;
     public SeekBar drawSizeSeekBar;
     public Point screenSize;
     public int frameIndex;
@@ -101,7 +101,6 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public ImageView alignButton;
     public ImageView textDoneButton;
     public BackAwareEditText textEdit;
-    public BackAwareEditText textInput;
     public GridView fontGrid;
     public GridView colorGrid;
     public GridView colorGrid2;
@@ -126,10 +125,10 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         }
         this.frameView = findViewById(R.id.main_include_frame);
         this.textureView = findViewById(R.id.main_include_texture);
-        this.menuLayout = findViewById(R.id.linear_draw_hand2);
-        this.optionsLayout = findViewById(R.id.linear_edittext);
-        this.optionsLayout.setVisibility(View.INVISIBLE);
-        this.canvasView = this.collageView = (CollageCanvasView2) findViewById(R.id.main_stickpath);
+        this.drawHandView = findViewById(R.id.linear_draw_hand2);
+        this.editTextPanel = findViewById(R.id.linear_edittext);
+        this.editTextPanel.setVisibility(View.INVISIBLE);
+        this.canvasView = findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
         setBrushColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
@@ -153,13 +152,13 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        // 35 texture tiles with view ids 0 to 34: MaskClickListener reads the id as the index.
-        LinearLayout textures = (LinearLayout) findViewById(R.id.linear_filter);
+        // 35 texture tiles with view ids 0 to 34: Collage2TextureClickListener reads the id as the index.
+        LinearLayout textures = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout tile = (RelativeLayout) inflater.inflate(R.layout.d1325, textures, false);
             tile.setId(i);
-            tile.setOnClickListener(new MaskClickListener(this));
+            tile.setOnClickListener(new Collage2TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(ShapeApplication2.textureIds[i]);
             textures.addView(tile);
         }
@@ -171,15 +170,15 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         if (this.frameIndex != 0) {
             this.canvasView.baseBitmap = decodeFrameBitmap(this.frameIndex, true);
         }
-        this.canvasView.pageIndex = this.frameIndex;
-        this.canvasView.drawLastItem = plus;
+        this.canvasView.shapeIndex = this.frameIndex;
+        this.canvasView.markerBitmap = plus;
         this.canvasView.origin = this.screenSize;
         // A random texture of the 35; the colour tile image_text_4 becomes image_texture_1.
         int texture = CollageApp.textureIds[new Random().nextInt(35)];
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
-        this.canvasView.set2(addShadow(createTexturedBitmap(this.textureId)));
+        this.canvasView.setBackgroundBitmap(addShadow(createTexturedBitmap(this.textureId)));
         // The frame strip: each tile's view id is its shape's drawable id.
-        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int shapeId : ShapeApplication2.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -201,11 +200,11 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
 
     /** Shows panel and hides the other panels; the button of an open panel closes it. */
     public final void togglePanel(View panel) {
-        this.canvasView.drawing = panel == this.menuLayout && !panel.isShown();
+        this.canvasView.drawing = panel == this.drawHandView && !panel.isShown();
         boolean open = panel.isShown();
         this.frameView.setVisibility(View.GONE);
         this.textureView.setVisibility(View.GONE);
-        this.menuLayout.setVisibility(View.GONE);
+        this.drawHandView.setVisibility(View.GONE);
         if (!open) {
             panel.setVisibility(View.VISIBLE);
             panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.animation_1));
@@ -216,7 +215,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.main_draw) {
-            togglePanel(this.menuLayout);
+            togglePanel(this.drawHandView);
         } else if (id == R.id.main_frame) {
             togglePanel(this.frameView);
         } else if (id == R.id.main_texture) {
@@ -233,7 +232,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             movePath(this.canvasView.undoPaths, this.canvasView.paths);
         } else if (id == R.id._draw_hand7) {
             this.canvasView.drawing = false;
-            this.menuLayout.setVisibility(View.GONE);
+            this.drawHandView.setVisibility(View.GONE);
         } else if (id == R.id._draw_hand3) {
             this.drawSizeSeekBar.setVisibility(this.drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
         } else if (id == R.id._draw_hand4) {
@@ -272,11 +271,11 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.stickerDialog.setContentView(R.layout.layout_sticker);
         this.stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
         ((GridView) this.stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(this.stickerAdapter);
-        this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new BorderClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new FilterClickListener3(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2ClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage2EmojiStickersClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage2SnapStickersClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2LoveStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.Collage2FlowerStickersClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new RotateClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage2ComicStickersClickListener(this));
         this.stickerDialog.show();
     }
 
@@ -291,22 +290,22 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.texturesButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_textures);
         this.alignButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_align);
         this.textDoneButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEdit = this.textInput = (BackAwareEditText) this.textDialog.findViewById(R.id.main_text_edittext);
+        this.textEdit = this.textDialog.findViewById(R.id.main_text_edittext);
         this.fontGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gridView);
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
         this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
-        this.textEdit.setGravity(17);
-        this.textEdit.setOnFocusChangeListener(new FocusShowKeyboardListener(this));
+        this.textEdit.setGravity(Gravity.CENTER);
+        this.textEdit.setOnFocusChangeListener(new Collage2FocusShowListener(this));
         this.textEdit.requestFocus();
-        this.textSeekBar.setOnSeekBarChangeListener(new SeekBarColorListener(this));
+        this.textSeekBar.setOnSeekBarChangeListener(new Collage2TextAlphaSeekListener(this));
         this.textDoneButton.setOnClickListener(new Collage2TextConfirmClickListener(this));
-        this.texturesButton.setOnClickListener(new Collage2ShowListClickListener(this));
-        this.alignButton.setOnClickListener(new AlignmentCycleListener(this));
-        this.colorButton.setOnClickListener(new TabClickListener(this));
-        this.typefaceButton.setOnClickListener(new TabClickListener2(this));
-        this.keyboardButton.setOnClickListener(new ToggleKeyboardListener(this));
+        this.texturesButton.setOnClickListener(new Collage2TexturesTabClickListener(this));
+        this.alignButton.setOnClickListener(new Collage2GravityClickListener(this));
+        this.colorButton.setOnClickListener(new Collage2ColorTabClickListener(this));
+        this.typefaceButton.setOnClickListener(new Collage2TypefaceTabClickListener(this));
+        this.keyboardButton.setOnClickListener(new Collage2KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -324,17 +323,17 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
             this.frameIndex = toolId;
             CollageCanvasView2 view = this.canvasView;
             view.baseBitmap = decodeFrameBitmap(toolId, true);
-            view.pageIndex = toolId;
+            view.shapeIndex = toolId;
             float[][] segments = view.pointLoader.getShapeSegments(toolId);
             view.handlePoints.clear();
             for (int i = 0; i < segments.length; i++) {
                 PointF point = view.mapPoint(this.screenSize, segments[i][0], segments[i][1]);
-                StickerItem handle = new StickerItem(view.drawLastItem, point.x, point.y);
+                StickerItem handle = new StickerItem(view.markerBitmap, point.x, point.y);
                 handle.mode = i + 1;
                 view.handlePoints.add(handle);
             }
             view.pointsLoaded = true;
-            view.set2(addShadow(createTexturedBitmap(this.textureId)));
+            view.setBackgroundBitmap(addShadow(createTexturedBitmap(this.textureId)));
             ArrayList<Object> items = new ArrayList<>(view.items);
             view.count = 0;
             int slot = 0;
@@ -469,7 +468,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         } else if (data != null) {
             String path = data.getStringExtra(requestCode == 101 ? "savepath" : "path");
             if (path != null && (requestCode == 100 || requestCode == 101 || requestCode == 105)) {
@@ -539,8 +538,8 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onBackPressed() {
         this.canvasView.drawing = false;
-        if (this.menuLayout.isShown()) {
-            this.menuLayout.setVisibility(View.GONE);
+        if (this.drawHandView.isShown()) {
+            this.drawHandView.setVisibility(View.GONE);
         } else if (this.textureView.isShown()) {
             this.textureView.setVisibility(View.GONE);
         } else if (this.frameView.isShown()) {

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,33 +30,33 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.collage.AfterInterstitial;
-import app.collage.AlphaSeekBarListener3;
-import app.collage.Collage3ActivityClickListener;
-import app.collage.Collage3ActivityClickListener2;
-import app.collage.Collage3ActivityClickListener3;
-import app.collage.Collage3ActivityClickListener5;
+import app.collage.Collage3TextAlphaSeekListener;
+import app.collage.Collage3SnapStickersClickListener;
+import app.collage.Collage3LoveStickersClickListener;
+import app.collage.Collage3FlowerStickersClickListener;
+import app.collage.Collage3ComicStickersClickListener;
 import app.collage.Collage3GravityClickListener;
-import app.collage.Collage3SaveClickListener;
-import app.collage.Collage3TabBClickListener;
-import app.collage.Collage3TabClickListener;
+import app.collage.Collage3TextConfirmClickListener;
+import app.collage.Collage3ColorTabClickListener;
+import app.collage.Collage3TexturesTabClickListener;
 import app.collage.CollageApp;
 import app.collage.CollageApp2;
 import app.collage.CollageConstants;
-import app.collage.FilterClickListener2;
+import app.collage.Collage3TextureClickListener;
 import app.collage.FontAdapter;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
-import app.collage.KeyboardToggleListener;
+import app.collage.Collage3KeyboardClickListener;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.SecondBackgroundTabClickListener;
+import app.collage.Collage3TypefaceTabClickListener;
 import app.collage.ShapeApplication;
-import app.collage.ShowKeyboardOnFocusListener;
-import app.collage.SixthOptionClickListener;
+import app.collage.Collage3FocusShowListener;
+import app.collage.Collage3EmojiStickersClickListener;
 import app.collage.StickerItem;
-import app.collage.TabIdClickListener;
+import app.collage.ViewIdClickListener;
 import app.collage.CollageListAdapter;
 
 import app.filter.CollageFilters;
@@ -86,8 +87,8 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public BitmapSticker selectedSticker;
     public TouchHandler.TouchState selectedTouchState;
     /** The draw toolbar and the texture panel; the view hides both when a "+" handle is tapped. */
-    public View toolbarLayout;
-    public View optionsLayout;
+    public View drawHandView;
+    public View textureView;
     public View frameView;
     public SeekBar drawSizeSeekBar;
     public Dialog stickerDialog;
@@ -99,18 +100,11 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public ImageView textTexturesButton;
     public ImageView textAlignButton;
     public ImageView textDoneButton;
-    /** textEdit and textEditText name the same dialog field. */
     public BackAwareEditText textEditText;
-    public BackAwareEditText textEdit;
-    /** Each pair names the same grid or panel of the text dialog. */
     public GridView fontGrid;
-    public GridView fontRecyclerView;
     public GridView colorGrid;
-    public GridView colorRecyclerView;
     public GridView colorGrid2;
-    public GridView textureRecyclerView;
     public LinearLayout colorsPanel;
-    public LinearLayout textureOptionsView;
     public SeekBar textSeekBar;
     public FontAdapter fontAdapter;
     public CollageListAdapter colorAdapter;
@@ -131,9 +125,9 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             this.frameIndex = extras.getInt("frame");
         }
         this.frameView = findViewById(R.id.main_include_frame);
-        this.optionsLayout = findViewById(R.id.main_include_texture);
-        this.toolbarLayout = findViewById(R.id.linear_draw_hand2);
-        this.canvasView = (CollageCanvasView4) findViewById(R.id.main_stickpath);
+        this.textureView = findViewById(R.id.main_include_texture);
+        this.drawHandView = findViewById(R.id.linear_draw_hand2);
+        this.canvasView = findViewById(R.id.main_stickpath);
         this.canvasView.setOnTapListener(this);
         this.canvasView.setOnButtonClickListener(this);
         setPenColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
@@ -158,13 +152,13 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             public final void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        // 35 texture tiles with view ids 0..34: FilterClickListener2 reads ShapeApplication.textureIds[id].
-        LinearLayout filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
+        // 35 texture tiles with view ids 0..34: Collage3TextureClickListener reads ShapeApplication.textureIds[id].
+        LinearLayout filterLayout = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 35; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.d1325, filterLayout, false);
             item.setId(i);
-            item.setOnClickListener(new FilterClickListener2(this));
+            item.setOnClickListener(new Collage3TextureClickListener(this));
             ((ImageView) item.findViewById(R.id.item_imageview2)).setImageResource(ShapeApplication.textureIds[i]);
             filterLayout.addView(item);
         }
@@ -182,9 +176,9 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         // A random texture for the shape's shadow layer; the custom-colour tile is swapped for the first texture.
         int texture = CollageApp.textureIds[new Random().nextInt(35)];
         this.textureId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
-        this.canvasView.set2(addBlurShadow(createTextureBitmap(this.textureId)));
+        this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
         // The frame strip: the view id is the frame's drawable id, which onFrameSelected decodes.
-        LinearLayout frames = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout frames = findViewById(R.id.linear_frame);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int id : ShapeApplication.bigShapeIds) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
@@ -193,7 +187,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             tile.setLayoutParams(params);
             tile.setImageResource(id);
             tile.setId(id);
-            tile.setOnClickListener(new TabIdClickListener(this, tile));
+            tile.setOnClickListener(new ViewIdClickListener(this, tile));
             frames.addView(tile);
         }
     }
@@ -208,9 +202,9 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public final void togglePanel(View panel) {
         boolean open = panel.getVisibility() == View.VISIBLE;
         this.frameView.setVisibility(View.GONE);
-        this.optionsLayout.setVisibility(View.GONE);
-        this.toolbarLayout.setVisibility(View.GONE);
-        this.canvasView.freehandMode = !open && panel == this.toolbarLayout;
+        this.textureView.setVisibility(View.GONE);
+        this.drawHandView.setVisibility(View.GONE);
+        this.canvasView.freehandMode = !open && panel == this.drawHandView;
         if (!open) {
             panel.setVisibility(View.VISIBLE);
         }
@@ -220,24 +214,24 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.main_draw) {
-            togglePanel(this.toolbarLayout);
+            togglePanel(this.drawHandView);
         } else if (id == R.id.main_frame) {
             togglePanel(this.frameView);
         } else if (id == R.id.main_texture) {
-            togglePanel(this.optionsLayout);
+            togglePanel(this.textureView);
         } else if (id == R.id.imageview_done) {
-            this.optionsLayout.setVisibility(View.GONE);
+            this.textureView.setVisibility(View.GONE);
         } else if (id == R.id.main_sticker) {
             this.canvasView.freehandMode = false;
             this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             this.stickerDialog.setContentView(R.layout.layout_sticker);
             this.stickerAdapter = new ImageGridAdapter(this, CollageConstants.stickerIds, this);
             ((GridView) this.stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(this.stickerAdapter);
-            this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new SixthOptionClickListener(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage3ActivityClickListener(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage3ActivityClickListener2(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage3ActivityClickListener3(this));
-            this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage3ActivityClickListener5(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage3EmojiStickersClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage3SnapStickersClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage3LoveStickersClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage3FlowerStickersClickListener(this));
+            this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage3ComicStickersClickListener(this));
             this.stickerDialog.show();
         } else if (id == R.id.main_text) {
             this.canvasView.freehandMode = false;
@@ -252,7 +246,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             }
         } else if (id == R.id._draw_hand7) {
             this.canvasView.freehandMode = false;
-            this.toolbarLayout.setVisibility(View.GONE);
+            this.drawHandView.setVisibility(View.GONE);
         } else if (id == R.id._draw_hand3) {
             this.drawSizeSeekBar.setVisibility(this.drawSizeSeekBar.isShown() ? View.INVISIBLE : View.VISIBLE);
         } else if (id == R.id._draw_hand4) {
@@ -274,23 +268,23 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         this.textTexturesButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_textures);
         this.textAlignButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_align);
         this.textDoneButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEditText = this.textEdit = (BackAwareEditText) this.textDialog.findViewById(R.id.main_text_edittext);
-        this.fontGrid = this.fontRecyclerView = (GridView) this.textDialog.findViewById(R.id.main_text_gridView);
-        this.colorGrid = this.colorRecyclerView = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
-        this.colorGrid2 = this.textureRecyclerView = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
-        this.colorsPanel = this.textureOptionsView = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
+        this.textEditText = this.textDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = this.textDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = this.textDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = this.textDialog.findViewById(R.id.main_text_colors2);
+        this.colorsPanel = this.textDialog.findViewById(R.id.linearColors1);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
         this.gravityState = 1;
-        this.textEditText.setGravity(17);
-        this.textEditText.setOnFocusChangeListener(new ShowKeyboardOnFocusListener(this));
+        this.textEditText.setGravity(Gravity.CENTER);
+        this.textEditText.setOnFocusChangeListener(new Collage3FocusShowListener(this));
         this.textEditText.requestFocus();
-        this.textSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener3(this));
-        this.textDoneButton.setOnClickListener(new Collage3SaveClickListener(this));
-        this.textTexturesButton.setOnClickListener(new Collage3TabClickListener(this));
+        this.textSeekBar.setOnSeekBarChangeListener(new Collage3TextAlphaSeekListener(this));
+        this.textDoneButton.setOnClickListener(new Collage3TextConfirmClickListener(this));
+        this.textTexturesButton.setOnClickListener(new Collage3TexturesTabClickListener(this));
         this.textAlignButton.setOnClickListener(new Collage3GravityClickListener(this));
-        this.textColorButton.setOnClickListener(new Collage3TabBClickListener(this));
-        this.textTypefaceButton.setOnClickListener(new SecondBackgroundTabClickListener(this));
-        this.textKeyboardButton.setOnClickListener(new KeyboardToggleListener(this));
+        this.textColorButton.setOnClickListener(new Collage3ColorTabClickListener(this));
+        this.textTypefaceButton.setOnClickListener(new Collage3TypefaceTabClickListener(this));
+        this.textKeyboardButton.setOnClickListener(new Collage3KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -460,7 +454,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
                 this.canvasView.controlPoints.add(point);
             }
             this.canvasView.pointsLoaded = true;
-            this.canvasView.set2(addBlurShadow(createTextureBitmap(this.textureId)));
+            this.canvasView.setBackgroundBitmap(addBlurShadow(createTextureBitmap(this.textureId)));
             ArrayList<BitmapSticker> photos = new ArrayList<>();
             for (Object item : new ArrayList<>(this.canvasView.items)) {
                 if (item instanceof BitmapSticker && !((BitmapSticker) item).onTop) {
@@ -541,7 +535,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             return;
         }
         String path = data == null ? null : data.getStringExtra(requestCode == 101 ? "savepath" : "path");
@@ -554,10 +548,10 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     @Override
     public final void onBackPressed() {
         this.canvasView.freehandMode = false;
-        if (this.toolbarLayout.isShown()) {
-            this.toolbarLayout.setVisibility(View.GONE);
-        } else if (this.optionsLayout.isShown()) {
-            this.optionsLayout.setVisibility(View.GONE);
+        if (this.drawHandView.isShown()) {
+            this.drawHandView.setVisibility(View.GONE);
+        } else if (this.textureView.isShown()) {
+            this.textureView.setVisibility(View.GONE);
         } else if (this.frameView.isShown()) {
             this.frameView.setVisibility(View.GONE);
         } else {

@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -54,12 +55,12 @@ public class CollageCanvasView2
     public float lastY;
     public ArrayList<StickerItem> handlePoints = new ArrayList<>();
     public Point origin;
-    public Bitmap drawLastItem;
+    public Bitmap markerBitmap;
     public boolean pointsLoaded = false;
 
 
     public boolean drawing;
-    public int pageIndex;
+    public int shapeIndex;
 
     public Paint strokePaint ;
     public Path currentPath;
@@ -214,9 +215,9 @@ public class CollageCanvasView2
                 activity.selectedTouchState = touchable;
 
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // A transparent window background leaves only the layout's own drawing visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d1725);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -229,9 +230,9 @@ public class CollageCanvasView2
                 btnModify.setOnClickListener(activity.new ReplaceImageClickListener(dialog));
             } else {
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d1724);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 Button btnYes = dialog.findViewById(R.id.dialogYes);
                 Button btnNo =  dialog.findViewById(R.id.dialogNo);
@@ -357,14 +358,14 @@ public class CollageCanvasView2
             // mapPoint depends on drawRect from this pass. A null segment list leaves pointsLoaded
             // false, so the build is retried on the next draw.
             if (!pointsLoaded) {
-                float[][] shapeSegments = pointLoader.getShapeSegments(pageIndex);
+                float[][] shapeSegments = pointLoader.getShapeSegments(shapeIndex);
                 if (shapeSegments != null) {
                     for (int idx = 0; idx < shapeSegments.length; idx++) {
                         float segmentX = shapeSegments[idx][0];
                         float segmentY = shapeSegments[idx][1];
                         PointF point = mapPoint(origin, segmentX, segmentY);
 
-                        StickerItem stickerItem = new StickerItem(drawLastItem, point.x, point.y);
+                        StickerItem stickerItem = new StickerItem(markerBitmap, point.x, point.y);
 
                         // This 1-based index is what a tap hands to the activity as
                         // selectedPointIndex.
@@ -519,9 +520,9 @@ public class CollageCanvasView2
                         // code 100.
                         Act_Collage2 activity = (Act_Collage2) buttonListener;
                         activity.selectedPointIndex = pt.mode;
-                        activity.optionsLayout.setVisibility(View.GONE);
-                        activity.menuLayout.setVisibility(View.GONE);
-                        activity.collageView.drawing = false;
+                        activity.editTextPanel.setVisibility(View.GONE);
+                        activity.drawHandView.setVisibility(View.GONE);
+                        activity.canvasView.drawing = false;
                         activity.startActivityForResult(new Intent(activity, Act_GAllerys.class), 100);
                         return true;
                     }
@@ -561,15 +562,15 @@ public class CollageCanvasView2
     }
 
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return this.maskBitmap;
     }
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return this.items;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBackgroundBitmap() {
         return this.overlayBitmap;
     }
 
@@ -582,13 +583,13 @@ public class CollageCanvasView2
     }
 
     /**
-     * Unlike set2, this does not invalidate, so the new mask appears only on the next redraw.
+     * Unlike setBackgroundBitmap, this does not invalidate, so the new mask appears only on the next redraw.
      */
-    public void set1(Bitmap paramBitmap) {
+    public void setOverlayBitmap(Bitmap paramBitmap) {
         this.maskBitmap = paramBitmap;
     }
 
-    public void set2(Bitmap paramBitmap) {
+    public void setBackgroundBitmap(Bitmap paramBitmap) {
         this.overlayBitmap = paramBitmap;
         invalidate();
     }

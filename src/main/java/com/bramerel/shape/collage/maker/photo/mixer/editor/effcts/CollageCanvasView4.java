@@ -48,10 +48,10 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
     public boolean pointsLoaded = false;
     // Область основного изображения, по которой обрезается рисование
     public Rect imageRect;
-    public void set1(Bitmap bitmap) {
+    public void setOverlayBitmap(Bitmap bitmap) {
         this.overlayBitmap = bitmap;
     }
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlayBitmap;
     }
 
@@ -165,17 +165,17 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
     }
 
 
-    public void set2(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         backgroundBitmap = bitmap;
         invalidate();
     }
-    public Bitmap get3() {return backgroundBitmap;}
+    public Bitmap getBackgroundBitmap() {return backgroundBitmap;}
     public Bitmap getImage() {
         return baseBitmap;
     }
 
 
-    public ArrayList<Object> get2() {
+    public ArrayList<Object> getLayers() {
         return items;
     }
 
@@ -442,9 +442,9 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
 
                 if(points != null) {
                     for (int j = 0; j < points.length; j++) {
-                        float w3 = points[j][0];
-                        float h3 = points[j][1];
-                        PointF pos = mapPointToView(anchorPoint, w3, h3);
+                        float anchorX = points[j][0];
+                        float anchorY = points[j][1];
+                        PointF pos = mapPointToView(anchorPoint, anchorX, anchorY);
 
                         StickerItem item = new StickerItem(
                                 pointIcon,
@@ -564,8 +564,8 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                             // Открываем галерею для выбора изображения в эту точку
                             Act_Collage3 collage = (Act_Collage3) buttonClickListener;
                             collage.selectedPointIndex = point.index;
-                            collage.toolbarLayout.setVisibility(View.GONE);
-                            collage.optionsLayout.setVisibility(View.GONE);
+                            collage.drawHandView.setVisibility(View.GONE);
+                            collage.textureView.setVisibility(View.GONE);
                             collage.canvasView.freehandMode = false;
                             collage.startActivityForResult(new Intent(collage, Act_GAllerys.class), 100);
 

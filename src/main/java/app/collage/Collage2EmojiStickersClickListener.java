@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.view.View;
+
+import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
+
+/**
+ * Each click shows the border sticker set from CollageConstants in the sticker grid.
+ */
+public final class Collage2EmojiStickersClickListener implements View.OnClickListener {
+    public final Act_Collage2 collage;
+
+    public Collage2EmojiStickersClickListener(Act_Collage2 collage) {
+        this.collage = collage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.collage.stickerAdapter.setIds(CollageConstants.border);
+    }
+}
