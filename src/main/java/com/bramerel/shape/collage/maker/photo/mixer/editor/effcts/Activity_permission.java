@@ -115,7 +115,7 @@ public class Activity_permission extends Activity {
         dialog.setCanceledOnTouchOutside(false);
         Button later = (Button) dialog.findViewById(R.id.btn_permition_later);
         Button dos = (Button) dialog.findViewById(R.id.btn_permition_dos);
-        later.setOnClickListener(new PermissionLaterListener(dialog));
+        later.setOnClickListener(new DismissDialogClickListener(dialog));
         dos.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("InlinedApi")

@@ -223,7 +223,7 @@ public class CollageCanvasView2
 
                 LinearLayout selfilter = dialog.findViewById(R.id.double_filter);
                 LinearLayout btnModify = dialog.findViewById(R.id.double_replace_image);
-                ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DismissDialogClick2(dialog));
+                ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DismissDialogClickListener(dialog));
                 ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(activity.new FlipClickListener(dialog, item));
                 selfilter.setOnClickListener(activity.new FilterClickListener(dialog, item));
                 btnModify.setOnClickListener(activity.new ReplaceImageClickListener(dialog));
@@ -236,7 +236,7 @@ public class CollageCanvasView2
                 Button btnYes = dialog.findViewById(R.id.dialogYes);
                 Button btnNo =  dialog.findViewById(R.id.dialogNo);
                 btnYes.setOnClickListener(new DialogYesListener(activity, item, dialog));
-                btnNo.setOnClickListener(new DismissDialogClick2(dialog));
+                btnNo.setOnClickListener(new DismissDialogClickListener(dialog));
                 dialog.show();
             }
         }

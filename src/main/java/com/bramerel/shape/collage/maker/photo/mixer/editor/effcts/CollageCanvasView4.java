@@ -282,7 +282,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                     LinearLayout filterButton = dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = dialog.findViewById(R.id.double_replace_image);
                     LinearLayout cancelButton = dialog.findViewById(R.id.double_btn_cancel);
-                    cancelButton.setOnClickListener(new DismissDialogClick3(dialog));
+                    cancelButton.setOnClickListener(new DismissDialogClickListener(dialog));
                     LinearLayout flipButton = dialog.findViewById(R.id.double_flip_image);
                     flipButton.setOnClickListener(activity.new FlipClickListener(dialog, o));
                     filterButton.setOnClickListener(activity.new FilterClickListener(dialog, o));
@@ -299,7 +299,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
             Button yesButton = dialog.findViewById(R.id.dialogYes);
             Button noButton = dialog.findViewById(R.id.dialogNo);
             yesButton.setOnClickListener(new DialogYesClickListener(activity, o, dialog));
-            noButton.setOnClickListener(new DismissDialogClick3(dialog));
+            noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }
     }

@@ -111,7 +111,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
                 LinearLayout btn_cancel = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
                 LinearLayout replace_image = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
 
-                btn_cancel.setOnClickListener(new DismissDialogClick5(dialog));
+                btn_cancel.setOnClickListener(new DismissDialogClickListener(dialog));
                 flip_image.setOnClickListener(mCollage.new FlipListener(dialog,obj));
                 filter_image.setOnClickListener(mCollage.new FilterListener(dialog,obj));
                 replace_image.setOnClickListener(mCollage.new ReplaceListener(dialog));
@@ -128,7 +128,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         Button btn_no = (Button) mDialog.findViewById(R.id.dialogNo);
 
         btn_yes.setOnClickListener(new DeleteItemClick5(mCollage, obj, mDialog));
-        btn_no.setOnClickListener(new DismissDialogClick5(mDialog));
+        btn_no.setOnClickListener(new DismissDialogClickListener(mDialog));
         mDialog.show();
     }
 

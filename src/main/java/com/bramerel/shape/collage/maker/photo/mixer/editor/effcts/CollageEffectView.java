@@ -142,7 +142,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
             yesButton.setOnClickListener(new DeleteItemClick8(activity, item, dialog));
-            noButton.setOnClickListener(new DismissDialogClick1(dialog));
+            noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }
     }

@@ -501,7 +501,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                     LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                     ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-                            .setOnClickListener(new DismissDialogClick4(dialog));
+                            .setOnClickListener(new DismissDialogClickListener(dialog));
                     ((LinearLayout) dialog.findViewById(R.id.double_flip_image))
                             .setOnClickListener(collage.new FlipClickListener(dialog, sticker));
                     filterButton.setOnClickListener(collage.new FilterClickListener(dialog, sticker));
@@ -518,7 +518,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
             yesButton.setOnClickListener(new YesClickListener(collage, item, dialog));
-            noButton.setOnClickListener(new DismissDialogClick4(dialog));
+            noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }
     }

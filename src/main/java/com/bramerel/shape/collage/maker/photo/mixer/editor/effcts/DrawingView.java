@@ -144,7 +144,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 					LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.double_filter);
 					LinearLayout replaceImage = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
 					((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-							.setOnClickListener(new DismissDialogClick1(dialog));
+							.setOnClickListener(new DismissDialogClickListener(dialog));
 					((LinearLayout) dialog.findViewById(R.id.double_flip_image))
 							.setOnClickListener(collage.new FlipClickListener(dialog, item));
 					filter.setOnClickListener(collage.new FilterClickListener(dialog, item));
@@ -161,7 +161,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			Button yes = (Button) dialog.findViewById(R.id.dialogYes);
 			Button no = (Button) dialog.findViewById(R.id.dialogNo);
 			yes.setOnClickListener(new DeleteItemClick6(collage, item, dialog));
-			no.setOnClickListener(new DismissDialogClick1(dialog));
+			no.setOnClickListener(new DismissDialogClickListener(dialog));
 			dialog.show();
 		}
 	}
