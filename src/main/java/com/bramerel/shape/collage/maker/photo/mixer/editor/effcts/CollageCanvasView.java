@@ -101,7 +101,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             dialog73.setCanceledOnTouchOutside(false);
             Button dialogYes = (Button) dialog73.findViewById(R.id.dialogYes);
             Button dialogNo = (Button) dialog73.findViewById(R.id.dialogNo);
-            dialogYes.setOnClickListener(new DeleteItemClick7(activity7, obj, dialog73));
+            dialogYes.setOnClickListener(new Collage7DeleteItemClickListener(activity7, obj, dialog73));
             dialogNo.setOnClickListener(new DismissDialogClickListener(dialog73));
             dialog73.show();
         }

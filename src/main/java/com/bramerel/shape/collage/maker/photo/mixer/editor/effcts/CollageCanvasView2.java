@@ -235,7 +235,7 @@ public class CollageCanvasView2
                 dialog.setCanceledOnTouchOutside(false);
                 Button btnYes = dialog.findViewById(R.id.dialogYes);
                 Button btnNo =  dialog.findViewById(R.id.dialogNo);
-                btnYes.setOnClickListener(new DialogYesListener(activity, item, dialog));
+                btnYes.setOnClickListener(new Collage2DeleteItemClickListener(activity, item, dialog));
                 btnNo.setOnClickListener(new DismissDialogClickListener(dialog));
                 dialog.show();
             }

@@ -178,7 +178,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
             dialog2.setCanceledOnTouchOutside(false);
             Button button = (Button) dialog2.findViewById(R.id.dialogYes);
             Button button2 = (Button) dialog2.findViewById(R.id.dialogNo);
-            button.setOnClickListener(new RemoveItemClickListener(act_Collage1, obj, dialog2));
+            button.setOnClickListener(new Collage1DeleteItemClickListener(act_Collage1, obj, dialog2));
             button2.setOnClickListener(new DismissDialogClickListener(dialog2));
             dialog2.show();
         }

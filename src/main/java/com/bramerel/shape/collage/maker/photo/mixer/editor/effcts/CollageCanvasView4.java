@@ -298,7 +298,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = dialog.findViewById(R.id.dialogYes);
             Button noButton = dialog.findViewById(R.id.dialogNo);
-            yesButton.setOnClickListener(new DialogYesClickListener(activity, o, dialog));
+            yesButton.setOnClickListener(new Collage3DeleteItemClickListener(activity, o, dialog));
             noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }

@@ -127,7 +127,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         Button btn_yes = (Button) mDialog.findViewById(R.id.dialogYes);
         Button btn_no = (Button) mDialog.findViewById(R.id.dialogNo);
 
-        btn_yes.setOnClickListener(new DeleteItemClick5(mCollage, obj, mDialog));
+        btn_yes.setOnClickListener(new Collage5DeleteItemClickListener(mCollage, obj, mDialog));
         btn_no.setOnClickListener(new DismissDialogClickListener(mDialog));
         mDialog.show();
     }

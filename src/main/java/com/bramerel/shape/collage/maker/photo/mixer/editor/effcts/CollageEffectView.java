@@ -141,7 +141,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
-            yesButton.setOnClickListener(new DeleteItemClick8(activity, item, dialog));
+            yesButton.setOnClickListener(new Collage8DeleteItemClickListener(activity, item, dialog));
             noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }

@@ -517,7 +517,7 @@ public class CollageView extends View implements TouchController.TouchListener {
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
-            yesButton.setOnClickListener(new YesClickListener(collage, item, dialog));
+            yesButton.setOnClickListener(new Collage4DeleteItemClickListener(collage, item, dialog));
             noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }

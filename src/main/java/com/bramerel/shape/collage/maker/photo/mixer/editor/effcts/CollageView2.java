@@ -162,7 +162,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             dialog.setCanceledOnTouchOutside(false);
             View yesView = (Button) dialog.findViewById(R.id.dialogYes);
             View noView = (Button) dialog.findViewById(R.id.dialogNo);
-            yesView.setOnClickListener(new DeleteItemClick9(collage, obj, dialog));
+            yesView.setOnClickListener(new Collage9DeleteItemClickListener(collage, obj, dialog));
             noView.setOnClickListener(collage.new DismissDialogListener(dialog));
             dialog.show();
         }

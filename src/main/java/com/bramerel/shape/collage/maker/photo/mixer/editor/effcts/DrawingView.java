@@ -160,7 +160,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			dialog.setCanceledOnTouchOutside(false);
 			Button yes = (Button) dialog.findViewById(R.id.dialogYes);
 			Button no = (Button) dialog.findViewById(R.id.dialogNo);
-			yes.setOnClickListener(new DeleteItemClick6(collage, item, dialog));
+			yes.setOnClickListener(new Collage6DeleteItemClickListener(collage, item, dialog));
 			no.setOnClickListener(new DismissDialogClickListener(dialog));
 			dialog.show();
 		}

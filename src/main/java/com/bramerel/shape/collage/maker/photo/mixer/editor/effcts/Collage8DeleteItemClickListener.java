@@ -7,12 +7,12 @@ import android.view.View;
  * Deletes one chosen item from the collage's canvas view, then closes the dialog that offered the
  * choice.
  */
-public final class DialogYesListener implements View.OnClickListener {
-    public final Act_Collage2 collage;
+public final class Collage8DeleteItemClickListener implements View.OnClickListener {
+    public final Act_Collage8 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DialogYesListener(Act_Collage2 collage, Object item, Dialog dialog) {
+    public Collage8DeleteItemClickListener(Act_Collage8 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;
@@ -20,7 +20,9 @@ public final class DialogYesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        collage.canvasView.items.remove(item);
+        CollageEffectView cview = collage.canvasView;
+        cview.layers.remove(item);
+        cview.invalidate();
         collage.canvasView.invalidate();
         // The dialog closes only after the item is gone from the list.
         dialog.dismiss();

@@ -7,12 +7,12 @@ import android.view.View;
  * Yes in the delete dialog of Act_Collage3: removes the tapped sticker or text item from the
  * canvas, then closes the dialog.
  */
-public final class DialogYesClickListener implements View.OnClickListener {
+public final class Collage3DeleteItemClickListener implements View.OnClickListener {
     public final Act_Collage3 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DialogYesClickListener(Act_Collage3 collage, Object item, Dialog dialog) {
+    public Collage3DeleteItemClickListener(Act_Collage3 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;

@@ -7,12 +7,12 @@ import android.view.View;
  * Deletes one chosen item from the collage's drawing view, then closes the dialog that offered the
  * choice.
  */
-public final class DeleteItemClick6 implements View.OnClickListener {
+public final class Collage6DeleteItemClickListener implements View.OnClickListener {
     public final Act_Collage6 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DeleteItemClick6(Act_Collage6 collage, Object item, Dialog dialog) {
+    public Collage6DeleteItemClickListener(Act_Collage6 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;

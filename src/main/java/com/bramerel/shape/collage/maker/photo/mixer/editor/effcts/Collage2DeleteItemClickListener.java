@@ -7,12 +7,12 @@ import android.view.View;
  * Deletes one chosen item from the collage's canvas view, then closes the dialog that offered the
  * choice.
  */
-public final class DeleteItemClick7 implements View.OnClickListener {
-    public final Act_Collage7 collage;
+public final class Collage2DeleteItemClickListener implements View.OnClickListener {
+    public final Act_Collage2 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DeleteItemClick7(Act_Collage7 collage, Object item, Dialog dialog) {
+    public Collage2DeleteItemClickListener(Act_Collage2 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;
@@ -20,9 +20,7 @@ public final class DeleteItemClick7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollageCanvasView cview = collage.canvasView;
-        cview.items.remove(item);
-        cview.invalidate();
+        collage.canvasView.items.remove(item);
         collage.canvasView.invalidate();
         // The dialog closes only after the item is gone from the list.
         dialog.dismiss();

@@ -7,12 +7,12 @@ import android.view.View;
  * Deletes one chosen item from the collage's canvas view, then closes the dialog that offered the
  * choice.
  */
-public final class DeleteItemClick8 implements View.OnClickListener {
-    public final Act_Collage8 collage;
+public final class Collage7DeleteItemClickListener implements View.OnClickListener {
+    public final Act_Collage7 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DeleteItemClick8(Act_Collage8 collage, Object item, Dialog dialog) {
+    public Collage7DeleteItemClickListener(Act_Collage7 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;
@@ -20,8 +20,8 @@ public final class DeleteItemClick8 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollageEffectView cview = collage.canvasView;
-        cview.layers.remove(item);
+        CollageCanvasView cview = collage.canvasView;
+        cview.items.remove(item);
         cview.invalidate();
         collage.canvasView.invalidate();
         // The dialog closes only after the item is gone from the list.

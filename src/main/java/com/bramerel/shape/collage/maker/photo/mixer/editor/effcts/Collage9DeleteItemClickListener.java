@@ -7,12 +7,12 @@ import android.view.View;
  * Deletes one chosen item from the collage's drawing view, then closes the dialog that offered the
  * choice.
  */
-public final class DeleteItemClick5 implements View.OnClickListener {
-    public final Act_Collage5 collage;
+public final class Collage9DeleteItemClickListener implements View.OnClickListener {
+    public final Act_Collage9 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public DeleteItemClick5(Act_Collage5 collage, Object item, Dialog dialog) {
+    public Collage9DeleteItemClickListener(Act_Collage9 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;
@@ -20,7 +20,7 @@ public final class DeleteItemClick5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollageDrawView dview = collage.drawView;
+        CollageView2 dview = collage.drawView;
         dview.items.remove(item);
         dview.invalidate();
         collage.drawView.invalidate();

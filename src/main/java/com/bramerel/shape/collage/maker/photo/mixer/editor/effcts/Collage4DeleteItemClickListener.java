@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Deletes one chosen item from the collage's view, then closes the dialog that offered the choice.
  */
-public final class YesClickListener implements View.OnClickListener {
+public final class Collage4DeleteItemClickListener implements View.OnClickListener {
     public final Act_Collage4 collage;
     public final Object item;
     public final Dialog dialog;
 
-    public YesClickListener(Act_Collage4 collage, Object item, Dialog dialog) {
+    public Collage4DeleteItemClickListener(Act_Collage4 collage, Object item, Dialog dialog) {
         this.collage = collage;
         this.item = item;
         this.dialog = dialog;
