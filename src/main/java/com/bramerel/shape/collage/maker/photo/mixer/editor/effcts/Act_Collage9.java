@@ -1178,7 +1178,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             // before the interstitial is shown.
             if (this.saved) {
                 try {
-                    InterstitialAdManager.pendingCallback = new SaveShareAction(this);
+                    InterstitialAdManager.pendingCallback = new SaveShareAction9(this);
                     InterstitialAdManager.showVideoInterstitial(Act_Collage9.this);
                 } catch (Exception e) {
                     throw new RuntimeException(e);

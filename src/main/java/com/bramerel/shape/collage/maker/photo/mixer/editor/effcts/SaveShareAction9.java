@@ -6,10 +6,10 @@ import android.widget.Toast;
 import app.collage.AfterInterstitial;
 import app.filter.CollageFilters;
 
-public final class SaveShareAction extends AfterInterstitial {
+public final class SaveShareAction9 extends AfterInterstitial {
     public final Act_Collage9.SaveCollageTask host;
 
-    public SaveShareAction(Act_Collage9.SaveCollageTask collageSaver) {
+    public SaveShareAction9(Act_Collage9.SaveCollageTask collageSaver) {
         this.host = collageSaver;
     }
 
