@@ -560,7 +560,7 @@ public class Act_Collage1 extends Activity implements View.OnClickListener, Coll
                 canvasView.count++;
             } else {
                 BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
-                canvasView.readGeometry(replaced, geometry);
+                canvasView.getGeometry(replaced, geometry);
                 sticker.setGeometryListener(geometry);
             }
             canvasView.invalidate();

@@ -392,7 +392,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         region.setPath(clip, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
         if (region.contains((int) this.selectedTouchState.x, (int) this.selectedTouchState.y)) {
             BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
-            this.canvasView.getPosition(old, geometry);
+            this.canvasView.getGeometry(old, geometry);
             BitmapSticker photo = new BitmapSticker(bitmap, getResources());
             photo.sourcePath = path;
             photo.foreground = false;

@@ -431,7 +431,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
             return;
         }
         BitmapSticker.applyStickerItem geometry = new BitmapSticker.applyStickerItem();
-        this.canvasView.getTransform(old, geometry);
+        this.canvasView.getGeometry(old, geometry);
         this.canvasView.items.remove(old);
         photo.onTop = false;
         this.canvasView.addItem(photo);

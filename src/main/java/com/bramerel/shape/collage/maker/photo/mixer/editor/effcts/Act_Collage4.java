@@ -76,7 +76,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
     public int textureRes;
     public int selectedPointIndex;
     public BitmapSticker selectedSticker;
-    public TouchController.TouchState selectedTouchState;
+    public TouchHandler.TouchState selectedTouchState;
     public int photoCount = 1;
     public Point screenSize;
     public View frameView, textureView, drawHandView, optionsLayout;
@@ -524,7 +524,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
             } else {
                 // The new photo takes the old one's position, scale and rotation.
                 BitmapSticker.TransformState geometry = new BitmapSticker.TransformState();
-                collageView.drawItem(old, geometry);
+                collageView.getGeometry(old, geometry);
                 sticker.setPosition(geometry);
             }
             return true;

@@ -487,7 +487,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             return;
         }
         BitmapSticker.TransformState transform = new BitmapSticker.TransformState();
-        drawView.applyGeometry(old, transform);
+        drawView.getGeometry(old, transform);
         drawView.items.remove(old);
         drawView.addItem(photo);
         drawView.renderLastItem(this, bounds, old.shapePath);

@@ -566,7 +566,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
                 drawView.count++;
             } else {
                 BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
-                drawView.dispatchItemGeometry(replaced, geometry);
+                drawView.getGeometry(replaced, geometry);
                 sticker.transform(geometry);
             }
         }

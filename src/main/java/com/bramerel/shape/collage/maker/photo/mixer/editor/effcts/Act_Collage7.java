@@ -140,7 +140,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     public float density;
     public SeekBar drawSizeSeekBar;
     public AdView adView;
-    public TouchController.TouchState touchPoint;
+    public TouchHandler.TouchState touchPoint;
     public FrameLayout adContainer;
     public ImageView keyboardButton;
     public CollageCanvasView canvasView;
@@ -264,7 +264,7 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
         Region clipRegion = new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
         linePathRegion.setPath(linePath, clipRegion);
         for (int j = 0; j < points.length; j++) {
-            TouchController.TouchState touchState = activity.touchPoint;
+            TouchHandler.TouchState touchState = activity.touchPoint;
             if (linePathRegion.contains((int) touchState.touchX, (int) touchState.touchY)) {
                 BitmapSticker bitmapSticker = new BitmapSticker(bmp, activity.getResources());
                 BitmapSticker curPositions = (BitmapSticker) sticker;

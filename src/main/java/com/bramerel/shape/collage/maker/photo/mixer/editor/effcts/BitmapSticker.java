@@ -174,6 +174,11 @@ public class BitmapSticker extends CanvasItem {
                                       float scaleX, float scaleY, boolean rotate, float angle) {
             set(centerX, centerY, scaleUniform, scale, scaleXY, scaleX, scaleY, rotate, angle);
         }
+
+        public void onItemGeometry(float centerX, float centerY, boolean scaleUniform, float scale, boolean scaleXY,
+                                   float scaleX, float scaleY, boolean rotate, float angle) {
+            set(centerX, centerY, scaleUniform, scale, scaleXY, scaleX, scaleY, rotate, angle);
+        }
     }
 
     public static class applyStickerItem extends GeometryListener {

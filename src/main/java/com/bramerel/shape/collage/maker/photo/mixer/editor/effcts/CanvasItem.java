@@ -76,7 +76,7 @@ public abstract class CanvasItem {
         return setPosition(g);
     }
 
-    public boolean update(EditableItem.ItemCallback g) {
+    public boolean update(BitmapSticker.GeometryListener g) {
         return setPosition(g);
     }
 

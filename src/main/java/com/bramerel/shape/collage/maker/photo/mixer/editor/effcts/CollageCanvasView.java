@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Receives gestures from its TouchController. Items in `items` must be ShapeItem or BitmapSticker:
+ * Receives gestures from its TouchHandler. Items in `items` must be ShapeItem or BitmapSticker:
  * the casts below assume one or the other.
  */
-public class CollageCanvasView extends View implements TouchController.TouchCallback {
+public class CollageCanvasView extends View implements TouchHandler.TouchCallback {
     public Bitmap backgroundBitmap;
     public Bitmap mainBitmap;
     public Point anchore;
@@ -42,8 +42,8 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public ArrayList<StrokePath> redoPaths;
     public OnTapListener tapListener;
     public int count = 0;
-    public TouchController gestureHandler = new TouchController(this);
-    public TouchController.TouchState touchState = new TouchController.TouchState();
+    public TouchHandler gestureHandler = new TouchHandler(this);
+    public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
     public boolean showTouchCircles = true;
     // Bit 1 enables rotation, bit 2 enables separate X/Y scaling
     public int flags = 1;
@@ -64,7 +64,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     public Bitmap overlayBitmap;
 
     @Override
-    public final void onItemTap(Object obj, TouchController.TouchState touchState2) {
+    public final void onItemTap(Object obj, TouchHandler.TouchState touchState2) {
         // The tap listener must be an Act_Collage7, or this cast throws. A null item opens no
         // dialog.
         Act_Collage7 activity7 = (Act_Collage7) this.tapListener;
@@ -264,7 +264,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
             this.circlePaint.setStrokeWidth(1.0f);
             this.circlePaint.setStyle(Paint.Style.STROKE);
             this.circlePaint.setAntiAlias(true);
-            TouchController.TouchState touchState2 = this.touchState;
+            TouchHandler.TouchState touchState2 = this.touchState;
             float[] fArr = touchState2.xs;
             float[] fArr2 = touchState2.ys;
             float[] fArr3 = touchState2.pressures;
@@ -410,7 +410,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     }
 
     @Override
-    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener listener, TouchController.TouchState touchState2) {
+    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener listener, TouchHandler.TouchState touchState2) {
         // The touch state is copied so onDraw can show the touch circles.
         this.touchState.set(touchState2);
         // The view is redrawn only when the item accepted the new geometry.
@@ -465,7 +465,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
     }
 
     @Override
-    public final void selectItem(Object obj, TouchController.TouchState touchState2) {
+    public final void selectItem(Object obj, TouchHandler.TouchState touchState2) {
         this.touchState.set(touchState2);
         // Moving the item to the end makes it draw last within its layer and be hit first by
         // findItemAt. A null item only updates the touch state and redraws.
@@ -478,7 +478,7 @@ public class CollageCanvasView extends View implements TouchController.TouchCall
 
     // Shapes are checked first, then region stickers, then ordinary stickers, topmost first
     @Override
-    public final Object findItemAt(TouchController.TouchState touchState) {
+    public final Object findItemAt(TouchHandler.TouchState touchState) {
         float x = touchState.x;
         float y = touchState.y;
         for (int size = this.items.size() - 1; size >= 0; size--) {

@@ -100,7 +100,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final void getPosition(Object item, BitmapSticker.GeometryListener geometry) {
+    public final void getGeometry(Object item, BitmapSticker.GeometryListener geometry) {
         float centerX;
         float centerY;
         float scaleX;
@@ -130,7 +130,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final boolean setPosition(Object item, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState touchHandler) {
+    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState touchHandler) {
         // Keeps the latest touch snapshot so onDraw can show the finger markers. The view is only
         // redrawn when the item reports that its geometry actually changed.
         touchState.set(touchHandler);
@@ -163,7 +163,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final Object getItemAt(TouchHandler.TouchState touchHandler) {
+    public final Object findItemAt(TouchHandler.TouchState touchHandler) {
         float x = touchHandler.x;
         float y = touchHandler.y;
 
@@ -201,7 +201,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final void onItemTapped(Object item, TouchHandler.TouchState touchable) {
+    public final void onItemTap(Object item, TouchHandler.TouchState touchable) {
         // tapListener must be the collage activity. A null listener throws here, and any other
         // listener type fails the cast.
         Act_Collage2 activity = (Act_Collage2) this.tapListener;

@@ -66,7 +66,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     public ArrayList<PathPaint> savedPaths;
 
     @Override
-    public final boolean applyGeometry(Object obj, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState state) {
+    public final boolean setGeometry(Object obj, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState state) {
         // Keeps a copy of the touch state so onDraw can draw the pointer indicators for this
         // gesture.
         this.touchState.copyFrom(state);
@@ -81,7 +81,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     }
 
     @Override
-    public final void readGeometry(Object obj, BitmapSticker.GeometryListener geometry) {
+    public final void getGeometry(Object obj, BitmapSticker.GeometryListener geometry) {
         // transformMode bit 2 selects separate x/y scaling, otherwise scaling is uniform. Bit 1
         // enables rotation. The uniform scale is the mean of both axes, so scaleX 1.0 and scaleY
         // 3.0 give 2.0.
@@ -140,7 +140,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     }
 
     @Override
-    public final void onItemTapped(Object obj, TouchHandler.TouchState state) {
+    public final void onItemTap(Object obj, TouchHandler.TouchState state) {
         // The tap listener must be an Act_Collage1. An unset listener throws here even when
         // nothing was tapped.
         Act_Collage1 act_Collage1 = (Act_Collage1) this.tapListener;

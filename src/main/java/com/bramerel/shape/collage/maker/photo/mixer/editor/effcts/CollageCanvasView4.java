@@ -192,8 +192,8 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
      * rotation.
      */
     @Override
-    public final void getTransform(Object o,
-                                BitmapSticker.applyStickerItem s) {
+    public final void getGeometry(Object o,
+                                BitmapSticker.GeometryListener s) {
         if (o instanceof ShapeItem) {
             ShapeItem item = (ShapeItem) o;
             s.set(
@@ -242,7 +242,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
      * view is redrawn only when the item accepted the new transform.
      */
     @Override
-    public final boolean setTransform(Object o, BitmapSticker.applyStickerItem s, TouchHandler.TouchState state){
+    public final boolean setGeometry(Object o, BitmapSticker.GeometryListener s, TouchHandler.TouchState state){
         boolean result =  false;
         touchState.set(state);
 
@@ -581,7 +581,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
 
     // Сначала фигуры, затем элементы поверх изображения, затем остальные
     @Override
-    public final Object getItemAt(TouchHandler.TouchState state) {
+    public final Object findItemAt(TouchHandler.TouchState state) {
 
         float x = state.x, y = state.y;
 

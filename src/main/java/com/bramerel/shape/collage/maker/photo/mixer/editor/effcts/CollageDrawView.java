@@ -87,7 +87,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
     }
 
     @Override
-    public final void showEditDialog(Object obj, TouchHandler.TouchState touchState) {
+    public final void onItemTap(Object obj, TouchHandler.TouchState touchState) {
         // tapListener must be an Act_Collage5, and the cast runs before the null check.
         Act_Collage5 mCollage = (Act_Collage5) tapListener;
         if (obj==null) return;
@@ -133,7 +133,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
     }
 
     @Override
-    public final boolean updateItem(Object item, BitmapSticker.GeometryListener listener, TouchHandler.TouchState touchState) {
+    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener listener, TouchHandler.TouchState touchState) {
         // Copied so onDraw can draw the touch guides. Anything that is not a BitmapSticker is cast
         // to ShapeItem, so items must be one of the two. Redraws only when the geometry changed.
         this.touchState.set(touchState);
@@ -150,7 +150,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
     }
 
     @Override
-    public final void moveToTop(Object obj, TouchHandler.TouchState touchState) {
+    public final void selectItem(Object obj, TouchHandler.TouchState touchState) {
         this.touchState.set(touchState);
         if(obj != null){
             // Moving the item to the end makes it paint last in its layer and be found first by
@@ -162,7 +162,7 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
     }
 
     @Override
-    public final void applyGeometry(Object item, BitmapSticker.GeometryListener listener) {
+    public final void getGeometry(Object item, BitmapSticker.GeometryListener listener) {
         float centerX, centerY, scale, scaleX, scaleY, angle;
         boolean uniformScale, separateScale, rotate;
 

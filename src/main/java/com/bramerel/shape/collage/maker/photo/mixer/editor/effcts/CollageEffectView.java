@@ -60,7 +60,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     public boolean drawingEnabled;
 
     @Override
-    public final void notifyBounds(Object item, BitmapSticker.GeometryListener listener) {
+    public final void getGeometry(Object item, BitmapSticker.GeometryListener listener) {
         float x, y, scaleX, scaleY, scale, rot;
         boolean updateScale, updateScaleXY, updateAngle;
 
@@ -104,7 +104,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     }
 
     @Override
-    public final void showLayerMenu(Object item, TouchHandler.TouchState touchState) {
+    public final void onItemTap(Object item, TouchHandler.TouchState touchState) {
         // tapListener must be an Act_Collage8, and requireNonNull fails if no listener was set. A
         // null item opens no dialog.
         Act_Collage8 activity = (Act_Collage8) this.tapListener;
@@ -148,7 +148,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     }
 
     @Override
-    public final Object hitTestLayer(TouchHandler.TouchState state) {
+    public final Object findItemAt(TouchHandler.TouchState state) {
         // Priority is by type before depth: a shape anywhere under the touch beats any sticker
         // above it, and foreground stickers beat background ones. Each scan runs from the end of
         // the list so the topmost match wins. Returns null when nothing is hit.
@@ -192,7 +192,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     }
 
     @Override
-    public final boolean applyLayerEdit(Object target, BitmapSticker.GeometryListener listener, TouchHandler.TouchState touchState) {
+    public final boolean setGeometry(Object target, BitmapSticker.GeometryListener listener, TouchHandler.TouchState touchState) {
         // Any target that is not a BitmapSticker is cast to ShapeItem. The view redraws only when
         // setPosition reports a change.
         this.touchState.set(touchState);
@@ -207,9 +207,9 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
     }
 
     @Override
-    public final void bringToFront(Object layer, TouchHandler.TouchState state) {
+    public final void selectItem(Object layer, TouchHandler.TouchState state) {
         // Moving the layer to the end of the list makes it draw last and be found first by
-        // hitTestLayer within its priority group. The redraw happens even for a null layer so the
+        // findItemAt within its priority group. The redraw happens even for a null layer so the
         // guides follow the new touch state.
         touchState.set(state);
         if (layer != null) {

@@ -27,7 +27,7 @@ import app.collage.StickerItem;
 
 import java.util.ArrayList;
 
-public class CollageView extends View implements TouchController.TouchListener {
+public class CollageView extends View implements TouchHandler.TouchCallback {
     public ButtonClickListener buttonListener;
     public Bitmap pointIcon;
     public boolean pointsInitialized = false;
@@ -37,8 +37,8 @@ public class CollageView extends View implements TouchController.TouchListener {
     public ArrayList<PathPaint> finishedPaths;
     public ArrayList<PathPaint> redoPaths;
     public Bitmap frameBitmap;
-    public TouchController touchHandler = new TouchController(this);
-    public TouchController.TouchState touchState = new TouchController.TouchState();
+    public TouchHandler touchHandler = new TouchHandler(this);
+    public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
     public ArrayList<Object> items = new ArrayList<>();
     public boolean showTouchPoints = true;
     public int flags = 1;
@@ -84,7 +84,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final boolean applyChange(Object item, BitmapSticker.GeometryListener geometry, TouchController.TouchState state) {
+    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState state) {
         touchState.set(state);
         boolean changed;
         if (item instanceof BitmapSticker) {
@@ -99,7 +99,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final void bringToFront(Object item, TouchController.TouchState state) {
+    public final void selectItem(Object item, TouchHandler.TouchState state) {
         touchState.set(state);
         if (item != null) {
             // Removing and re-adding moves the item to the end of the list, so it draws last
@@ -111,7 +111,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final void drawItem(Object item, BitmapSticker.GeometryListener geometry) {
+    public final void getGeometry(Object item, BitmapSticker.GeometryListener geometry) {
         float centerX, centerY, size;
         float scaleX, scaleY;
         boolean lockScale, interactive, absolute;
@@ -477,7 +477,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final void showItemDialog(Object item, TouchController.TouchState state) {
+    public final void onItemTap(Object item, TouchHandler.TouchState state) {
         // Requires tapListener to be an Act_Collage4. A null item shows nothing.
         Act_Collage4 collage = (Act_Collage4) tapListener;
         if (item != null) {
@@ -534,7 +534,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final Object findItemAt(TouchController.TouchState state) {
+    public final Object findItemAt(TouchHandler.TouchState state) {
         float x = state.x;
         float y = state.y;
         int end = this.items.size() - 1;

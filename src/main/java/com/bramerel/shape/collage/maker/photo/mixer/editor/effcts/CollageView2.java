@@ -102,7 +102,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
 
     //////////////////////////START ITEM CALLBACK/////////////////////////////
     @Override
-    public boolean updateItem(Object obj, EditableItem.ItemCallback callback, TouchHandler.TouchState state) {
+    public boolean setGeometry(Object obj, BitmapSticker.GeometryListener callback, TouchHandler.TouchState state) {
         // The incoming touch state is copied before the update so onDraw can draw the guides from
         // the latest pointers.
         touchState.copyFrom(state);
@@ -122,7 +122,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
     }
 
     @Override
-    public void showItemDialog(Object obj, TouchHandler.TouchState state) {
+    public void onItemTap(Object obj, TouchHandler.TouchState state) {
         // The tap listener must be an Act_Collage9, or this cast throws; with no listener set,
         // requireNonNull throws before any dialog is built.
         Act_Collage9 collage = (Act_Collage9) this.tapListener;
@@ -201,7 +201,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
     }
 
     @Override
-    public void moveToTop(Object obj, TouchHandler.TouchState state) {
+    public void selectItem(Object obj, TouchHandler.TouchState state) {
         touchState.copyFrom(state);
         if (obj != null) {
             // Moving the item to the end makes it draw last and win the reverse scans in
@@ -213,7 +213,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
     }
 
     @Override
-    public void drawItem(Object obj, EditableItem.ItemCallback callback) {
+    public void getGeometry(Object obj, BitmapSticker.GeometryListener callback) {
         if (obj instanceof ShapeItem) {
             // The uniform scale passed is the mean of the two axes, so scaleX 1.0 and scaleY 2.0
             // give 1.5. Bits 1 and 2 of flags pick the booleans passed, and the default flags of 1

@@ -123,7 +123,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	}
 
 	@Override
-	public final void showItemOptions(Object item, TouchHandler.TouchState state) {
+	public final void onItemTap(Object item, TouchHandler.TouchState state) {
 		// tapListener must be an Act_Collage6, or this cast throws ClassCastException.
 		Act_Collage6 collage = (Act_Collage6) tapListener;
 		if (item != null) {
@@ -174,7 +174,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	 * @param listener client geometry change listener
 	 */
 	@Override
-	public final void dispatchItemGeometry(Object item,
+	public final void getGeometry(Object item,
 									 BitmapSticker.GeometryListener listener) {
 		float x, y, left, right, top;
 		boolean scalable, rotatable, flipable, locked;
@@ -506,7 +506,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
     }
 
 	@Override
-	public final boolean updateItemTransform(Object item,
+	public final boolean setGeometry(Object item,
 			BitmapSticker.GeometryListener listener, TouchHandler.TouchState state) {
 		touchState.hitTest(state);
 		boolean needInvalidate = false;
@@ -525,7 +525,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	}
 
 	@Override
-	public final void bringItemToFront(Object item, TouchHandler.TouchState state) {
+	public final void selectItem(Object item, TouchHandler.TouchState state) {
 		touchState.hitTest(state);
 		if (item != null) {
 			// Moving the item to the end makes it drawn last and hit-tested first.

@@ -16,11 +16,4 @@ public class EditableItem extends BitmapSticker {
     public void placeInPath(Resources res, RectF rect, Path slot) {
         loadInPath(res, rect, slot);
     }
-
-    public static class ItemCallback extends BitmapSticker.applyStickerItem {
-        public void onItemGeometry(float centerX, float centerY, boolean scaleUniform, float scale, boolean scaleXY,
-                                   float scaleX, float scaleY, boolean rotate, float angle) {
-            set(centerX, centerY, scaleUniform, scale, scaleXY, scaleX, scaleY, rotate, angle);
-        }
-    }
 }

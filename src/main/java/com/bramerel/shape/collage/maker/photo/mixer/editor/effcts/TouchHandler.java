@@ -10,119 +10,28 @@ public class TouchHandler {
     /** How far (px) a finger may wander and still make a tap. */
     static final float TAP_SLOP = 10f;
 
-    /**
-     * What the handler asks of its view. Each view implements one method of each group under its
-     * own name; the defaults hand a call on down the group until it reaches that method.
-     */
+    /** What the handler asks of its view. */
     public interface TouchCallback {
         // The item under state.x/state.y, or null.
         default Object findItemAt(TouchState state) {
-            return getItemAt(state);
-        }
-
-        default Object getItemAt(TouchState state) {
-            return hitTestLayer(state);
-        }
-
-        default Object hitTestLayer(TouchState state) {
             return null;
         }
 
         // The item a gesture starts on (null when it ends); views move it to the end of their list.
         default void selectItem(Object item, TouchState state) {
-            moveToTop(item, state);
-        }
-
-        default void moveToTop(Object item, TouchState state) {
-            bringToFront(item, state);
-        }
-
-        default void bringToFront(Object item, TouchState state) {
-            bringItemToFront(item, state);
-        }
-
-        default void bringItemToFront(Object item, TouchState state) {
         }
 
         // Reads the item's geometry into g.
-        default void drawItem(Object item, EditableItem.ItemCallback g) {
-            getTransform(item, g);
-        }
-
-        default void getTransform(Object item, BitmapSticker.applyStickerItem g) {
-            getPosition(item, g);
-        }
-
-        default void getPosition(Object item, BitmapSticker.GeometryListener g) {
-            readGeometry(item, g);
-        }
-
-        default void readGeometry(Object item, BitmapSticker.GeometryListener g) {
-            applyGeometry(item, g);
-        }
-
-        default void applyGeometry(Object item, BitmapSticker.GeometryListener g) {
-            notifyBounds(item, g);
-        }
-
-        default void notifyBounds(Object item, BitmapSticker.GeometryListener g) {
-            dispatchItemGeometry(item, g);
-        }
-
-        default void dispatchItemGeometry(Object item, BitmapSticker.GeometryListener g) {
+        default void getGeometry(Object item, BitmapSticker.GeometryListener g) {
         }
 
         // Gives the item the new geometry; true when it changed.
-        default boolean updateItem(Object item, EditableItem.ItemCallback g, TouchState state) {
-            return setTransform(item, g, state);
-        }
-
-        default boolean setTransform(Object item, BitmapSticker.applyStickerItem g, TouchState state) {
-            return setPosition(item, g, state);
-        }
-
-        default boolean setPosition(Object item, BitmapSticker.GeometryListener g, TouchState state) {
-            return applyGeometry(item, g, state);
-        }
-
-        default boolean applyGeometry(Object item, BitmapSticker.GeometryListener g, TouchState state) {
-            return updateItem(item, g, state);
-        }
-
-        default boolean updateItem(Object item, BitmapSticker.GeometryListener g, TouchState state) {
-            return applyLayerEdit(item, g, state);
-        }
-
-        default boolean applyLayerEdit(Object item, BitmapSticker.GeometryListener g, TouchState state) {
-            return updateItemTransform(item, g, state);
-        }
-
-        default boolean updateItemTransform(Object item, BitmapSticker.GeometryListener g, TouchState state) {
+        default boolean setGeometry(Object item, BitmapSticker.GeometryListener g, TouchState state) {
             return false;
         }
 
         // A tap on an item.
         default void onItemTap(Object item, TouchState state) {
-            onItemTapped(item, state);
-        }
-
-        default void onItemTapped(Object item, TouchState state) {
-            showEditDialog(item, state);
-        }
-
-        default void showEditDialog(Object item, TouchState state) {
-            showLayerMenu(item, state);
-        }
-
-        default void showLayerMenu(Object item, TouchState state) {
-            showItemDialog(item, state);
-        }
-
-        default void showItemDialog(Object item, TouchState state) {
-            showItemOptions(item, state);
-        }
-
-        default void showItemOptions(Object item, TouchState state) {
         }
     }
 
@@ -183,8 +92,8 @@ public class TouchHandler {
     }
 
     final TouchCallback callback;
-    final TouchState state = newState();
-    final EditableItem.ItemCallback geometry = new EditableItem.ItemCallback();
+    final TouchState state = new TouchState();
+    final BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
     Object item;
     boolean tap;
     float downX;
@@ -204,10 +113,6 @@ public class TouchHandler {
 
     public TouchHandler(TouchCallback callback) {
         this.callback = callback;
-    }
-
-    TouchState newState() {
-        return new TouchState();
     }
 
     public boolean onTouchEvent(MotionEvent event) {
@@ -265,7 +170,7 @@ public class TouchHandler {
                 fingers++;
             }
         }
-        callback.drawItem(item, geometry);
+        callback.getGeometry(item, geometry);
         itemX = geometry.centerX;
         itemY = geometry.centerY;
         itemScale = geometry.scale;
@@ -298,6 +203,6 @@ public class TouchHandler {
         }
         geometry.set(itemX + fx - startX, itemY + fy - startY, geometry.scaleUniform, itemScale * factor,
                 geometry.scaleXY, itemScaleX * factor, itemScaleY * factor, geometry.rotate, itemAngle + turn);
-        callback.updateItem(item, geometry, state);
+        callback.setGeometry(item, geometry, state);
     }
 }

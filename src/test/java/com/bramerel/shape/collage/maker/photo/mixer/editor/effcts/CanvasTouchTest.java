@@ -47,14 +47,14 @@ public class CanvasTouchTest {
         return MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
-    /** A view-like callback that names each group by its last name in the chain. */
+    /** A view-like callback. */
     static class Canvas implements TouchHandler.TouchCallback {
         final List<Object> items = new ArrayList<>();
         final List<Object> selected = new ArrayList<>();
         Object tapped;
 
         @Override
-        public Object hitTestLayer(TouchHandler.TouchState s) {
+        public Object findItemAt(TouchHandler.TouchState s) {
             for (int i = items.size() - 1; i >= 0; i--) {
                 if (((BitmapSticker) items.get(i)).containsPoint(s.x, s.y)) {
                     return items.get(i);
@@ -64,23 +64,23 @@ public class CanvasTouchTest {
         }
 
         @Override
-        public void bringItemToFront(Object item, TouchHandler.TouchState s) {
+        public void selectItem(Object item, TouchHandler.TouchState s) {
             selected.add(item);
         }
 
         @Override
-        public void dispatchItemGeometry(Object item, BitmapSticker.GeometryListener g) {
+        public void getGeometry(Object item, BitmapSticker.GeometryListener g) {
             BitmapSticker b = (BitmapSticker) item;
             g.set(b.centerX, b.centerY, true, (b.scaleX + b.scaleY) / 2, false, b.scaleX, b.scaleY, true, b.angle);
         }
 
         @Override
-        public boolean updateItemTransform(Object item, BitmapSticker.GeometryListener g, TouchHandler.TouchState s) {
+        public boolean setGeometry(Object item, BitmapSticker.GeometryListener g, TouchHandler.TouchState s) {
             return ((BitmapSticker) item).transform(g);
         }
 
         @Override
-        public void showItemOptions(Object item, TouchHandler.TouchState s) {
+        public void onItemTap(Object item, TouchHandler.TouchState s) {
             tapped = item;
         }
     }
