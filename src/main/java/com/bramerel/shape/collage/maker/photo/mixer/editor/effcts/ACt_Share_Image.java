@@ -179,20 +179,19 @@ public class ACt_Share_Image extends Activity {
                     // market: links, a long toast (duration 1) is shown, and any other exception
                     // is ignored.
                     if (CollageApp2.isNetworkAvailable(getApplicationContext())) {
-                        float d111 = CollageApp2.designWidth;
-                        Uri withAppendedId = Uri.parse("market://search?q=pub:Example+Studio");
-                        Intent s = new Intent("android.intent.action.VIEW", withAppendedId);
+                        Uri storeSearch = Uri.parse("market://search?q=pub:Example+Studio");
+                        Intent intent = new Intent(Intent.ACTION_VIEW, storeSearch);
                         try {
-                            startActivity(s);
+                            startActivity(intent);
 
-                        } catch (ActivityNotFoundException ec111) {
+                        } catch (ActivityNotFoundException e) {
                             Toast.makeText(ACt_Share_Image.this, "You don't have Google Play installed OR Internet connection", 1).show();
                         }
 
                     } else {
                         Toast.makeText(getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception ec111) {
+                } catch (Exception e) {
                 }
             }
         });

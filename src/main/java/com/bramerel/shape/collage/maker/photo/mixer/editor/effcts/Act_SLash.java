@@ -95,11 +95,9 @@ public class Act_SLash extends Activity {
         display.getSize(point);
         Act_SLash.screenWidth = point.x;
         int i = point.y;
-        float f = CollageApp2.designWidth;
         // designWidth receives the display height in pixels (point.y), and that is the value its
         // readers get.
         CollageApp2.designWidth = (float) i;
-        float f2 = getResources().getDisplayMetrics().density;
 
         startView = (ImageView) findViewById(R.id.img_start);
         rateUsView = (ImageView) findViewById(R.id.img_rateus);
@@ -147,20 +145,19 @@ public class Act_SLash extends Activity {
                     // The store search opens only when a network is available. If no app handles
                     // market: links, a long toast is shown; other exceptions are ignored.
                     if (CollageApp2.isNetworkAvailable(getApplicationContext())) {
-                        float d111 = CollageApp2.designWidth;
-                        Uri withAppendedId = Uri.parse("market://search?q=pub:Example+Studio");
-                        Intent s = new Intent("android.intent.action.VIEW", withAppendedId);
+                        Uri storeSearch = Uri.parse("market://search?q=pub:Example+Studio");
+                        Intent intent = new Intent(Intent.ACTION_VIEW, storeSearch);
                         try {
-                            startActivity(s);
+                            startActivity(intent);
 
-                        } catch (ActivityNotFoundException ec111) {
+                        } catch (ActivityNotFoundException e) {
                             Toast.makeText(Act_SLash.this, "You don't have Google Play installed OR Internet connection", 1).show();
                         }
 
                     } else {
                         Toast.makeText(getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception ec111) {
+                } catch (Exception e) {
                 }
             }
         });
@@ -217,7 +214,7 @@ public class Act_SLash extends Activity {
                 AlertDialog d = b.create();
                 d.show();
             }
-        } catch (Exception ec111) {
+        } catch (Exception e) {
         }
     }
 

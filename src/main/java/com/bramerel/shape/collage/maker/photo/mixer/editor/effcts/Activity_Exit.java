@@ -45,7 +45,7 @@ public class Activity_Exit extends AppCompatActivity {
         }
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
+        public final Object doInBackground(Object[] params) {
             try {
                 SupportHelper supportHelper = new SupportHelper();
                 // The feed is read from packagePath plus "ads/adsfile.json"; onCreate sets
@@ -60,39 +60,38 @@ public class Activity_Exit extends AppCompatActivity {
                     JSONArray jsonArray = json.getJSONArray("Applications");
                     this.applications = jsonArray;
                     Random rnd = new Random();
-                    int i2 = this.applications.length();
+                    int last = this.applications.length();
                     // Shuffle the entries from index 2 on; the first two keep their place
-                    while (--i2 >= 2) {
-                        int i3 = i2;
-                        // i1 is drawn from [2, i3]. With 5 entries, i3 runs 4, 3, 2, and the last
-                        // step swaps index 2 with itself. With 2 or fewer entries nothing moves.
-                        int i1 = rnd.nextInt((i3 - 2) + 1) + 2;
-                        Object Temp = jsonArray.get(i1);
-                        jsonArray.put(i1, jsonArray.get(i3));
-                        jsonArray.put(i3, Temp);
+                    while (--last >= 2) {
+                        // other is drawn from [2, last]. With 5 entries, last runs 4, 3, 2, and the
+                        // last step swaps index 2 with itself. With 2 or fewer entries nothing moves.
+                        int other = rnd.nextInt((last - 2) + 1) + 2;
+                        Object temp = jsonArray.get(other);
+                        jsonArray.put(other, jsonArray.get(last));
+                        jsonArray.put(last, temp);
                     }
                     this.applications = jsonArray;
                     // Every entry needs Icon1, Name1 and PkgName1. A missing key throws
                     // JSONException, which ends the loop and keeps only the entries added so far;
                     // all three keys are read before any is added, so the lists stay the same length.
                     for (int i = 0; i < this.applications.length(); i++) {
-                        JSONObject json3 = this.applications.getJSONObject(i);
-                        String icon = json3.getString("Icon1");
-                        String name = json3.getString("Name1");
-                        String pkgName = json3.getString("PkgName1");
+                        JSONObject app = this.applications.getJSONObject(i);
+                        String icon = app.getString("Icon1");
+                        String name = app.getString("Name1");
+                        String pkgName = app.getString("PkgName1");
                         ExitFeed.iconUrls.add(icon);
                         ExitFeed.names.add(name);
                         ExitFeed.storeLinks.add(pkgName);
                     }
                 }
-            } catch (JSONException ec1112) {
-                ec1112.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             return null;
         }
 
         @Override
-        public final void onPostExecute(Object json) {
+        public final void onPostExecute(Object result) {
             // This runs whether or not parsing succeeded, so the adapter can get empty or partly
             // filled lists.
             Activity_Exit.this.adapter = new AdsAdapter(Activity_Exit.this);
@@ -121,7 +120,6 @@ public class Activity_Exit extends AppCompatActivity {
         skipText = (TextView) findViewById(R.id.textSkip1);
         rateMeView = (ImageView) findViewById(R.id.rateMe1);
         try {
-            boolean z = MyApplication.initialized;
             // A failure here is ignored and leaves packagePath unset.
             this.packagePath = PackageStatusReceiver.decryptDes();
         } catch (Exception e) {
