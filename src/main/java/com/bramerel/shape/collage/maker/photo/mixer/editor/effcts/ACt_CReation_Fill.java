@@ -99,7 +99,7 @@ public class ACt_CReation_Fill extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.act_creation_fill);
         try {
-            if (MyApplication.shouldLoadAds(this)) {
+            if (MyApplication.isNetworkAvailable(this)) {
                 this.ad_View = findViewById(R.id.ad_view_container);
                 this.adview = new AdView(this);
                 this.adview.setAdUnitId(getString(R.string.New_Banner_normal));

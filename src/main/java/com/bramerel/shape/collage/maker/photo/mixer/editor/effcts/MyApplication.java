@@ -87,9 +87,4 @@ public class MyApplication extends MultiDexApplication {
         }
     }
 
-    /** The banners are built only where they can load: on a validated network, as isNetworkAvailable says. */
-    public static boolean shouldLoadAds(Context context) {
-        return isNetworkAvailable(context);
-    }
-
 }
