@@ -48,8 +48,8 @@ public class ACt_CReation_Fill extends Activity {
             try {
                 // The flag is cleared first, so later taps open the share screen directly until it
                 // is set again.
-                if (MyApplication.initialized) {
-                    MyApplication.initialized = false;
+                if (MyApplication.adBeforeCreation) {
+                    MyApplication.adBeforeCreation = false;
                     InterstitialAdManager.pendingCallback = new AfterInterstitial() {
                         @Override
                         public final void proceed()

@@ -22,7 +22,7 @@ import androidx.multidex.MultiDexApplication;
 public class MyApplication extends MultiDexApplication {
 
 
-    public static boolean initialized = true;
+    public static boolean adBeforeCreation = true;
 
 
     @Override

@@ -63,7 +63,6 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             } else {
                 Context appContext = context.getApplicationContext();
                 long newDate = new Date().getTime();
-                boolean isAllReady = MyApplication.initialized;
                 SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(appContext.getApplicationContext());
                 boolean dateSet = sharedPrefs.contains("REFERRER_DATE");
                 if (!dateSet) {

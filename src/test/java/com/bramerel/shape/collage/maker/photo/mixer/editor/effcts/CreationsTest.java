@@ -76,10 +76,10 @@ public class CreationsTest {
         assertEquals(newest.getAbsolutePath(), first.path);
         assertEquals(ACt_CReation_Fill.sdf.format(newest.lastModified()), first.name);
 
-        MyApplication.initialized = true;
+        MyApplication.adBeforeCreation = true;
         grid.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(MyApplication.initialized);
+        assertFalse(MyApplication.adBeforeCreation);
         Intent toViewer = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(newest.getPath(), toViewer.getStringExtra("imgPath"));
 
