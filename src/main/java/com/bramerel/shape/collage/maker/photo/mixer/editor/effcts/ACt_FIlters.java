@@ -34,7 +34,6 @@ import effects.FilterCatalog;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 public class ACt_FIlters extends Activity implements FilterScrollView.ItemLockedListener, AppResultCallback {
     public boolean applying;
@@ -101,9 +100,6 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
         // This 100x100 thumbnail is the placeholder on every button and the source for the
         // thumbnail loader.
         Bitmap extractThumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
-        new ArrayList<>();
-        for (String str : FilterCatalog.names) {
-        }
         thumbnailLoader = new FilterImageLoader(getApplicationContext(), extractThumbnail);
         FilterCatalog.FilterType[] types = FilterCatalog.types;
 
@@ -206,9 +202,9 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
     }
 
     @Override
-    public final void finishWithPath(String str) {
+    public final void finishWithPath(String path) {
         Intent intent = new Intent();
-        intent.putExtra("savepath", str);
+        intent.putExtra("savepath", path);
         // -1 is Activity.RESULT_OK.
         setResult(-1, intent);
         finish();
