@@ -44,7 +44,7 @@ public class ACt_CReation_Fill extends Activity {
     public final class SavedItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
-        public final void onItemClick(AdapterView<?> adapterView, View view, final int i, long j) {
+        public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
             try {
                 // The flag is cleared first, so later taps open the share screen directly until it
                 // is set again.
@@ -55,8 +55,8 @@ public class ACt_CReation_Fill extends Activity {
                         public final void proceed()
                         {
                             Intent intent = new Intent(ACt_CReation_Fill.this, ACt_Share_Delete.class);
-                            ACt_Share_Delete.imagePath = ACt_CReation_Fill.this.savedImages.get(i).path;
-                            intent.putExtra("imgPath", ACt_CReation_Fill.this.savedImages.get(i).path);
+                            ACt_Share_Delete.imagePath = ACt_CReation_Fill.this.savedImages.get(position).path;
+                            intent.putExtra("imgPath", ACt_CReation_Fill.this.savedImages.get(position).path);
                             ACt_CReation_Fill.this.startActivity(intent);
                         }
                     };
@@ -64,8 +64,8 @@ public class ACt_CReation_Fill extends Activity {
                     return;
                 }
                 Intent intent = new Intent(ACt_CReation_Fill.this, ACt_Share_Delete.class);
-                ACt_Share_Delete.imagePath = ACt_CReation_Fill.this.savedImages.get(i).path;
-                intent.putExtra("imgPath", ACt_CReation_Fill.this.savedImages.get(i).path);
+                ACt_Share_Delete.imagePath = ACt_CReation_Fill.this.savedImages.get(position).path;
+                intent.putExtra("imgPath", ACt_CReation_Fill.this.savedImages.get(position).path);
                 ACt_CReation_Fill.this.startActivity(intent);
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -76,10 +76,10 @@ public class ACt_CReation_Fill extends Activity {
     public final class NewestFirstComparator implements Comparator {
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object first, Object second) {
             // Arguments are swapped so the larger lastModified sorts first, putting the newest
             // file at the top.
-            return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+            return Long.valueOf(((File) second).lastModified()).compareTo(Long.valueOf(((File) first).lastModified()));
         }
     }
 
@@ -87,9 +87,9 @@ public class ACt_CReation_Fill extends Activity {
 
         @Override
         @SuppressLint({"DefaultLocale"})
-        public final boolean accept(File file, String str) {
+        public final boolean accept(File dir, String name) {
             // Case-insensitive, so both .PNG and .png are listed; no other extension is accepted.
-            return str.toLowerCase().endsWith(".png");
+            return name.toLowerCase().endsWith(".png");
         }
     }
 

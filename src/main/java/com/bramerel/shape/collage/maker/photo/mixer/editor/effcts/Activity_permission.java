@@ -114,9 +114,9 @@ public class Activity_permission extends Activity {
         // Touches outside the dialog do not close it, but the back key still can.
         dialog.setCanceledOnTouchOutside(false);
         Button later = (Button) dialog.findViewById(R.id.btn_permition_later);
-        Button dos = (Button) dialog.findViewById(R.id.btn_permition_dos);
+        Button settings = (Button) dialog.findViewById(R.id.btn_permition_dos);
         later.setOnClickListener(new DismissDialogClickListener(dialog));
-        dos.setOnClickListener(new View.OnClickListener() {
+        settings.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("InlinedApi")
             public void onClick(View v) {
@@ -144,10 +144,10 @@ public class Activity_permission extends Activity {
 
     @SuppressLint("NewApi")
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The request code and result arrays are ignored; the current permission state is checked
         // again instead, so these checks must match checkAndRequestPermissions.
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Intent intent;
         // From API 33 only READ_MEDIA_IMAGES is needed, from 23 to 32 both storage permissions,
         // and below 23 nothing is asked.

@@ -107,7 +107,7 @@ public class SplashAct extends Activity {
                                 public void onConsentFormDismissed() {
                                     // 3: consent has been obtained
                                     if (consentInformation.getConsentStatus() == 3) {
-                                        markAdLoaded(SplashAct.this);
+                                        markConsentObtained(SplashAct.this);
                                         showInterstitialAd();
                                     }
                                     loadConsentForm();
@@ -172,7 +172,7 @@ public class SplashAct extends Activity {
             ((ConsentFormImpl) formBuilder.build().formConfig.get()).load(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
         }
     }
-    public final static void markAdLoaded(final Activity activity) {
+    public final static void markConsentObtained(final Activity activity) {
         final SharedPreferences prefs = activity.getSharedPreferences("LoadAdShared", MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("getLoadAdShared", true);
@@ -268,9 +268,9 @@ public class SplashAct extends Activity {
             }
         }
         SharedPreferences pref = getSharedPreferences("LoadAdShared", 0); // 0 - for private mode
-        Boolean AdShared = pref.getBoolean("getLoadAdShared", false);
+        Boolean consentObtained = pref.getBoolean("getLoadAdShared", false);
 
-        if (AdShared) {
+        if (consentObtained) {
             showInterstitialAd();
         } else {
             ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
