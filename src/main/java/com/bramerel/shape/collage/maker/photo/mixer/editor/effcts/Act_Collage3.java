@@ -430,7 +430,7 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
         if (!region.contains((int) this.selectedTouchState.x, (int) this.selectedTouchState.y)) {
             return;
         }
-        BitmapSticker.applyStickerItem geometry = new BitmapSticker.applyStickerItem();
+        BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
         this.canvasView.getGeometry(old, geometry);
         this.canvasView.items.remove(old);
         photo.onTop = false;

@@ -523,7 +523,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
                 collageView.count = photoCount++;
             } else {
                 // The new photo takes the old one's position, scale and rotation.
-                BitmapSticker.TransformState geometry = new BitmapSticker.TransformState();
+                BitmapSticker.GeometryListener geometry = new BitmapSticker.GeometryListener();
                 collageView.getGeometry(old, geometry);
                 sticker.setPosition(geometry);
             }

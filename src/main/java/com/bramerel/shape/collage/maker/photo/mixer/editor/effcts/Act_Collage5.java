@@ -486,7 +486,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         if (!region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
             return;
         }
-        BitmapSticker.TransformState transform = new BitmapSticker.TransformState();
+        BitmapSticker.GeometryListener transform = new BitmapSticker.GeometryListener();
         drawView.getGeometry(old, transform);
         drawView.items.remove(old);
         drawView.addItem(photo);

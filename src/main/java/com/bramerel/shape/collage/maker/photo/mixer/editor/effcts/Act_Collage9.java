@@ -204,13 +204,13 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
             }
             BitmapSticker newSticker = new EditableItem(bitmap, collage.getResources());
             BitmapSticker oldSticker = (BitmapSticker) item;
-            BitmapSticker.TransformState transform = oldSticker.transform;
+            BitmapSticker.GeometryListener transform = oldSticker.transform;
             // A stored transform on the old sticker is reused as is. Only when there is none is
             // one built from the item's current center, angle, scale and the view's flag bits 1
             // and 2.
             if (transform == null) {
                 CollageView2 view = collage.drawView;
-                transform = new BitmapSticker.TransformState();
+                transform = new BitmapSticker.GeometryListener();
                 float centerX;
                 float centerY;
                 float angle;

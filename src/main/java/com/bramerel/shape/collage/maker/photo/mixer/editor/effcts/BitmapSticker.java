@@ -21,7 +21,7 @@ public class BitmapSticker extends CanvasItem {
     public Path framePath;
     public Path shapePath;
     public GeometryListener geometryListener;
-    public TransformState transform;
+    public GeometryListener transform;
     public String sourcePath;
     public String imagePath;
     // Flags each editor keeps for its own items.
@@ -179,11 +179,5 @@ public class BitmapSticker extends CanvasItem {
                                    float scaleX, float scaleY, boolean rotate, float angle) {
             set(centerX, centerY, scaleUniform, scale, scaleXY, scaleX, scaleY, rotate, angle);
         }
-    }
-
-    public static class applyStickerItem extends GeometryListener {
-    }
-
-    public static class TransformState extends GeometryListener {
     }
 }
