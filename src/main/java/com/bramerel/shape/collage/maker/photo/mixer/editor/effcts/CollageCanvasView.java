@@ -333,7 +333,7 @@ public class CollageCanvasView extends View implements TouchHandler.TouchCallbac
                 }
             }
         }
-        return this.gestureHandler.hitTest(event);
+        return this.gestureHandler.onTouchEvent(event);
     }
 
     /**

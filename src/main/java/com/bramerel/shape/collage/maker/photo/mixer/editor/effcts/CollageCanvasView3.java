@@ -431,9 +431,9 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                 }
             }
             // Touches that miss every marker, and all non-DOWN events, go to the touch handler.
-            return this.touchHandler.hitTest(motionEvent);
+            return this.touchHandler.onTouchEvent(motionEvent);
         } else {
-            return this.touchHandler.hitTest(motionEvent);
+            return this.touchHandler.onTouchEvent(motionEvent);
         }
     }
 

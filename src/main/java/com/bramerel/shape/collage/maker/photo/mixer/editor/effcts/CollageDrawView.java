@@ -545,6 +545,6 @@ public class CollageDrawView extends View implements TouchHandler.TouchCallback 
         }
 
         // Everything else, including taps that miss every marker, goes to touchHandler.
-        return touchHandler.hitTest(motionEvent);
+        return touchHandler.onTouchEvent(motionEvent);
     }
 }

@@ -523,7 +523,7 @@ public class CollageEffectView extends View implements TouchHandler.TouchCallbac
             }
         }
 
-        return gestureHandler.hitTest(event);
+        return gestureHandler.onTouchEvent(event);
 
     }
 

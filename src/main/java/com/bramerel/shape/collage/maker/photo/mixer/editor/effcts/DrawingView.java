@@ -501,14 +501,14 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
             }
 
             // If no point was clicked, pass the event to gestureHelper
-            return gestureHelper.hitTest(event);
+            return gestureHelper.onTouchEvent(event);
         }
     }
 
 	@Override
 	public final boolean setGeometry(Object item,
 			BitmapSticker.GeometryListener listener, TouchHandler.TouchState state) {
-		touchState.hitTest(state);
+		touchState.set(state);
 		boolean needInvalidate = false;
 		if (item instanceof BitmapSticker) {
 			needInvalidate = ((BitmapSticker) item).transform(listener);
@@ -526,7 +526,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 
 	@Override
 	public final void selectItem(Object item, TouchHandler.TouchState state) {
-		touchState.hitTest(state);
+		touchState.set(state);
 		if (item != null) {
 			// Moving the item to the end makes it drawn last and hit-tested first.
 			items.remove(item);

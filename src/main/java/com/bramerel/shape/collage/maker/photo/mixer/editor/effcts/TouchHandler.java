@@ -85,10 +85,6 @@ public class TouchHandler {
         public void copyFrom(TouchState other) {
             set(other);
         }
-
-        public void hitTest(TouchState other) {
-            set(other);
-        }
     }
 
     final TouchCallback callback;
@@ -149,10 +145,6 @@ public class TouchHandler {
                 break;
         }
         return true;
-    }
-
-    public boolean hitTest(MotionEvent event) {
-        return onTouchEvent(event);
     }
 
     /** Restarts the gesture from the fingers still down (all but skip) and the item as it is now. */
