@@ -151,7 +151,7 @@ public class CollageCanvasView2
         touchState.set(touchHandler);
         if (item != null) {
             // Removing and re-adding moves the item to the end of the list. It is then drawn above
-            // its peers and found first by getItemAt, which scans from the end.
+            // its peers and found first by findItemAt, which scans from the end.
             items.remove(item);
             items.add(item);
         }
