@@ -205,8 +205,7 @@ public class ACt_FIlters extends Activity implements FilterScrollView.ItemLocked
     public final void finishWithPath(String path) {
         Intent intent = new Intent();
         intent.putExtra("savepath", path);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

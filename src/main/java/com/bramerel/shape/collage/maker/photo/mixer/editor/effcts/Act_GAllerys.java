@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -24,8 +26,8 @@ public class Act_GAllerys extends Activity implements AlbumLoader.Listener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The title must be removed before setContentView; requesting it afterwards throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_gallery);
         try {
             // The banner is built only when a network is available; otherwise adView stays null.

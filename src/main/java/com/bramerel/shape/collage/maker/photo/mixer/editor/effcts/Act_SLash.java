@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -51,8 +53,8 @@ public class Act_SLash extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The title must be removed before setContentView; requesting it afterwards throws.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.act_slash);
         try {
         // The banner is built only when a network is available; otherwise adView stays null.

@@ -17,7 +17,7 @@ public class BackAwareEditText extends EditText {
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // Hide the soft keyboard when the back key is pressed
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             InputMethodManager inputMethodManager = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(this.getWindowToken(), 0);
         }

@@ -86,7 +86,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     final Uri data = pushIntent.getData();
                     final String scheme = pushIntent.getScheme();
                     final Set<String> categories = pushIntent.getCategories();
-                    final boolean debug = (pushIntent.getFlags() & 8) != 0;
+                    final boolean debug = (pushIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                     if (debug)
                         Log.v("LocalBroadcastManager",
                                 "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + pushIntent);

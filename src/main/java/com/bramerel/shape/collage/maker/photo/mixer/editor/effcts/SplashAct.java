@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -135,7 +136,7 @@ public class SplashAct extends Activity {
                                 if (window != null) {
                                     window.setLayout(-1, -1);
                                     window.setBackgroundDrawable(new ColorDrawable(0));
-                                    window.setFlags(16777216, 16777216);
+                                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                                     form.dismissedListener.set(onConsentFormDismissedListener);
                                     dialog.show();
                                     form.dialog = dialog;
