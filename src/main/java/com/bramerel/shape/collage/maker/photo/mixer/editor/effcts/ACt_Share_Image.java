@@ -13,6 +13,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -55,8 +57,8 @@ public class ACt_Share_Image extends Activity {
         super.onCreate(bundle);
         // The title must be removed before setContentView, because requesting a window feature
         // after content is set throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_share);
         try {
             // The banner is built only when a network is available. Otherwise adView stays null,
@@ -179,20 +181,19 @@ public class ACt_Share_Image extends Activity {
                     // market: links, a long toast (duration 1) is shown, and any other exception
                     // is ignored.
                     if (CollageApp2.isNetworkAvailable(getApplicationContext())) {
-                        float d111 = CollageApp2.screenHeight;
-                        Uri withAppendedId = Uri.parse("market://search?q=pub:Example+Studio");
-                        Intent s = new Intent("android.intent.action.VIEW", withAppendedId);
+                        Uri storeSearch = Uri.parse("market://search?q=pub:Example+Studio");
+                        Intent intent = new Intent(Intent.ACTION_VIEW, storeSearch);
                         try {
-                            startActivity(s);
+                            startActivity(intent);
 
-                        } catch (ActivityNotFoundException ec111) {
+                        } catch (ActivityNotFoundException e) {
                             Toast.makeText(ACt_Share_Image.this, "You don't have Google Play installed OR Internet connection", 1).show();
                         }
 
                     } else {
                         Toast.makeText(getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception ec111) {
+                } catch (Exception e) {
                 }
             }
         });

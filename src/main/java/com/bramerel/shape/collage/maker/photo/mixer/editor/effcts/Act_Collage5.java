@@ -487,8 +487,8 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         if (!region.contains((int) selectedTouchState.x, (int) selectedTouchState.y)) {
             return;
         }
-        BitmapSticker.TransformState transform = new BitmapSticker.TransformState();
-        drawView.applyGeometry(old, transform);
+        BitmapSticker.GeometryListener transform = new BitmapSticker.GeometryListener();
+        drawView.getGeometry(old, transform);
         drawView.items.remove(old);
         drawView.addItem(photo);
         drawView.renderLastItem(this, bounds, old.shapePath);

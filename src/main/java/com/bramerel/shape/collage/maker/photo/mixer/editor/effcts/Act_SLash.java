@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -51,8 +53,8 @@ public class Act_SLash extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The title must be removed before setContentView; requesting it afterwards throws.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.act_slash);
         try {
         // The banner is built only when a network is available; otherwise adView stays null.
@@ -95,11 +97,9 @@ public class Act_SLash extends Activity {
         display.getSize(point);
         Act_SLash.screenWidth = point.x;
         int i = point.y;
-        float f = CollageApp2.screenHeight;
         // screenHeight receives the display height in pixels (point.y), and that is the value its
         // readers get.
         CollageApp2.screenHeight = (float) i;
-        float f2 = getResources().getDisplayMetrics().density;
 
         startView = (ImageView) findViewById(R.id.img_start);
         rateUsView = (ImageView) findViewById(R.id.img_rateus);
@@ -147,20 +147,19 @@ public class Act_SLash extends Activity {
                     // The store search opens only when a network is available. If no app handles
                     // market: links, a long toast is shown; other exceptions are ignored.
                     if (CollageApp2.isNetworkAvailable(getApplicationContext())) {
-                        float d111 = CollageApp2.screenHeight;
-                        Uri withAppendedId = Uri.parse("market://search?q=pub:Example+Studio");
-                        Intent s = new Intent("android.intent.action.VIEW", withAppendedId);
+                        Uri storeSearch = Uri.parse("market://search?q=pub:Example+Studio");
+                        Intent intent = new Intent(Intent.ACTION_VIEW, storeSearch);
                         try {
-                            startActivity(s);
+                            startActivity(intent);
 
-                        } catch (ActivityNotFoundException ec111) {
+                        } catch (ActivityNotFoundException e) {
                             Toast.makeText(Act_SLash.this, "You don't have Google Play installed OR Internet connection", 1).show();
                         }
 
                     } else {
                         Toast.makeText(getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception ec111) {
+                } catch (Exception e) {
                 }
             }
         });
@@ -217,7 +216,7 @@ public class Act_SLash extends Activity {
                 AlertDialog d = b.create();
                 d.show();
             }
-        } catch (Exception ec111) {
+        } catch (Exception e) {
         }
     }
 

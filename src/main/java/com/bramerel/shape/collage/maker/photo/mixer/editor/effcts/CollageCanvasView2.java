@@ -101,7 +101,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final void getPosition(Object item, BitmapSticker.GeometryListener geometry) {
+    public final void getGeometry(Object item, BitmapSticker.GeometryListener geometry) {
         float centerX;
         float centerY;
         float scaleX;
@@ -131,7 +131,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final boolean setPosition(Object item, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState touchHandler) {
+    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState touchHandler) {
         // Keeps the latest touch snapshot so onDraw can show the finger markers. The view is only
         // redrawn when the item reports that its geometry actually changed.
         touchState.set(touchHandler);
@@ -152,7 +152,7 @@ public class CollageCanvasView2
         touchState.set(touchHandler);
         if (item != null) {
             // Removing and re-adding moves the item to the end of the list. It is then drawn above
-            // its peers and found first by getItemAt, which scans from the end.
+            // its peers and found first by findItemAt, which scans from the end.
             items.remove(item);
             items.add(item);
         }
@@ -164,7 +164,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final Object getItemAt(TouchHandler.TouchState touchHandler) {
+    public final Object findItemAt(TouchHandler.TouchState touchHandler) {
         float x = touchHandler.x;
         float y = touchHandler.y;
 
@@ -202,7 +202,7 @@ public class CollageCanvasView2
     }
 
     @Override
-    public final void onItemTapped(Object item, TouchHandler.TouchState touchable) {
+    public final void onItemTap(Object item, TouchHandler.TouchState touchable) {
         // tapListener must be the collage activity. A null listener throws here, and any other
         // listener type fails the cast.
         Act_Collage2 activity = (Act_Collage2) this.tapListener;
@@ -224,7 +224,7 @@ public class CollageCanvasView2
 
                 LinearLayout selfilter = dialog.findViewById(R.id.double_filter);
                 LinearLayout btnModify = dialog.findViewById(R.id.double_replace_image);
-                ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DismissDialogClick2(dialog));
+                ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DismissDialogClickListener(dialog));
                 ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(activity.new FlipClickListener(dialog, item));
                 selfilter.setOnClickListener(activity.new FilterClickListener(dialog, item));
                 btnModify.setOnClickListener(activity.new ReplaceImageClickListener(dialog));
@@ -236,8 +236,8 @@ public class CollageCanvasView2
                 dialog.setCanceledOnTouchOutside(false);
                 Button btnYes = dialog.findViewById(R.id.dialogYes);
                 Button btnNo =  dialog.findViewById(R.id.dialogNo);
-                btnYes.setOnClickListener(new DialogYesListener(activity, item, dialog));
-                btnNo.setOnClickListener(new DismissDialogClick2(dialog));
+                btnYes.setOnClickListener(new Collage2DeleteItemClickListener(activity, item, dialog));
+                btnNo.setOnClickListener(new DismissDialogClickListener(dialog));
                 dialog.show();
             }
         }

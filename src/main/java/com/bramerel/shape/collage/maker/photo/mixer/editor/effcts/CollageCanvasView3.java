@@ -68,7 +68,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     public ArrayList<PathPaint> savedPaths;
 
     @Override
-    public final boolean applyGeometry(Object obj, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState state) {
+    public final boolean setGeometry(Object obj, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState state) {
         // Keeps a copy of the touch state so onDraw can draw the pointer indicators for this
         // gesture.
         this.touchState.copyFrom(state);
@@ -83,7 +83,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     }
 
     @Override
-    public final void readGeometry(Object obj, BitmapSticker.GeometryListener geometry) {
+    public final void getGeometry(Object obj, BitmapSticker.GeometryListener geometry) {
         // transformMode bit 2 selects separate x/y scaling, otherwise scaling is uniform. Bit 1
         // enables rotation. The uniform scale is the mean of both axes, so scaleX 1.0 and scaleY
         // 3.0 give 2.0.
@@ -142,7 +142,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
     }
 
     @Override
-    public final void onItemTapped(Object obj, TouchHandler.TouchState state) {
+    public final void onItemTap(Object obj, TouchHandler.TouchState state) {
         // The tap listener must be an Act_Collage1. An unset listener throws here even when
         // nothing was tapped.
         Act_Collage1 act_Collage1 = (Act_Collage1) this.tapListener;
@@ -180,7 +180,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
             dialog2.setCanceledOnTouchOutside(false);
             Button button = (Button) dialog2.findViewById(R.id.dialogYes);
             Button button2 = (Button) dialog2.findViewById(R.id.dialogNo);
-            button.setOnClickListener(new RemoveItemClickListener(act_Collage1, obj, dialog2));
+            button.setOnClickListener(new Collage1DeleteItemClickListener(act_Collage1, obj, dialog2));
             button2.setOnClickListener(new DismissDialogClickListener(dialog2));
             dialog2.show();
         }
@@ -433,9 +433,9 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
                 }
             }
             // Touches that miss every marker, and all non-DOWN events, go to the touch handler.
-            return this.touchHandler.hitTest(motionEvent);
+            return this.touchHandler.onTouchEvent(motionEvent);
         } else {
-            return this.touchHandler.hitTest(motionEvent);
+            return this.touchHandler.onTouchEvent(motionEvent);
         }
     }
 

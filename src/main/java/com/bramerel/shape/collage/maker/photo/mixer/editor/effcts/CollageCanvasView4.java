@@ -192,8 +192,8 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
      * rotation.
      */
     @Override
-    public final void getTransform(Object o,
-                                BitmapSticker.applyStickerItem s) {
+    public final void getGeometry(Object o,
+                                BitmapSticker.GeometryListener s) {
         if (o instanceof ShapeItem) {
             ShapeItem item = (ShapeItem) o;
             s.set(
@@ -242,7 +242,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
      * view is redrawn only when the item accepted the new transform.
      */
     @Override
-    public final boolean setTransform(Object o, BitmapSticker.applyStickerItem s, TouchHandler.TouchState state){
+    public final boolean setGeometry(Object o, BitmapSticker.GeometryListener s, TouchHandler.TouchState state){
         boolean result =  false;
         touchState.set(state);
 
@@ -282,7 +282,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
                     LinearLayout filterButton = dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = dialog.findViewById(R.id.double_replace_image);
                     LinearLayout cancelButton = dialog.findViewById(R.id.double_btn_cancel);
-                    cancelButton.setOnClickListener(new DismissDialogClick3(dialog));
+                    cancelButton.setOnClickListener(new DismissDialogClickListener(dialog));
                     LinearLayout flipButton = dialog.findViewById(R.id.double_flip_image);
                     flipButton.setOnClickListener(activity.new FlipClickListener(dialog, o));
                     filterButton.setOnClickListener(activity.new FilterClickListener(dialog, o));
@@ -298,8 +298,8 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = dialog.findViewById(R.id.dialogYes);
             Button noButton = dialog.findViewById(R.id.dialogNo);
-            yesButton.setOnClickListener(new DialogYesClickListener(activity, o, dialog));
-            noButton.setOnClickListener(new DismissDialogClick3(dialog));
+            yesButton.setOnClickListener(new Collage3DeleteItemClickListener(activity, o, dialog));
+            noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }
     }
@@ -581,7 +581,7 @@ public class CollageCanvasView4 extends View implements TouchHandler.TouchCallba
 
     // Сначала фигуры, затем элементы поверх изображения, затем остальные
     @Override
-    public final Object getItemAt(TouchHandler.TouchState state) {
+    public final Object findItemAt(TouchHandler.TouchState state) {
 
         float x = state.x, y = state.y;
 

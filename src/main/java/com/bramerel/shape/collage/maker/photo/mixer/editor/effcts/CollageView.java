@@ -28,7 +28,7 @@ import app.collage.StickerItem;
 
 import java.util.ArrayList;
 
-public class CollageView extends View implements TouchController.TouchListener {
+public class CollageView extends View implements TouchHandler.TouchCallback {
     public ButtonClickListener buttonListener;
     public Bitmap pointIcon;
     public boolean pointsInitialized = false;
@@ -38,8 +38,8 @@ public class CollageView extends View implements TouchController.TouchListener {
     public ArrayList<PathPaint> finishedPaths;
     public ArrayList<PathPaint> redoPaths;
     public Bitmap frameBitmap;
-    public TouchController touchHandler = new TouchController(this);
-    public TouchController.TouchState touchState = new TouchController.TouchState();
+    public TouchHandler touchHandler = new TouchHandler(this);
+    public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
     public ArrayList<Object> items = new ArrayList<>();
     public boolean showTouchPoints = true;
     public int flags = 1;
@@ -85,7 +85,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final boolean applyChange(Object item, BitmapSticker.GeometryListener geometry, TouchController.TouchState state) {
+    public final boolean setGeometry(Object item, BitmapSticker.GeometryListener geometry, TouchHandler.TouchState state) {
         touchState.set(state);
         boolean changed;
         if (item instanceof BitmapSticker) {
@@ -100,7 +100,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final void bringToFront(Object item, TouchController.TouchState state) {
+    public final void selectItem(Object item, TouchHandler.TouchState state) {
         touchState.set(state);
         if (item != null) {
             // Removing and re-adding moves the item to the end of the list, so it draws last
@@ -112,7 +112,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final void drawItem(Object item, BitmapSticker.GeometryListener geometry) {
+    public final void getGeometry(Object item, BitmapSticker.GeometryListener geometry) {
         float centerX, centerY, size;
         float scaleX, scaleY;
         boolean uniformScale, separateScale, rotate;
@@ -478,7 +478,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final void showItemDialog(Object item, TouchController.TouchState state) {
+    public final void onItemTap(Object item, TouchHandler.TouchState state) {
         // Requires tapListener to be an Act_Collage4. A null item shows nothing.
         Act_Collage4 collage = (Act_Collage4) tapListener;
         if (item != null) {
@@ -502,7 +502,7 @@ public class CollageView extends View implements TouchController.TouchListener {
                     LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.double_filter);
                     LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                     ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-                            .setOnClickListener(new DismissDialogClick4(dialog));
+                            .setOnClickListener(new DismissDialogClickListener(dialog));
                     ((LinearLayout) dialog.findViewById(R.id.double_flip_image))
                             .setOnClickListener(collage.new FlipClickListener(dialog, sticker));
                     filterButton.setOnClickListener(collage.new FilterClickListener(dialog, sticker));
@@ -518,8 +518,8 @@ public class CollageView extends View implements TouchController.TouchListener {
             dialog.setCanceledOnTouchOutside(false);
             Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
             Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
-            yesButton.setOnClickListener(new YesClickListener(collage, item, dialog));
-            noButton.setOnClickListener(new DismissDialogClick4(dialog));
+            yesButton.setOnClickListener(new Collage4DeleteItemClickListener(collage, item, dialog));
+            noButton.setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         }
     }
@@ -535,7 +535,7 @@ public class CollageView extends View implements TouchController.TouchListener {
     }
 
     @Override
-    public final Object findItemAt(TouchController.TouchState state) {
+    public final Object findItemAt(TouchHandler.TouchState state) {
         float x = state.x;
         float y = state.y;
         int end = this.items.size() - 1;

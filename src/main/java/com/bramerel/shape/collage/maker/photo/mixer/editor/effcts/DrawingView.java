@@ -124,7 +124,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	}
 
 	@Override
-	public final void showItemOptions(Object item, TouchHandler.TouchState state) {
+	public final void onItemTap(Object item, TouchHandler.TouchState state) {
 		// tapListener must be an Act_Collage6, or this cast throws ClassCastException.
 		Act_Collage6 collage = (Act_Collage6) tapListener;
 		if (item != null) {
@@ -145,7 +145,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 					LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.double_filter);
 					LinearLayout replaceImage = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
 					((LinearLayout) dialog.findViewById(R.id.double_btn_cancel))
-							.setOnClickListener(new DismissDialogClick1(dialog));
+							.setOnClickListener(new DismissDialogClickListener(dialog));
 					((LinearLayout) dialog.findViewById(R.id.double_flip_image))
 							.setOnClickListener(collage.new FlipClickListener(dialog, item));
 					filter.setOnClickListener(collage.new FilterClickListener(dialog, item));
@@ -161,8 +161,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 			dialog.setCanceledOnTouchOutside(false);
 			Button yes = (Button) dialog.findViewById(R.id.dialogYes);
 			Button no = (Button) dialog.findViewById(R.id.dialogNo);
-			yes.setOnClickListener(new DeleteItemClick6(collage, item, dialog));
-			no.setOnClickListener(new DismissDialogClick1(dialog));
+			yes.setOnClickListener(new Collage6DeleteItemClickListener(collage, item, dialog));
+			no.setOnClickListener(new DismissDialogClickListener(dialog));
 			dialog.show();
 		}
 	}
@@ -175,7 +175,7 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	 * @param listener client geometry change listener
 	 */
 	@Override
-	public final void dispatchItemGeometry(Object item,
+	public final void getGeometry(Object item,
 									 BitmapSticker.GeometryListener listener) {
 		float x, y, scaleX, scaleY, scale;
 		boolean uniformScale, separateScale, rotate;
@@ -502,14 +502,14 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
             }
 
             // If no point was clicked, pass the event to gestureHelper
-            return gestureHelper.hitTest(event);
+            return gestureHelper.onTouchEvent(event);
         }
     }
 
 	@Override
-	public final boolean updateItemTransform(Object item,
+	public final boolean setGeometry(Object item,
 			BitmapSticker.GeometryListener listener, TouchHandler.TouchState state) {
-		touchState.hitTest(state);
+		touchState.set(state);
 		boolean needInvalidate = false;
 		if (item instanceof BitmapSticker) {
 			needInvalidate = ((BitmapSticker) item).transform(listener);
@@ -526,8 +526,8 @@ public class DrawingView extends View implements TouchHandler.TouchCallback {
 	}
 
 	@Override
-	public final void bringItemToFront(Object item, TouchHandler.TouchState state) {
-		touchState.hitTest(state);
+	public final void selectItem(Object item, TouchHandler.TouchState state) {
+		touchState.set(state);
 		if (item != null) {
 			// Moving the item to the end makes it drawn last and hit-tested first.
 			items.remove(item);

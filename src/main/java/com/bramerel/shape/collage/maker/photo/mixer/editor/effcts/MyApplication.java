@@ -22,7 +22,7 @@ import androidx.multidex.MultiDexApplication;
 public class MyApplication extends MultiDexApplication {
 
 
-    public static boolean initialized = true;
+    public static boolean adBeforeCreation = true;
 
 
     @Override
@@ -85,11 +85,6 @@ public class MyApplication extends MultiDexApplication {
             // On older releases a network that is still connecting also counts as available.
             return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         }
-    }
-
-    /** The banners are built only where they can load: on a validated network, as isNetworkAvailable says. */
-    public static boolean shouldLoadAds(Context context) {
-        return isNetworkAvailable(context);
     }
 
 }

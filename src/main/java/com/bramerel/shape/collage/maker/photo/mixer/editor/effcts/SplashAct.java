@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -107,7 +108,7 @@ public class SplashAct extends Activity {
                                 public void onConsentFormDismissed() {
                                     // 3: consent has been obtained
                                     if (consentInformation.getConsentStatus() == 3) {
-                                        markAdLoaded(SplashAct.this);
+                                        markConsentObtained(SplashAct.this);
                                         showInterstitialAd();
                                     }
                                     loadConsentForm();
@@ -135,7 +136,7 @@ public class SplashAct extends Activity {
                                 if (window != null) {
                                     window.setLayout(-1, -1);
                                     window.setBackgroundDrawable(new ColorDrawable(0));
-                                    window.setFlags(16777216, 16777216);
+                                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                                     form.dismissedListener.set(onConsentFormDismissedListener);
                                     dialog.show();
                                     form.dialog = dialog;
@@ -172,7 +173,7 @@ public class SplashAct extends Activity {
             ((ConsentFormImpl) formBuilder.build().formConfig.get()).load(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener);
         }
     }
-    public final static void markAdLoaded(final Activity activity) {
+    public final static void markConsentObtained(final Activity activity) {
         final SharedPreferences prefs = activity.getSharedPreferences("LoadAdShared", MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("getLoadAdShared", true);
@@ -268,9 +269,9 @@ public class SplashAct extends Activity {
             }
         }
         SharedPreferences pref = getSharedPreferences("LoadAdShared", 0); // 0 - for private mode
-        Boolean AdShared = pref.getBoolean("getLoadAdShared", false);
+        Boolean consentObtained = pref.getBoolean("getLoadAdShared", false);
 
-        if (AdShared) {
+        if (consentObtained) {
             showInterstitialAd();
         } else {
             ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
