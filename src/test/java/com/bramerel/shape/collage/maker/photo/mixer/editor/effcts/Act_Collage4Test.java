@@ -179,7 +179,7 @@ public class Act_Collage4Test {
         Act_Collage4 editor = open();
         fill(editor, 2, photo(Color.RED, Color.BLUE));
 
-        // J10 flip: the mirrored copy goes to the temp folder and into the slot.
+        // Flip: the mirrored copy goes to the temp folder and into the slot.
         tapPhoto(editor, 2).findViewById(R.id.double_flip_image).performClick();
         waitFor("the flipped photo", () -> photoIn(editor, 0).imagePath.contains("/temp/"));
         Bitmap flipped = BitmapFactory.decodeFile(photoIn(editor, 0).imagePath);
@@ -187,7 +187,7 @@ public class Act_Collage4Test {
         assertEquals(Color.RED, flipped.getPixel(flipped.getWidth() - 2, 1));
         assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
 
-        // J11 filter: ACt_FIlters gets the photo and its "savepath" replaces it.
+        // Filter: ACt_FIlters gets the photo and its "savepath" replaces it.
         String flippedPath = photoIn(editor, 0).imagePath;
         tapPhoto(editor, 2).findViewById(R.id.double_filter).performClick();
         ShadowActivity.IntentForResult filter = shadowOf(editor).getNextStartedActivityForResult();
@@ -197,7 +197,7 @@ public class Act_Collage4Test {
         shadowOf(editor).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", filtered));
         waitFor("the filtered photo", () -> filtered.equals(photoIn(editor, 0).imagePath));
 
-        // J9 replace: a new gallery pick takes the photo's place, the slot count stays.
+        // Replace: a new gallery pick takes the photo's place, the slot count stays.
         tapPhoto(editor, 2).findViewById(R.id.double_replace_image).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(105, gallery.requestCode);

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J7: an editor starts Act_GAllerys for result and gets back the "path" of the photo tapped. */
+/** An editor starts Act_GAllerys for result and gets back the "path" of the photo tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class Act_GAllerysTest {
     @Rule

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import app.filter.CollageFilters;
 
-/** J11 as an editor runs it: photo in, one filter tapped, Done, the filtered file back. */
+/** The filter screen as an editor runs it: photo in, one filter tapped, Done, the filtered file back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterScreenTest {
