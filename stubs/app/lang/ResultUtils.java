@@ -1,6 +1,9 @@
 package app.lang;
 
-/* Stand-in (stubs/): Kotlin's Result.exceptionOrNull, whose compiled name Java cannot call (never reached from a screen); members exist so the code compiles and loads. */
+/* Stand-in (stubs/): Kotlin's Result.exceptionOrNull, whose compiled name Java cannot call (never reached from a screen). */
 public class ResultUtils {
-    public static Object exceptionOrNull(Object p0) { return null; }
+    /** The exception a failed result holds, or null for a successful one. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
 }

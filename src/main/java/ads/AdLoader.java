@@ -24,12 +24,13 @@ public final class AdLoader {
      * switch and the stored flag are on; otherwise it starts from the calling thread.
      */
     public static void load(Context context, AdRequestInfo adRequest, AdEventCallback loadCallback) {
+        AdKind adKind = AdKind.BANNER;
         // Must run before either flag is read.
         ConfigFlags.init(context);
-        if ((Boolean) FeatureSwitches.backgroundLoading.value() && (Boolean) ConfigStore.instance.reader.read(ConfigFlags.backgroundLoadFlag)) {
+        if (((Boolean) FeatureSwitches.backgroundLoading.value()).booleanValue() && ((Boolean) ConfigStore.instance.reader.read(ConfigFlags.backgroundLoadFlag)).booleanValue()) {
             BackgroundExecutors.pool.execute(new AdLoadTask(context, adRequest, loadCallback));
         } else {
-            new QueryRequester(context, AdKind.BANNER, adRequest.parcel, null).request(loadCallback);
+            new QueryRequester(context, adKind, adRequest.parcel, null).request(loadCallback);
         }
     }
 }

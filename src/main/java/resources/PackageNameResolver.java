@@ -12,10 +12,12 @@ public final class PackageNameResolver {
      * falls back to the app's own package name.
      */
     public static String resolvePackageName(Context context) {
+        String resourcePackageName;
         try {
-            return context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
-        } catch (Resources.NotFoundException e) {
-            return context.getPackageName();
+            resourcePackageName = context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
+        } catch (Resources.NotFoundException unused) {
+            resourcePackageName = context.getPackageName();
         }
+        return resourcePackageName;
     }
 }

@@ -12,7 +12,7 @@ implements SignalProvider {
 
     @Override
     public FutureResult getAdIdPermission() {
-        if (!(Boolean) Registry.instance.flagStore.get(Flags.AD_ID_PERMISSION_CHECK_ENABLED)) {
+        if (!((Boolean)Registry.instance.flagStore.get(Flags.AD_ID_PERMISSION_CHECK_ENABLED)).booleanValue()) {
             return FutureUtil.immediate(null);
         }
         boolean granted = true;

@@ -1,7 +1,6 @@
 package app.coroutines;
 
 import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.DefaultScheduler;
 import app.filter.CollageFilters;
 
 public abstract class MainDispatcherBase extends CoroutineDispatcher {
@@ -21,7 +20,6 @@ public abstract class MainDispatcherBase extends CoroutineDispatcher {
      * form; null makes toString use class name and identity hash.
      */
     public final String mainDispatcherName() {
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
         MainDispatcherBase main = MainDispatcherLoader.dispatcher;
 
         if (this == main) {

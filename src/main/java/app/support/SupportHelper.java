@@ -38,11 +38,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -381,7 +379,6 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
                 call.resumeMode = 1;
                 call.dispatcher.dispatch(call.getContext(), call);
             } else {
-                ThreadLocalEventLoop holder = ThreadLocalEventLoop.INSTANCE;
                 EventLoop loop = ThreadLocalEventLoop.currentLoop();
                 // An active unconfined loop means we are already inside a resume on this thread.
                 // Queuing here instead of nesting keeps the stack from growing with each chained
@@ -507,7 +504,6 @@ public class SupportHelper implements SupportHelperOverrides, Lifecycle, Paramet
             // Walks up the tree until the first parent that is not a View, such as the view root.
             for (; parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
                 elevation += ViewCompat.getElevation(parentView);
             }
             MaterialShapeDrawable.MaterialShapeDrawableState state = drawable.drawableState;

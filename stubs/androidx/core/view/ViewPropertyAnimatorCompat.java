@@ -1,5 +1,0 @@
-package androidx.core.view;
-
-/* Stand-in (stubs/) for AndroidX's ViewPropertyAnimatorCompat (an AAR this build cannot use): only the members the app names (never reached from a screen), so its code compiles and loads. */
-public class ViewPropertyAnimatorCompat {
-}
