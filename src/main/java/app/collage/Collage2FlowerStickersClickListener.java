@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage2;
 
 /**
- * Each click shows the flip sticker set from CollageConstants in the sticker grid.
+ * Shows the flower sticker set (CollageConstants.flip) in the sticker grid.
  */
 public final class Collage2FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage2 collage;

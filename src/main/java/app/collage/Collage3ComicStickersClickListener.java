@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
 /**
- * Click handler that shows the SIZE sticker set in the sticker grid.
+ * Shows the comic sticker set (CollageActionType.SIZE) in the sticker grid.
  */
 public final class Collage3ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
 /**
- * Shows the ACTION_A sticker set in Act_Collage3's sticker grid.
+ * Shows the emoji sticker set (CollageActionType.ACTION_A) in the sticker grid.
  */
 public final class Collage3EmojiStickersClickListener implements View.OnClickListener {
 	public final Act_Collage3 collage;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
 /**
- * Click handler that shows the FONT sticker set in the sticker grid.
+ * Shows the flower sticker set (CollageActionType.FONT) in the sticker grid.
  */
 public final class Collage3FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;

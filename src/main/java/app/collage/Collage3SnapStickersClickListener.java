@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage3;
 
 /**
- * Click handler that shows the COLOR sticker set in the sticker grid.
+ * Shows the snap sticker set (CollageActionType.COLOR) in the sticker grid.
  */
 public final class Collage3SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage3 activity;

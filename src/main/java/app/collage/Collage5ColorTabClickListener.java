@@ -6,8 +6,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Thumbnail tab handler: highlights textColorButton, resets the other tabs, and shows only the thumbnail
- * list.
+ * Colour tab handler: highlights textColorButton, resets the other tabs, and shows only the colour
+ * list (thumbnailList).
  */
 public final class Collage5ColorTabClickListener implements View.OnClickListener {
     public final Act_Collage5 activity;

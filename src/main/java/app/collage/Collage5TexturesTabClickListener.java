@@ -6,7 +6,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Layout tab handler: highlights textTexturesButton, resets the other five tabs, then shows the tile list and
+ * Textures tab handler: highlights textTexturesButton, resets the other five tabs, then shows the tile list and
  * its options.
  */
 public final class Collage5TexturesTabClickListener implements View.OnClickListener {

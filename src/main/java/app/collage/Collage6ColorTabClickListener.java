@@ -6,8 +6,8 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage6;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 
 /**
- * Highlights textColorButton, hides the keyboard and shows the thumbnail view while hiding fontRecyclerView, the
- * tile view and the tile panel.
+ * Highlights textColorButton, hides the keyboard and shows colorRecyclerView while hiding fontRecyclerView,
+ * textureRecyclerView and textureOptionsView.
  */
 public final class Collage6ColorTabClickListener implements View.OnClickListener {
    public final Act_Collage6 activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage7;
 
 /**
- * Each click shows the filter sticker set from CollageConstants in the sticker grid.
+ * Shows the snap sticker set (CollageConstants.filter) in the sticker grid.
  */
 public final class Collage7SnapStickersClickListener implements View.OnClickListener {
     public final Act_Collage7 collage;

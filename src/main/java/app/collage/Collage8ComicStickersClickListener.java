@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 
 /**
- * Shows the fifth item set in the sticker list.
+ * Shows the comic sticker set (CollageActionType.fifthItems) in the sticker grid.
  */
 public final class Collage8ComicStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 
 /**
- * Shows the fourth item set in the sticker list.
+ * Shows the flower sticker set (CollageActionType.fourthItems) in the sticker grid.
  */
 public final class Collage8FlowerStickersClickListener implements View.OnClickListener {
     public final Act_Collage8 activity;

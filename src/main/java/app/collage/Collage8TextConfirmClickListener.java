@@ -3,7 +3,6 @@ package app.collage;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
@@ -42,7 +41,7 @@ public final class Collage8TextConfirmClickListener implements View.OnClickListe
         if (textView.getMeasuredHeight() <= 0) {
             // Here the bitmap size comes from the measured size. Bitmap.createBitmap throws if the
             // width or height is zero.
-            textView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            textView.measure(-2, -2);
             textBitmap = Bitmap.createBitmap(textView.getMeasuredWidth(), textView.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             canvas = new Canvas(textBitmap);

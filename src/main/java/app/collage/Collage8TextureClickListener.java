@@ -2,7 +2,6 @@ package app.collage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -47,8 +46,8 @@ public final class Collage8TextureClickListener implements View.OnClickListener 
                     for (int px = 0; px < imagePixels.length; px++) {
                         // Only the exact value 0 counts here; a transparent pixel with nonzero
                         // color bits still receives the picked color.
-                        if (imagePixels[px] == Color.TRANSPARENT) {
-                            colorPixels[px] = Color.TRANSPARENT;
+                        if (imagePixels[px] == 0) {
+                            colorPixels[px] = 0;
                         }
                     }
                     colorBitmap.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());

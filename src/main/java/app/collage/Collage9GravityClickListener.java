@@ -17,7 +17,7 @@ public final class Collage9GravityClickListener implements View.OnClickListener 
         // Marks the align button as selected with colors2 and resets the other buttons.
         activity.alignButton.setBackgroundResource(R.color.colors2);
         activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        // Cycles mode 1 → 2 → 3 → 1, giving left (Gravity 3), right (5) and centre (17), and sets
+        // Cycles gravityMode 1 → 2 → 3 → 1, giving left (Gravity 3), right (5) and centre (17), and sets
         // the matching icon. Any other mode value leaves the alignment unchanged.
         int gravityMode = activity.gravityMode;
         if (gravityMode == 1) {

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Grid of color swatches. Each entry in ids is shown as a background color and reported back on
  * click.
  */
-public class CollageListAdapter extends BaseAdapter {
+public final class CollageListAdapter extends BaseAdapter {
     public OnItemActionListener listener;
     public Context context;
     public int[] ids;

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 /**
  * Lists font asset paths. Each row is rendered in its own font and reports its path when clicked.
  */
-public class FontAdapter extends BaseAdapter {
+public final class FontAdapter extends BaseAdapter {
     public Context context;
     public OnItemActionListener listener;
     public String[] fonts;

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Grid adapter where each entry of tileIds becomes its tile's view id. Positions 0 and 1 show
  * fixed drawables; every later entry is also painted as a colour.
  */
-public class ImageTileAdapter extends BaseAdapter {
+public final class ImageTileAdapter extends BaseAdapter {
     public Context context;
     public OnItemActionListener tileListener;
     public int[] tileIds;

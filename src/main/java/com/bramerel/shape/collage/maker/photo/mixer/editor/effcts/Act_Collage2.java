@@ -32,6 +32,7 @@ import android.widget.Toast;
 import app.collage.AfterInterstitial;
 import app.collage.Collage2GravityClickListener;
 import app.collage.Collage2EmojiStickersClickListener;
+import app.collage.Collage2FlowerStickersClickListener;
 import app.collage.Collage2LoveStickersClickListener;
 import app.collage.Collage2TexturesTabClickListener;
 import app.collage.Collage2TextConfirmClickListener;
@@ -274,7 +275,7 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         this.stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new Collage2EmojiStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new Collage2SnapStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new Collage2LoveStickersClickListener(this));
-        this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new app.collage.Collage2FlowerStickersClickListener(this));
+        this.stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new Collage2FlowerStickersClickListener(this));
         this.stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new Collage2ComicStickersClickListener(this));
         this.stickerDialog.show();
     }

@@ -32,6 +32,7 @@ import android.widget.Toast;
 import app.collage.Collage4ColorTabClickListener;
 import app.collage.Collage4ComicStickersClickListener;
 import app.collage.Collage4EmojiStickersClickListener;
+import app.collage.Collage4TextureClickListener;
 import app.collage.Collage4FlowerStickersClickListener;
 import app.collage.Collage4FocusHideListener;
 import app.collage.Collage4FocusShowListener;
@@ -54,7 +55,7 @@ import app.collage.InterstitialAdManager;
 import app.collage.OnItemActionListener;
 import app.collage.PathPaint;
 import app.collage.ProgressDialog2;
-import app.collage.SaveTextAsImageListener;
+import app.collage.Collage4TextConfirmClickListener;
 import app.collage.StickerItem;
 import app.collage.ViewIdClickListener;
 import files.FileUtils;
@@ -141,7 +142,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         for (int i = 0; i < 35; i++) {
             View tile = inflater.inflate(R.layout.d1325, null);
             tile.setId(i);
-            tile.setOnClickListener(new app.collage.Collage4TextureClickListener(this));
+            tile.setOnClickListener(new Collage4TextureClickListener(this));
             ((ImageView) tile.findViewById(R.id.item_imageview2)).setImageResource(CollageShapeApp.textureIds[i]);
             filterLayout.addView(tile);
         }
@@ -384,7 +385,7 @@ public class Act_Collage4 extends Activity implements View.OnClickListener, Coll
         textEditor.setOnFocusChangeListener(new Collage4FocusShowListener(this));
         textEditor.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage4TextAlphaSeekListener(this));
-        textDoneButton.setOnClickListener(new SaveTextAsImageListener(this));
+        textDoneButton.setOnClickListener(new Collage4TextConfirmClickListener(this));
         texturesButton.setOnClickListener(new Collage4TexturesTabClickListener(this));
         alignButton.setOnClickListener(new Collage4GravityClickListener(this));
         colorButton.setOnClickListener(new Collage4ColorTabClickListener(this));

@@ -29,13 +29,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.CaptureTextClickListener;
+import app.collage.Collage5TextConfirmClickListener;
 import app.collage.Collage5ColorTabClickListener;
 import app.collage.Collage5ComicStickersClickListener;
 import app.collage.Collage5EmojiStickersClickListener;
 import app.collage.Collage5FlowerStickersClickListener;
 import app.collage.Collage5FocusShowListener;
-import app.collage.Collage5FontClickListener;
+import app.collage.Collage5TypefaceTabClickListener;
 import app.collage.Collage5GravityClickListener;
 import app.collage.Collage5KeyboardClickListener;
 import app.collage.Collage5LoveStickersClickListener;
@@ -47,7 +47,7 @@ import app.collage.CollageApp2;
 import app.collage.CollageApp3;
 import app.collage.CollageConstants;
 import app.collage.FontAdapter;
-import app.collage.HideKeyboardOnFocusLost;
+import app.collage.Collage5FocusHideListener;
 import app.collage.ImageGridAdapter;
 import app.collage.ImageTileAdapter;
 import app.collage.InterstitialAdManager;
@@ -157,7 +157,7 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
             drawView.image = decodeBitmap(frameIndex, true);
         }
         textEditor = findViewById(R.id.mainEditText1);
-        textEditor.setOnFocusChangeListener(new HideKeyboardOnFocusLost(this));
+        textEditor.setOnFocusChangeListener(new Collage5FocusHideListener(this));
         editTextPanel.setVisibility(View.INVISIBLE);
         drawView.frameId = frameIndex;
         drawView.origin = screenSize;
@@ -361,11 +361,11 @@ public class Act_Collage5 extends Activity implements View.OnClickListener, Coll
         textEditText.setOnFocusChangeListener(new Collage5FocusShowListener(this));
         textEditText.requestFocus();
         textSeekBar.setOnSeekBarChangeListener(new Collage5TextAlphaSeekListener(this));
-        textDoneButton.setOnClickListener(new CaptureTextClickListener(this));
+        textDoneButton.setOnClickListener(new Collage5TextConfirmClickListener(this));
         textTexturesButton.setOnClickListener(new Collage5TexturesTabClickListener(this));
         textAlignButton.setOnClickListener(new Collage5GravityClickListener(this));
         textColorButton.setOnClickListener(new Collage5ColorTabClickListener(this));
-        textTypefaceButton.setOnClickListener(new Collage5FontClickListener(this));
+        textTypefaceButton.setOnClickListener(new Collage5TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage5KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

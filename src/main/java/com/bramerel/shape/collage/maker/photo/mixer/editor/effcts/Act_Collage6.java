@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.collage.AlignCycleListener;
+import app.collage.Collage6GravityClickListener;
 import app.collage.Collage6ColorTabClickListener;
 import app.collage.Collage6ComicStickersClickListener;
 import app.collage.Collage6EmojiStickersClickListener;
@@ -413,7 +413,7 @@ public class Act_Collage6 extends Activity implements View.OnClickListener, Draw
         textSeekBar.setOnSeekBarChangeListener(new Collage6TextAlphaSeekListener(this));
         textDoneButton.setOnClickListener(new Collage6TextConfirmClickListener(this));
         textTexturesButton.setOnClickListener(new Collage6TexturesTabClickListener(this));
-        textAlignButton.setOnClickListener(new AlignCycleListener(this));
+        textAlignButton.setOnClickListener(new Collage6GravityClickListener(this));
         textColorButton.setOnClickListener(new Collage6ColorTabClickListener(this));
         textTypefaceButton.setOnClickListener(new Collage6TypefaceTabClickListener(this));
         textKeyboardButton.setOnClickListener(new Collage6KeyboardClickListener(this));

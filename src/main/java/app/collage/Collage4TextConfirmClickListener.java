@@ -13,10 +13,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Renders the typed text into a bitmap and adds it to the canvas as a sticker.
  */
-public final class SaveTextAsImageListener implements View.OnClickListener {
+public final class Collage4TextConfirmClickListener implements View.OnClickListener {
     public final Act_Collage4 collage;
 
-    public SaveTextAsImageListener(Act_Collage4 act_collage4) {
+    public Collage4TextConfirmClickListener(Act_Collage4 act_collage4) {
         this.collage = act_collage4;
     }
 

@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage5;
 /**
  * Hides the soft keyboard only when the text editor loses focus. Gaining focus does nothing.
  */
-public final class HideKeyboardOnFocusLost implements View.OnFocusChangeListener {
+public final class Collage5FocusHideListener implements View.OnFocusChangeListener {
     public final Act_Collage5 collage;
 
-    public HideKeyboardOnFocusLost(Act_Collage5 collage) {
+    public Collage5FocusHideListener(Act_Collage5 collage) {
         this.collage = collage;
     }
 

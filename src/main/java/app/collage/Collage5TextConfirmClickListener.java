@@ -14,10 +14,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Turns the typed text into a movable bitmap sticker on Act_Collage5's collage view, then closes
  * the text dialog.
  */
-public final class CaptureTextClickListener implements View.OnClickListener {
+public final class Collage5TextConfirmClickListener implements View.OnClickListener {
     public final Act_Collage5 collage;
 
-    public CaptureTextClickListener(Act_Collage5 collage) {
+    public Collage5TextConfirmClickListener(Act_Collage5 collage) {
         this.collage = collage;
     }
 

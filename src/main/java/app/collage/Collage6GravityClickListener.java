@@ -11,7 +11,7 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
  * Cycles the text alignment center, then left, then right, then back to center on each click, and
  * marks the align button as the active tab.
  */
-public final class AlignCycleListener implements View.OnClickListener {
+public final class Collage6GravityClickListener implements View.OnClickListener {
    public final Act_Collage6 activity;
 
    @Override
@@ -52,7 +52,7 @@ public final class AlignCycleListener implements View.OnClickListener {
       }
    }
 
-   public AlignCycleListener(final Act_Collage6 activity) {
+   public Collage6GravityClickListener(final Act_Collage6 activity) {
       this.activity = activity;
    }
 }

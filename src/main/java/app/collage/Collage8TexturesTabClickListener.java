@@ -8,10 +8,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Switches the Act_Collage8 text tools to the second colour grid and its colour panel.
  */
-public final class BackgroundTabClickListener implements View.OnClickListener {
+public final class Collage8TexturesTabClickListener implements View.OnClickListener {
     public final Act_Collage8 collage;
 
-    public BackgroundTabClickListener(Act_Collage8 collage) {
+    public Collage8TexturesTabClickListener(Act_Collage8 collage) {
         this.collage = collage;
     }
 

@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
  * Uses seek bar progress as the alpha of the text field background. The RGB comes from
  * backgroundColor and its own alpha is dropped.
  */
-public final class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+public final class Collage8TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Act_Collage8 collage;
 
-    public BackgroundAlphaListener(Act_Collage8 collage) {
+    public Collage8TextAlphaSeekListener(Act_Collage8 collage) {
         this.collage = collage;
     }
 

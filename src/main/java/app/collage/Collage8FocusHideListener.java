@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
 
-public final class HideKeyboardOnFocusListener implements View.OnFocusChangeListener {
+public final class Collage8FocusHideListener implements View.OnFocusChangeListener {
     public final Act_Collage8 collage;
 
-    public HideKeyboardOnFocusListener(Act_Collage8 collage) {
+    public Collage8FocusHideListener(Act_Collage8 collage) {
         this.collage = collage;
     }
 

@@ -9,10 +9,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Cycles Act_Collage8's text alignment on each click and marks the align button selected.
  */
-public final class GravityToggleListener implements View.OnClickListener {
+public final class Collage8GravityClickListener implements View.OnClickListener {
     public final Act_Collage8 collage;
 
-    public GravityToggleListener(Act_Collage8 collage) {
+    public Collage8GravityClickListener(Act_Collage8 collage) {
         this.collage = collage;
     }
 

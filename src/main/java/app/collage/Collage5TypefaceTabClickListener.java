@@ -8,10 +8,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.R;
 /**
  * Font tab handler: highlights textTypefaceButton, resets the other tabs, and shows only the font list.
  */
-public final class Collage5FontClickListener implements View.OnClickListener {
+public final class Collage5TypefaceTabClickListener implements View.OnClickListener {
     public final Act_Collage5 activity;
 
-    public Collage5FontClickListener(Act_Collage5 act_collage) {
+    public Collage5TypefaceTabClickListener(Act_Collage5 act_collage) {
         this.activity = act_collage;
     }
 

@@ -10,10 +10,10 @@ import com.bramerel.shape.collage.maker.photo.mixer.editor.effcts.Act_Collage8;
  * Shows the soft keyboard for the text field whenever focus changes, on both gain and loss, since
  * hasFocus is never checked.
  */
-public final class ShowKeyboardOnFocus implements View.OnFocusChangeListener {
+public final class Collage8FocusShowListener implements View.OnFocusChangeListener {
     public final Act_Collage8 collage;
 
-    public ShowKeyboardOnFocus(Act_Collage8 collage) {
+    public Collage8FocusShowListener(Act_Collage8 collage) {
         this.collage = collage;
     }
 
@@ -23,8 +23,8 @@ public final class ShowKeyboardOnFocus implements View.OnFocusChangeListener {
         this.collage.textEditText.post(new Runnable() {
             @Override
             public final void run() {
-                ((InputMethodManager) ShowKeyboardOnFocus.this.collage.getSystemService(
-                        Context.INPUT_METHOD_SERVICE)).showSoftInput(ShowKeyboardOnFocus.this.collage.textEditText, InputMethodManager.SHOW_IMPLICIT);
+                ((InputMethodManager) Collage8FocusShowListener.this.collage.getSystemService(
+                        Context.INPUT_METHOD_SERVICE)).showSoftInput(Collage8FocusShowListener.this.collage.textEditText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }
