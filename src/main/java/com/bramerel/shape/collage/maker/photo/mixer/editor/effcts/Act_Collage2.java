@@ -315,17 +315,17 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Switches to shape toolId (a drawable id): new handles, frame bitmap and shadow, then the
+     * Switches to shape frameId (a drawable id): new handles, frame bitmap and shadow, then the
      * photos go into the new slots in their old order; photos beyond the slot count are dropped.
      */
     @Override
-    public final void onFrameSelected(int toolId) {
-        if (this.frameIndex != toolId) {
-            this.frameIndex = toolId;
+    public final void onFrameSelected(int frameId) {
+        if (this.frameIndex != frameId) {
+            this.frameIndex = frameId;
             CollageCanvasView2 view = this.canvasView;
-            view.baseBitmap = decodeFrameBitmap(toolId, true);
-            view.shapeIndex = toolId;
-            float[][] segments = view.pointLoader.getShapeSegments(toolId);
+            view.baseBitmap = decodeFrameBitmap(frameId, true);
+            view.shapeIndex = frameId;
+            float[][] segments = view.pointLoader.getShapeSegments(frameId);
             view.handlePoints.clear();
             for (int i = 0; i < segments.length; i++) {
                 PointF point = view.mapPoint(this.screenSize, segments[i][0], segments[i][1]);
@@ -478,10 +478,10 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
         }
     }
 
-    /** A sticker from the sticker grid; color is its drawable id. */
+    /** A sticker from the sticker grid; resId is its drawable id. */
     @Override
-    public final void onStickerSelected(int color) {
-        BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), color), getResources());
+    public final void onStickerSelected(int resId) {
+        BitmapSticker sticker = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         sticker.foreground = true;
         this.canvasView.addItem(sticker);
         this.canvasView.loadResources(this);
@@ -531,8 +531,8 @@ public class Act_Collage2 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onTypefaceSelected(Object result) {
-        this.textEdit.setTypeface(Typeface.createFromAsset(getAssets(), result.toString()));
+    public final void onTypefaceSelected(Object fontPath) {
+        this.textEdit.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 
     /** Back closes the open panel (draw, texture, frame); with none open the editor finishes. */

@@ -435,18 +435,18 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Switches to frame toolId (a drawable id): new frame bitmap, handles and shadow, then the
+     * Switches to frame frameId (a drawable id): new frame bitmap, handles and shadow, then the
      * photos go back into the new slots in their old order; photos beyond its slot count are
      * dropped, stickers stay.
      */
     @Override
-    public final void onFrameSelected(int toolId) {
-        if (this.frameIndex != toolId) {
-            this.frameIndex = toolId;
-            this.canvasView.pointSetIndex = toolId;
-            this.canvasView.baseBitmap = decodeBitmap(toolId, true);
+    public final void onFrameSelected(int frameId) {
+        if (this.frameIndex != frameId) {
+            this.frameIndex = frameId;
+            this.canvasView.pointSetIndex = frameId;
+            this.canvasView.baseBitmap = decodeBitmap(frameId, true);
             this.canvasView.controlPoints.clear();
-            float[][] anchors = this.canvasView.pointProvider.getAnchors(toolId);
+            float[][] anchors = this.canvasView.pointProvider.getAnchors(frameId);
             for (int j = 0; j < anchors.length; j++) {
                 PointF pos = this.canvasView.mapPointToView(this.screenSize, anchors[j][0], anchors[j][1]);
                 StickerItem point = new StickerItem(this.canvasView.pointIcon, pos.x, pos.y);
@@ -523,13 +523,13 @@ public class Act_Collage3 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onTypefaceSelected(Object result) {
-        this.textEditText.setTypeface(Typeface.createFromAsset(getAssets(), result.toString()));
+    public final void onTypefaceSelected(Object fontPath) {
+        this.textEditText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath.toString()));
     }
 
     /**
      * 100 fills the selected slot with "path"; 101 ("savepath" from the filters) and 105 ("path"
-     * from the gallery) replace the tapped photo. Other results only set this activity's result to 0.
+     * from the gallery) replace the tapped photo. Other results only set this activity's result to RESULT_CANCELED.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -367,17 +367,17 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * Switches to frame toolId, a drawable resource id that decodeFrameBitmap decodes directly. It
+     * Switches to frame frameId, a drawable resource id that decodeFrameBitmap decodes directly. It
      * rebuilds the slot handles, swaps the frame bitmap and shadow, then moves the existing photos
      * into the new frame's slots in their old order. Choosing the current frame only hides the
      * frame panel.
      */
     @Override
-    public final void onFrameSelected(int toolId) {
-        if (this.frameIndex != toolId) {
-            this.frameIndex = toolId;
+    public final void onFrameSelected(int frameId) {
+        if (this.frameIndex != frameId) {
+            this.frameIndex = frameId;
             CollageCanvasView collageCanvasView = this.canvasView;
-            Bitmap mainBitmap = decodeFrameBitmap(toolId, true);
+            Bitmap mainBitmap = decodeFrameBitmap(frameId, true);
             collageCanvasView.frameIndex = this.frameIndex;
             float[][] handlePoints = collageCanvasView.frameData.getFramePoints(this.frameIndex);
             ArrayList<StickerItem> newHandles = new ArrayList<>();
@@ -460,12 +460,12 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     /**
-     * color is the drawable resource id of a sticker image. The sticker is marked isSticker, so
+     * resId is the drawable resource id of a sticker image. The sticker is marked isSticker, so
      * onFrameSelected leaves it in place when the frame changes.
      */
     @Override
-    public final void onStickerSelected(int color) {
-        BitmapSticker sticItem = new BitmapSticker(BitmapFactory.decodeResource(getResources(), color), getResources());
+    public final void onStickerSelected(int resId) {
+        BitmapSticker sticItem = new BitmapSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         this.canvasView.addItem(sticItem);
         sticItem.showBorder = false;
         sticItem.isSticker = true;
@@ -939,15 +939,15 @@ public class Act_Collage7 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onTypefaceSelected(Object result) {
-        // result must be an asset path such as an entry of fontPaths; createFromAsset throws if
+    public final void onTypefaceSelected(Object fontPath) {
+        // fontPath must be an asset path such as an entry of fontPaths; createFromAsset throws if
         // the asset does not exist.
-        Typeface tface = Typeface.createFromAsset(getAssets(), result.toString());
+        Typeface tface = Typeface.createFromAsset(getAssets(), fontPath.toString());
         this.textEdit.setTypeface(tface);
     }
 
     /**
-     * Any result other than RESULT_OK (-1) only sets this activity's result to 0. Request 100
+     * Any result other than RESULT_OK only sets this activity's result to RESULT_CANCELED. Request 100
      * places a photo from "path" in the selected slot. Request 101 returns the filtered file in
      * "savepath" and 105 returns a gallery pick in "path"; both replace currentSticker. Request
      * 200 is read and otherwise ignored.

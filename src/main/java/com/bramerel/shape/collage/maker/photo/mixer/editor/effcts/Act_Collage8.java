@@ -661,7 +661,7 @@ public class Act_Collage8 extends Activity implements View.OnClickListener, Coll
 
                 RelativeLayout editTextHost = (RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2);
                 ViewGroup.LayoutParams editHostLayoutParams = editTextHost.getLayoutParams();
-                // The text editing area is sized to half the design width.
+                // The text editing area is sized to half the screen height.
                 editHostLayoutParams.height = (int) (CollageApp2.screenHeight / 2.0F);
 
 

@@ -76,7 +76,6 @@ import app.collage.CollageListAdapter;
 import app.collage.ViewIdClickListener;
 import app.collage.Collage9TextConfirmClickListener;
 import app.collage.StickerItem;
-import app.collage.Collage9Defaults;
 import app.collage.Collage9TexturesTabClickListener;
 import colorpicker.ColorPickerDialog;
 import files.FileUtils;
@@ -271,10 +270,10 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
     }
 
     @Override
-    public final void onTextBackgroundSelected(int imageResource) {
+    public final void onTextBackgroundSelected(int color) {
         // The value parsed from "#f2f1f0" opens the color picker instead of being used as a color.
         // The value parsed from "#123123" is stored as 0, which gives no background color.
-        if (Color.parseColor("#f2f1f0") == imageResource) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public void onColorPicked(int color) {
@@ -287,21 +286,21 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
             }).show();
         } else {
-            if (Color.parseColor("#123123") == imageResource) {
-                imageResource = 0;
+            if (Color.parseColor("#123123") == color) {
+                color = 0;
             }
-            backgroundColor = imageResource;
-            textEditor.setBackgroundColor(imageResource);
+            backgroundColor = color;
+            textEditor.setBackgroundColor(color);
         }
         // Every choice, including opening the picker, resets the seek bar to 255.
         textSeekBar.setProgress(255);
     }
 
     @Override
-    public final void onTextColorSelected(int imageResource) {
+    public final void onTextColorSelected(int color) {
         // Here the value parsed from "#123123" opens the picker; any other value is used directly
         // as the text color.
-        if (Color.parseColor("#123123") == imageResource) {
+        if (Color.parseColor("#123123") == color) {
             new ColorPickerDialog(this, new ColorPickerDialog.ColorPickListener() {
                 @Override
                 public void onColorPicked(int color) {
@@ -313,15 +312,15 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 }
             }).show();
         } else {
-            textEditor.setTextColor(imageResource);
+            textEditor.setTextColor(color);
         }
     }
 
     @Override
-    public final void onTypefaceSelected(Object obj) {
-        // obj's string form must be an asset path such as an entry of fontPaths. createFromAsset
+    public final void onTypefaceSelected(Object fontPath) {
+        // fontPath's string form must be an asset path such as an entry of fontPaths. createFromAsset
         // throws if the asset is missing.
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), obj.toString());
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), fontPath.toString());
         textEditor.setTypeface(createFromAsset);
     }
 
@@ -482,7 +481,6 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
                 this.drawView.invalidate();
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
-                int defaultIndex = Collage9Defaults.defaultIndex;
                 int dimension = (int) getResources().getDimension(R.dimen.textureSize);
                 if (linearLayout != null) {
                     linearLayout.removeAllViewsInLayout();
@@ -850,7 +848,7 @@ public class Act_Collage9 extends Activity implements View.OnClickListener, Coll
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK. Code 100 places a new photo in a region, 101 (filters) and 105
+        // Code 100 places a new photo in a region, 101 (filters) and 105
         // (gallery) replace the selected item, and 200 is read but changes nothing. Any other
         // result sets RESULT_CANCELED.
         if (resultCode == RESULT_OK) {

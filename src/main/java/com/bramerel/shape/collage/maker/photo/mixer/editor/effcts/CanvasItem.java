@@ -21,8 +21,6 @@ public abstract class CanvasItem {
     public float posY;
     public float sizeMin = 1f;
     public float sizeMax = 1f;
-    public float left = 1f;
-    public float right = 1f;
     public final Matrix matrix = new Matrix();
 
     abstract float width();
@@ -37,8 +35,8 @@ public abstract class CanvasItem {
     final void place(float cx, float cy, float sx, float sy, float degrees) {
         centerX = x = posX = cx;
         centerY = y = posY = cy;
-        scaleX = sizeMin = left = sx;
-        scaleY = sizeMax = right = sy;
+        scaleX = sizeMin = sx;
+        scaleY = sizeMax = sy;
         angle = degrees;
         matrix.reset();
         matrix.postTranslate(-width() / 2f, -height() / 2f);

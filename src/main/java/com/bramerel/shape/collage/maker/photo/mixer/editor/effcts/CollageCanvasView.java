@@ -80,7 +80,7 @@ public class CollageCanvasView extends View implements TouchHandler.TouchCallbac
                     activity7.currentSticker = sticker;
                     activity7.touchPoint = touchState2;
                     final Dialog dialog7 = new Dialog(activity7);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. The transparent ColorDrawable lets the
+                    // The transparent ColorDrawable lets the
                     // layout's own background show.
                     dialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -286,7 +286,7 @@ public class CollageCanvasView extends View implements TouchHandler.TouchCallbac
     @SuppressLint("ClickableViewAccessibility")
     public final boolean onTouchEvent(MotionEvent event) {
         if (this.drawingMode) {
-            // Actions 0, 1 and 2 are DOWN, UP and MOVE. In drawing mode every event is consumed.
+            // In drawing mode every event is consumed.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     this.currentPath.reset();

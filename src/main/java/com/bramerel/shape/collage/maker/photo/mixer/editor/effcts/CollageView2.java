@@ -469,8 +469,7 @@ public class CollageView2 extends View implements TouchHandler.TouchCallback {
             }
         }
         // Touches that hit no unlocked handle go to the item touch handler.
-        boolean hit = this.touchHelper.onTouchEvent(event);
-        return hit;
+        return this.touchHelper.onTouchEvent(event);
     }
 
     public interface OnTapListener {

@@ -51,7 +51,7 @@ import app.collage.StickerItem;
 import app.filter.CollageFilters;
 import colorpicker.ColorPickerDialog;
 
-/** Editor 1 (family 1, one photo slot) through the jobs it offers. */
+/** Editor 1 (family 1, one photo slot) through what it offers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage1Test {

@@ -52,7 +52,7 @@ import app.collage.StickerItem;
 import app.filter.CollageFilters;
 import colorpicker.ColorPickerDialog;
 
-/** Editor 2 (two-slot shapes) as ACt_Grid_Style2 opens it, job by job. */
+/** Editor 2 (two-slot shapes) as ACt_Grid_Style2 opens it, one tool at a time. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Act_Collage2Test {

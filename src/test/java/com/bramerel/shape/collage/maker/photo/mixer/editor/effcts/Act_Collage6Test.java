@@ -58,7 +58,7 @@ import app.collage.StickerItem;
 import app.filter.CollageFilters;
 import colorpicker.ColorPickerDialog;
 
-/** Editor 6 (family 6, six photo slots on a DrawingView) through the jobs it offers. */
+/** Editor 6 (family 6, six photo slots on a DrawingView) through what it offers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp")

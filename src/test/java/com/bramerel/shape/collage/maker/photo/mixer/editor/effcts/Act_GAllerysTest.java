@@ -89,7 +89,7 @@ public class Act_GAllerysTest {
         }
     }
 
-    /** An editor's side of the job: it keeps what its onActivityResult got. */
+    /** An editor's side of the pick: it keeps what its onActivityResult got. */
     public static class Editor extends Activity {
         int request = -1;
         int result = -1;
