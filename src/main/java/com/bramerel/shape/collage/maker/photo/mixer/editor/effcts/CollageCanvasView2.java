@@ -48,6 +48,7 @@ public class CollageCanvasView2
 
 
     public Paint linePaint = new Paint();
+    // The textured background (getBackgroundBitmap); maskBitmap is the overlay (getOverlayBitmap).
     public Bitmap overlayBitmap;
     public RectF drawRect = new RectF();
     public Bitmap maskBitmap;

@@ -39,6 +39,7 @@ public class CollageCanvasView3 extends View implements TouchHandler.TouchCallba
 
     public Bitmap image;
     public Point anchorPoint;
+    // The textured background (getBackgroundBitmap).
     public Bitmap placeholderBitmap;
     public Rect clipRect;
     public Bitmap markerBitmap;

@@ -37,6 +37,7 @@ public class CollageView extends View implements TouchHandler.TouchCallback {
     public boolean drawMode;
     public ArrayList<PathPaint> finishedPaths;
     public ArrayList<PathPaint> redoPaths;
+    // The textured background (getBackgroundBitmap), not the frame.
     public Bitmap frameBitmap;
     public TouchHandler touchHandler = new TouchHandler(this);
     public TouchHandler.TouchState touchState = new TouchHandler.TouchState();
